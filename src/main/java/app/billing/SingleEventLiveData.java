@@ -1,0 +1,36 @@
+package app.billing;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.callbacks.CallbackWrapper;
+
+public final class SingleEventLiveData extends MutableLiveData {
+    public static final int $stable;
+    /**
+     * This starts false and is set only by setValue. LiveData's postValue also ends in setValue,
+     * so posted values are flagged too.
+     */
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void observe(LifecycleOwner owner, Observer observer) {
+        w7.a_2.p(owner, "owner");
+        // Each observer is registered inside a CallbackWrapper that also holds this LiveData.
+        super.observe(owner, new CallbackWrapper(this, 22, observer));
+    }
+
+    // Flags the value as pending before dispatching it.
+    @Override
+    public final void setValue(Object value) {
+        this.pending.set(true);
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,23 @@
+package app.coroutines
+
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class DelayedLaunchCoroutine(
+    val fragment: PeripheralVisionFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // random wait of 1000..2699 ms before the first step
+        val randomDelay = Random.nextLong(1700L) + 1000
+        delay(randomDelay)
+        // withContext waits for each step to finish, so the second step starts 350 ms after the
+        // first one has finished running.
+        withContext(Dispatchers.Main, DelayedMainStep(fragment))
+        delay(350L)
+        withContext(Dispatchers.Main, PausedMainStep(fragment))
+    }
+}

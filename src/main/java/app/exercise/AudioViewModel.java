@@ -1,0 +1,17 @@
+package app.exercise;
+
+import sound.SoundPlayer;
+
+import app.ui.common.BaseViewModel;
+
+/**
+ * Gives fragments the sound player for right and wrong answer sounds.
+ */
+public final class AudioViewModel extends BaseViewModel {
+    public final SoundPlayer audio;
+
+    public AudioViewModel(SoundPlayer audio) {
+        w7.a_2.p(audio, "audio");
+        this.audio = audio;
+    }
+}

@@ -1,0 +1,159 @@
+package app.handlers;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.binding.TrainingBinding;
+import app.core.Unit;
+import app.functions.OneArgFunction;
+import app.intrinsics.Intrinsics;
+import app.items.ListAdapter;
+import app.items.ListItem;
+import app.lambda.LambdaBase;
+import app.main.MainViewModel;
+import app.prefs.PreferencesModel;
+import app.viewbinding.ViewBinding;
+
+import java.util.Iterator;
+
+/**
+ * Click handler for TrainingFragment views. caseIndex selects the action, and any value other than
+ * 0 to 6 runs the reveal-all branch.
+ */
+public final class ViewClickHandler extends LambdaBase implements OneArgFunction {
+    public final int caseIndex;
+    public final TrainingFragment owner;
+
+    public ViewClickHandler(TrainingFragment owner, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    public final void onClick(View view) {
+        int index = caseIndex;
+        TrainingFragment frag = owner;
+        switch (index) {
+            case 0:
+                ((MainViewModel)frag.testViewModel.getValue()).noAdsEvent.post(Boolean.TRUE);
+                return;
+            case 1:
+                {
+                    // The delayed hide posted by ItemSelectHandler is cancelled before the
+                    // purchase event so it cannot fire during that flow. handler3 may be null, in
+                    // which case there is nothing pending.
+                    Handler handler = frag.handler3;
+                    if (handler != null) {
+                        handler.removeCallbacks(frag.hideRunnable);
+                    }
+                    ((MainViewModel)frag.testViewModel.getValue()).purchaseEvent.post(TrainingFragment.class.getCanonicalName());
+                    return;
+                }
+            // Cases 2 to 5 store sizes 3 to 6 under "ascending_size", and the value is written
+            // before colours and tiles are rebuilt.
+            case 2:
+                ((PreferencesModel)frag.getViewModel().getSettings()).putInt2("ascending_size", 3);
+                frag.updateColors();
+                frag.setupTiles();
+                return;
+            case 3:
+                ((PreferencesModel)frag.getViewModel().getSettings()).putInt2("ascending_size", 4);
+                frag.updateColors();
+                frag.setupTiles();
+                return;
+            case 4:
+                ((PreferencesModel)frag.getViewModel().getSettings()).putInt2("ascending_size", 5);
+                frag.updateColors();
+                frag.setupTiles();
+                return;
+            case 5:
+                ((PreferencesModel)frag.getViewModel().getSettings()).putInt2("ascending_size", 6);
+                frag.updateColors();
+                frag.setupTiles();
+                return;
+            case 6:
+                {
+                    ViewBinding binding = frag.binding;
+                    Intrinsics.checkNotNull(binding);
+                    View tvStart = ((TrainingBinding)binding).tvStart;
+                    Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
+                    // 4 is INVISIBLE, so the start label keeps its space. 8 is GONE and frees the
+                    // space. 0 makes the field visible.
+                    tvStart.setVisibility(4);
+                    ViewBinding binding1 = frag.binding;
+                    Intrinsics.checkNotNull(binding1);
+                    View tvDescription = ((TrainingBinding)binding1).tvDescription;
+                    Intrinsics.checkNotNullExpressionValue(tvDescription, "binding.tvDescription");
+                    tvDescription.setVisibility(8);
+                    ViewBinding binding2 = frag.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    View llComplication = ((TrainingBinding)binding2).llComplication;
+                    Intrinsics.checkNotNullExpressionValue(llComplication, "binding.llComplication");
+                    llComplication.setVisibility(8);
+                    ViewBinding binding3 = frag.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    View llField = ((TrainingBinding)binding3).llField;
+                    Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
+                    llField.setVisibility(0);
+                    return;
+                }
+            default:
+                {
+                    ViewBinding binding = frag.binding;
+                    Intrinsics.checkNotNull(binding);
+                    View tvHide = ((TrainingBinding)binding).tvHide;
+                    Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
+                    tvHide.setVisibility(8);
+                    ListAdapter adapter = frag.adapter;
+                    // Every item is revealed and the adapter is then locked. ItemSelectHandler
+                    // clears locked only when moving to a non-final step.
+                    Iterator iterator = ((Iterable)adapter.items).iterator();
+                    while(iterator.hasNext()) {
+                        ((ListItem)iterator.next()).revealed = true;
+                    }
+                    adapter.refresh();
+                    adapter.locked = true;
+                    ViewBinding binding1 = frag.binding;
+                    Intrinsics.checkNotNull(binding1);
+                    ((TrainingBinding)binding1).llComplication.setVisibility(8);
+                    frag.scheduleDialog(new TaskRunnable(frag, 0));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Every case delegates to onClick and returns Unit.INSTANCE. arg must be a View or the cast
+     * throws ClassCastException.
+     */
+    @Override  // app.functions.OneArgFunction
+    public Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0: 
+                this.onClick(((View)arg));
+                return unit;
+            case 1: 
+                this.onClick(((View)arg));
+                return unit;
+            case 2: 
+                this.onClick(((View)arg));
+                return unit;
+            case 3: 
+                this.onClick(((View)arg));
+                return unit;
+            case 4: 
+                this.onClick(((View)arg));
+                return unit;
+            case 5: 
+                this.onClick(((View)arg));
+                return unit;
+            case 6: 
+                this.onClick(((View)arg));
+                return unit;
+            default: 
+                this.onClick(((View)arg));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.main;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.prefs.PreferencesModel;
+import com.zenvalor.reaction.ui.main.MainActivity;
+
+/**
+ * Stores the notification permission answer under "notif_status" and republishes the same value on
+ * billingEvent.
+ */
+public final class NotificationPermissionCallback implements ActivityResultCallback {
+   public final MainActivity activity;
+
+   public NotificationPermissionCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onActivityResult(Object result) {
+      // Unboxing a null result here would throw NullPointerException.
+      boolean granted = (Boolean) result;
+      int instances = MainActivity.activeInstances;
+      MainActivity activity = this.activity;
+      w7.a_2.p(activity, "this$0");
+      ((PreferencesModel) activity.getViewModel().getSettings()).putBoolean3("notif_status", granted);
+      activity.getViewModel().billingEvent.setValue(granted);
+   }
+}

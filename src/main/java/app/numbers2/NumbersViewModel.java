@@ -1,0 +1,19 @@
+package app.numbers2;
+
+import app.ui.common.BaseViewModel;
+
+import sound.SoundPlayer;
+
+public final class NumbersViewModel extends BaseViewModel {
+
+    /**
+     * Sound player the fragment uses for right and wrong answer sounds.
+     */
+    public final SoundPlayer audio;
+
+    public NumbersViewModel(SoundPlayer soundPlayer) {
+        super();
+        w7.a_2.p(soundPlayer, "audio");
+        this.audio = soundPlayer;
+    }
+}

@@ -1,0 +1,177 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+import com.zenvalor.reaction.models.LanguageType;
+import com.zenvalor.reaction.models.StateType;
+import com.zenvalor.reaction.models.TestType;
+import com.zenvalor.reaction.repository.prefs.PreferencesModel$getFavorites$1;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+import stream.JsonReader;
+
+public final class PreferencesModel implements PreferenceSource {
+
+    public final SharedPreferences preferences;
+
+    public PreferencesModel(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final int getThemeId() {
+        return preferences.getInt("theme_id", 0);
+    }
+
+    @Override
+    public final ArrayList<TestType> getFavorites() {
+        String string = preferences.getString("favorite_exercises", "");
+        ArrayList<TestType> list;
+        // A missing key reads as the empty-string default, and both that and null give an empty
+        // list without parsing.
+        if ((string == null || string.length() == 0) ? true : false) {
+            list = new ArrayList<>();
+        } else {
+            Gson gson = new Gson();
+            TypeToken favoritesToken = new PreferencesModel$getFavorites$1();
+            TypeToken token = new TypeToken<>(favoritesToken.type);
+            Object fromJson = null;
+            if (string != null) {
+                JsonReader reader = new JsonReader(new StringReader(string));
+                // Lenient mode is on only for this read, and the finally block turns it off again
+                // even when parsing throws.
+                reader.lenient = true;
+                boolean isEmpty = true;
+                try {
+                    // isEmpty stays true only if this first peek hits end of input. That EOF
+                    // leaves fromJson null, which then fails the not-null check below, for example
+                    // on a whitespace-only value.
+                    reader.peek();
+                    isEmpty = false;
+                    fromJson = gson.getAdapter(token).read(reader);
+                } catch (EOFException e) {
+                    // An empty document reads as null
+                    if (!isEmpty) {
+                        throw new JsonSyntaxException(e);
+                    }
+                } catch (IllegalStateException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (IOException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (AssertionError e) {
+                    // Rethrown with a prefixed message and the original error kept as its cause.
+                    AssertionError error = new AssertionError("AssertionError (GSON 2.10): " + e.getMessage());
+                    error.initCause(e);
+                    throw error;
+                } finally {
+                    reader.lenient = false;
+                }
+                if (fromJson != null) {
+                    try {
+                        // Anything left after the first JSON value rejects the whole string.
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonSyntaxException("JSON document was not fully consumed.");
+                        }
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
+                    } catch (IOException e) {
+                        throw new JsonIOException(e);
+                    }
+                }
+            }
+            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            Gson().fro…pe>>() {}.type)\n        }");
+            list = (ArrayList) fromJson;
+        }
+        return list;
+    }
+
+    @Override
+    public final LanguageType getMainLanguage() {
+        String string = preferences.getString("main_language", "");
+        // valueOf throws IllegalArgumentException if the stored text does not match a LanguageType
+        // constant.
+        return (string == null || string.length() == 0) ? null : LanguageType.valueOf(string);
+    }
+
+    @Override
+    public final boolean getNotifStatus() {
+        return preferences.getBoolean("notif_status", false);
+    }
+
+    @Override
+    public final boolean isZenrinexReverse() {
+        return preferences.getBoolean("zenrinex_reverse", false);
+    }
+
+    @Override
+    public final int getTasksNumberLarge() {
+        // Defaults to 5 when no value has been stored.
+        return preferences.getInt("tasks_number_large", 5);
+    }
+
+    @Override
+    public final void setLastLevelResult(boolean res) {
+        putBoolean("last_level_result", res);
+    }
+
+    @Override
+    public final StateType getState(TestType tsType) {
+        Intrinsics.checkNotNullParameter(tsType, "name");
+        // The key is the enum constant's name, so renaming a TestType constant loses its stored
+        // state, and that test reads as CLOSED.
+        String string = preferences.getString(tsType.name(), StateType.CLOSED.toString());
+        Intrinsics.checkNotNull(string);
+        return StateType.valueOf(string);
+    }
+
+    @Override
+    public final void setState(TestType tsType, StateType stateType) {
+        Intrinsics.checkNotNullParameter(tsType, "name");
+        Intrinsics.checkNotNullParameter(stateType, "state");
+        // Stored as name(), the same form that valueOf in getState reads back.
+        putString(tsType.name(), stateType.name());
+    }
+
+    public final void removeFavorite(TestType testType) {
+        Intrinsics.checkNotNullParameter(testType, "type");
+        ArrayList favorites = getFavorites();
+        // remove drops only the first matching entry. The list is written back even when nothing
+        // was removed.
+        if (favorites.contains(testType)) {
+            favorites.remove(testType);
+        }
+        String json = new Gson().toJson(favorites);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(list)");
+        putString("favorite_exercises", json);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public final void putInt(String key, int value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public final void putString(String key, String value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+}

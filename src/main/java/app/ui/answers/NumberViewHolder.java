@@ -1,0 +1,57 @@
+package app.ui.answers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.ClickableListAdapter;
+
+import app.game.GameCallback;
+
+import app.binding.FrameTextBinding;
+
+import functions.OneArgFunction;
+
+import holders.AnswerViewHolder;
+
+import recycler.RecyclerHolder;
+
+import support.Intrinsics;
+
+import views.ViewBindings;
+
+/**
+ * List adapter whose rows show one number and report taps through onItemClick.
+ */
+public final class NumberViewHolder extends ClickableListAdapter {
+
+    public final OneArgFunction onItemClick;
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Passing the parent supplies layout params, but the row is not attached to it;
+        // RecyclerView attaches it itself.
+        View inflated = LayoutInflater.from(parent.getContext()).inflate(R.style.Base_Widget_AppCompat_Light_ActionBar, parent, false);
+        AppCompatTextView textView = (AppCompatTextView)ViewBindings.findChildViewById(inflated,  com.sytedor.zaldalin.R.id_2.tvNumber);
+        // tvNumber is required. A layout without it fails at row creation, and the message carries
+        // that resource name.
+        if (textView == null) {
+            String resourceName = inflated.getResources().getResourceName(com.sytedor.zaldalin.R.id_2.tvNumber);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            FrameTextBinding binding = new FrameTextBinding((FrameLayout)inflated, textView, 0);
+            return new AnswerViewHolder(binding, onItemClick);
+        }
+    }
+
+
+    public NumberViewHolder(GameCallback onItemClick) {
+        super(null, 3);
+        this.onItemClick = onItemClick;
+    }
+}

@@ -1,0 +1,23 @@
+package coroutines2;
+
+import androidx.lifecycle.k0_2;
+
+import functions.OneArgFunction;
+
+public abstract class AbstractKey implements Key {
+
+	public final OneArgFunction safeCast;
+	public final Key topmostKey;
+
+	/**
+	 * safeCast is stored as given. Because each AbstractKey already stores its top key, one step
+	 * resolves any nesting depth.
+	 */
+	public AbstractKey(Key baseKey, k0_2 safeCast) {
+		w7.a_2.p(baseKey, "baseKey");
+		this.safeCast = safeCast;
+		// Nested keys all resolve to the outermost base key.
+		this.topmostKey = baseKey instanceof AbstractKey
+				? ((AbstractKey) baseKey).topmostKey : baseKey;
+	}
+}

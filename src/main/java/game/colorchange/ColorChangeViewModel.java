@@ -1,0 +1,17 @@
+package game.colorchange;
+
+import app.ui.common.BaseViewModel;
+
+import sound.SoundPlayer;
+
+/**
+ * Holds the sound player that plays the RIGHT sound on each item tap.
+ */
+public final class ColorChangeViewModel extends BaseViewModel {
+    public final SoundPlayer audio;
+
+    public ColorChangeViewModel(SoundPlayer audio) {
+        w7.a_2.p(audio, "audio");
+        this.audio = audio;
+    }
+}
