@@ -16,12 +16,12 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import purchases.PriceInfo;
-import purchases.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
 
 import runnables.ActivityRunnable;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import support.Checks;
 
@@ -42,7 +42,7 @@ public final class BoardingClickHandler extends LambdaBase implements OneArgFunc
     @Override
     public final Object invoke(Object obj) {
         int i = this.$id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BoardingActivity boardingActivity = this.activity;
         switch (i) {
             case 0:
@@ -64,19 +64,19 @@ public final class BoardingClickHandler extends LambdaBase implements OneArgFunc
                     Iterable iterable = (Iterable) list;
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
-                        if (Checks.areEqual(((ProductInfo) next).productId, "com.zenvalor.reaction.alllevels")) {
+                        if (Checks.areEqual(((ProductDetails) next).getProductId(), "com.zenvalor.reaction.alllevels")) {
                             arrayList.add(next);
                         }
                     }
                     OnboardingBinding onboardingBinding = (OnboardingBinding) boardingActivity.getBinding();
                     // Only the first product with the all-levels id is used. If none matches, or
                     // it has no price info, str stays null and the subtitle is cleared.
-                    ProductInfo productInfo = (ProductInfo) (arrayList.isEmpty() ? null : arrayList.get(0));
+                    ProductDetails productInfo = (ProductDetails) (arrayList.isEmpty() ? null : arrayList.get(0));
                     String str = null;
                     if (productInfo != null) {
-                        PriceInfo priceInfo = productInfo.getPriceInfo();
+                        OneTimePurchaseOfferDetails priceInfo = productInfo.getOneTimePurchaseOfferDetails();
                         if (priceInfo != null) {
-                            str = priceInfo.formattedPrice;
+                            str = priceInfo.getFormattedPrice();
                         }
                     }
                     onboardingBinding.subtitleView.setText(str);

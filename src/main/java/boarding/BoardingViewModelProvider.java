@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.material.timepicker.ScopeProvider;
+import boarding.ScopeProvider;
 
 import functions.NoArgFunction;
 
@@ -14,13 +14,13 @@ import ui.language.LanguageViewModel;
 
 import app.main.MainViewModel;
 
-import profile.ProfileViewModel;
+import progress.ProgressViewModel;
 
 import utils.AppUtils;
 
 /**
  * Lazy view-model factory where $id picks the class. 0 gives BoardingViewModel, 1
- * LanguageViewModel, 2 MainViewModel and any other value ProfileViewModel.
+ * LanguageViewModel, 2 MainViewModel and any other value ProgressViewModel.
  */
 public final class BoardingViewModelProvider extends LambdaBase implements NoArgFunction {
     public final int $id;
@@ -52,7 +52,7 @@ public final class BoardingViewModelProvider extends LambdaBase implements NoArg
                 ViewModelStore viewModelStore3 = viewModelActivity.getViewModelStore();
                 return AppUtils.provideViewModel(cls3, viewModelStore3, "viewModelStore", viewModelStore3, viewModelActivity.getDefaultViewModelCreationExtras(), null, ScopeProvider.getScope(viewModelActivity), null);
             default:
-                Class<ProfileViewModel> cls4 = ProfileViewModel.class;
+                Class<ProgressViewModel> cls4 = ProgressViewModel.class;
                 ViewModelStore viewModelStore4 = viewModelActivity.getViewModelStore();
                 return AppUtils.provideViewModel(cls4, viewModelStore4, "viewModelStore", viewModelStore4, viewModelActivity.getDefaultViewModelCreationExtras(), null, ScopeProvider.getScope(viewModelActivity), null);
         }

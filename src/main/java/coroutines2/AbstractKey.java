@@ -1,7 +1,5 @@
 package coroutines2;
 
-import androidx.lifecycle.k0_2;
-
 import functions.OneArgFunction;
 
 public abstract class AbstractKey implements Key {
@@ -13,7 +11,7 @@ public abstract class AbstractKey implements Key {
 	 * safeCast is stored as given. Because each AbstractKey already stores its top key, one step
 	 * resolves any nesting depth.
 	 */
-	public AbstractKey(Key baseKey, k0_2 safeCast) {
+	public AbstractKey(Key baseKey, OneArgFunction safeCast) {
 		w7.a_2.p(baseKey, "baseKey");
 		this.safeCast = safeCast;
 		// Nested keys all resolve to the outermost base key.

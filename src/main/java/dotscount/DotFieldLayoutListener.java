@@ -67,7 +67,7 @@ public final class DotFieldLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
         // Squares are drawn only when "dots_complication" is on, which it is by default;
         // squareCount is drawn from the random source either way.
-        if (((PreferencesModel) dotsCountFragment.getViewModel().getPrefs()).preferences.getBoolean("dots_complication", true)) {
+        if (((PreferencesModel) dotsCountFragment.getViewModel().getSettings()).preferences.getBoolean("dots_complication", true)) {
             for (int i3 = 0; i3 < squareCount; i3++) {
                 if (dotsCountFragment.u() != null) {
                     ImageView imageView2 = new ImageView(dotsCountFragment.u());

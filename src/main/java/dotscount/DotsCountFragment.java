@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.CheckChangeListener;
+import app.listeners.CheckChangeListener;
 
 import observers.CoroutineUtils;
 
@@ -46,8 +46,8 @@ import textutil.AppUtils;
 public final class DotsCountFragment extends BaseCountdownFragment<DotsCountViewModel, MainViewModel, DotsCountBinding> {
     public static final int DEFAULT_MODE = 0;
     public boolean dotsEnabled;
-    public final ud.c_2 viewModel;
-    public final ud.c_2 sharedViewModel;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy sharedViewModel;
     public final ItemAdapter adapter;
 
     public DotsCountFragment() {
@@ -93,7 +93,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
     @Override
     public final r1.a_2 createBinding() {
         int i;
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat, null, false);
+        View inflate = v().inflate(R.layout.fragment_dots_count, null, false);
         // i tracks the id currently being looked up, so the exception below names the first view
         // that is missing.
         i = R.id.cbHardness;
@@ -158,7 +158,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         w7.a_2.m(bindingRef3);
         // Uses the same key and default as the dot layout listener, so the checkbox matches
         // whether squares are drawn; keep the two in sync.
-        boolean complicationEnabled = ((PreferencesModel) getViewModel().getPrefs()).preferences.getBoolean("dots_complication", true);
+        boolean complicationEnabled = ((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("dots_complication", true);
         ((DotsCountBinding) bindingRef3).cbHardness.setChecked(complicationEnabled);
 
         r1.a_2 bindingRef4 = this.binding;
@@ -174,7 +174,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         ViewExtensions.setOnClick(appCompatImageView2, new ScreenActionLambda(this, 1));
 
         // Must be set before the counter text below, which displays it.
-        this.retryCount = ((PreferencesModel) getViewModel().getPrefs()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) getViewModel().getSettings()).getTasksNumberLarge();
 
         r1.a_2 bindingRef6 = this.binding;
         w7.a_2.m(bindingRef6);
@@ -193,7 +193,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         DotsCountBinding listBinding = (DotsCountBinding) bindingRef8;
         u();
         // Two columns lay the four answer options out as a 2×2 grid.
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(u(), 2);
         listBinding.rvItems.setLayoutManager(manager);
 
         r1.a_2 bindingRef9 = this.binding;

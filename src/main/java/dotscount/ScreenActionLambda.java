@@ -28,7 +28,7 @@ public final class ScreenActionLambda extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         switch (this.kind) {
             case 0:
                 handleClick((View) obj);

@@ -7,20 +7,20 @@ import binding.MemoryBinding;
 
 import functions.OneArgFunction;
 
-import handlers.TaskRunnable;
+import app.handlers.TaskRunnable;
 
 import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import support.Checks;
 
-import views.BindingBase;
+import r1.a_2;
 
 /**
- * One handler for three views. $id 0 posts a restart event, 1 posts a purchase event, and any
+ * One handler for three views. $id 0 posts the back event, 1 posts a purchase event, and any
  * other value hides the intro texts and starts the countdown.
  */
 public final class MemoryClickHandler extends LambdaBase implements OneArgFunction {
@@ -36,7 +36,7 @@ public final class MemoryClickHandler extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object obj) {
         int i = this.$id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 onClick((View) obj);
@@ -55,7 +55,7 @@ public final class MemoryClickHandler extends LambdaBase implements OneArgFuncti
         MemoryGameFragment memoryGameFragment = this.game;
         switch (i) {
             case 0:
-                ((MainViewModel) memoryGameFragment.sharedViewModel.getValue()).restartEvent.post(Boolean.TRUE);
+                ((MainViewModel) memoryGameFragment.sharedViewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
                 Handler handler = memoryGameFragment.handler2;
@@ -67,10 +67,10 @@ public final class MemoryClickHandler extends LambdaBase implements OneArgFuncti
                 ((MainViewModel) memoryGameFragment.sharedViewModel.getValue()).purchaseEvent.post(MemoryGameFragment.class.getCanonicalName());
                 return;
             default:
-                BindingBase viewBinding = memoryGameFragment.binding;
+                a_2 viewBinding = memoryGameFragment.binding;
                 Checks.checkNotNull(viewBinding);
                 ((MemoryBinding) viewBinding).tvStart.setVisibility(8);
-                BindingBase viewBinding2 = memoryGameFragment.binding;
+                a_2 viewBinding2 = memoryGameFragment.binding;
                 Checks.checkNotNull(viewBinding2);
                 ((MemoryBinding) viewBinding2).tvDescription.setVisibility(8);
                 int defaultValue = MemoryGameFragment.DEFAULT_VALUE;

@@ -33,17 +33,17 @@ import lookup.ViewLookup;
 
 import app.main.MainViewModel;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import app.game2.TestRecord;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-import settings.GameSettings;
+import app.prefs.PreferencesModel;
 
 import support.Checks;
 
-import views.BindingBase;
+import r1.a_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,12 +56,14 @@ import java.util.List;
  */
 public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewModel, MainViewModel, MemoryBinding> {
     public static final int DEFAULT_VALUE;
+    /** Round-start case of the round starter (app.handlers.TaskRunnable) for this screen. */
+    public static final int START_ROUND = 13;
 
     public List cards;
     public Handler handler2;
     public final ActionRunnable hideRunnable;
-    public final LazyValue gameViewModel;
-    public final LazyValue sharedViewModel;
+    public final Lazy gameViewModel;
+    public final Lazy sharedViewModel;
     public final ExerciseAdapter adapter;
 
     static {
@@ -95,7 +97,7 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
                 memoryCard.isSelected = false;
             }
             memoryGameFragment.adapter.setItems(memoryGameFragment.getCards());
-            BindingBase viewBinding = memoryGameFragment.binding;
+            a_2 viewBinding = memoryGameFragment.binding;
             Checks.checkNotNull(viewBinding);
             ((MemoryBinding) viewBinding).rvItems.setVisibility(0);
             // Timing starts only after the grid is made visible.
@@ -122,8 +124,8 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
     }
 
     @Override
-    public final BindingBase createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Light, null, false);
+    public final a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_visual_memory, null, false);
         int i = R.id.ivBack;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findView(inflate, i);
         if (appCompatImageView != null) {
@@ -161,34 +163,34 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
 
     @Override
     public final void setUpViews() {
-        BindingBase viewBinding = this.binding;
+        a_2 viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((MemoryBinding) viewBinding).rvItems;
         Checks.checkNotNullValue(recyclerView, "binding.rvItems");
         // The grid stays hidden until the first round shows it.
         recyclerView.setVisibility(8);
         this.currentStep = 0;
-        BindingBase viewBinding2 = this.binding;
+        a_2 viewBinding2 = this.binding;
         Checks.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView = ((MemoryBinding) viewBinding2).ivBack;
         Checks.checkNotNullValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setClickHandler(appCompatImageView, new MemoryClickHandler(this, 0));
-        BindingBase viewBinding3 = this.binding;
+        a_2 viewBinding3 = this.binding;
         Checks.checkNotNull(viewBinding3);
         AppCompatImageView appCompatImageView2 = ((MemoryBinding) viewBinding3).ivReload;
         Checks.checkNotNullValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setClickHandler(appCompatImageView2, new MemoryClickHandler(this, 1));
         // retryCount is the number of rounds, taken from the large tasks-number setting.
-        this.retryCount = ((GameSettings) ((MemoryViewModel) this.gameViewModel.getValue()).getSettings()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) ((MemoryViewModel) this.gameViewModel.getValue()).getSettings()).getTasksNumberLarge();
         // true only writes the initial "1/N" label and leaves currentStep at 0.
         updateCounter(true);
-        BindingBase viewBinding4 = this.binding;
+        a_2 viewBinding4 = this.binding;
         Checks.checkNotNull(viewBinding4);
         ((MemoryBinding) viewBinding4).rvItems.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        BindingBase viewBinding5 = this.binding;
+        a_2 viewBinding5 = this.binding;
         Checks.checkNotNull(viewBinding5);
         ((MemoryBinding) viewBinding5).rvItems.setAdapter(this.adapter);
-        BindingBase viewBinding6 = this.binding;
+        a_2 viewBinding6 = this.binding;
         Checks.checkNotNull(viewBinding6);
         AppCompatTextView appCompatTextView = ((MemoryBinding) viewBinding6).tvStart;
         Checks.checkNotNullValue(appCompatTextView, "binding.tvStart");
@@ -198,7 +200,7 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
         // Repeated draws are absorbed by the set, so this may take more than four tries. The draw
         // bound must stay at least 4 or the loop never ends.
         while (hashSet.size() < 4) {
-            hashSet.add(Integer.valueOf(RandomBase.Default.nextIntBelow(16)));
+            hashSet.add(Integer.valueOf(Random.Default.nextInt(16)));
         }
         this.cards = new ArrayList();
         for (int i = 0; i < 16; i++) {
@@ -237,12 +239,12 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
     public final void updateCounter(boolean z) {
         if (!z) {
             this.currentStep++;
-            BindingBase viewBinding = this.binding;
+            a_2 viewBinding = this.binding;
             Checks.checkNotNull(viewBinding);
             ((MemoryBinding) viewBinding).tvCounter.setText(this.currentStep + "/" + this.retryCount);
             return;
         }
-        BindingBase viewBinding2 = this.binding;
+        a_2 viewBinding2 = this.binding;
         Checks.checkNotNull(viewBinding2);
         ((MemoryBinding) viewBinding2).tvCounter.setText("1/" + this.retryCount);
     }

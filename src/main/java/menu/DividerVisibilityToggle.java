@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.SettingsBinding2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import function.NoArgFunction;
 

@@ -11,7 +11,7 @@ import app.ui.common.BaseFragment;
 
 import app.binding.SettingsBinding2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.sidesheet.ViewExtensions;
 
@@ -25,12 +25,12 @@ import app.prefs.PreferencesModel;
 
 import util.Extensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.reaction.slices.FragmentProvider;
 import app.reaction.slices.LazyBody;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Menu screen with sound and settings icons and two tabs over a pager of tests and favorites.
@@ -60,7 +60,7 @@ public final class MenuFragment extends BaseFragment<MenuViewModel, MainViewMode
         SettingsBinding2 menuBinding = (SettingsBinding2) this.binding;
         Extensions.checkNotNull(menuBinding);
         ViewPager2 vpMenu = menuBinding.vpMenu;
-        ((List) vpMenu.C.b).remove(this.pageChangeCallback);
+        vpMenu.unregisterOnPageChangeCallback(this.pageChangeCallback);
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class MenuFragment extends BaseFragment<MenuViewModel, MainViewMode
         SettingsBinding2 menuBinding = (SettingsBinding2) this.binding;
         Extensions.checkNotNull(menuBinding);
         ViewPager2 vpMenu = menuBinding.vpMenu;
-        ((List) vpMenu.C.b).add(this.pageChangeCallback);
+        vpMenu.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater inflater = this.v();
         View inflated = inflater.inflate(
-            androidx.appcompat.R.style.Base_V7_Theme_AppCompat_Light_Dialog,
+            com.sytedor.zaldalin.R.layout.fragment_menu,
             null, false);
         // Each required child is looked up in turn. divId always holds the last id tried, so a
         // miss reports that view's resource name.

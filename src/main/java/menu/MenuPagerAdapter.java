@@ -5,13 +5,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import favorites.FavoritesFragment;
 
-import tests.TestListFragment;
+import app.tests.TestListFragment;
 
 import util.Extensions;
 
 public final class MenuPagerAdapter extends FragmentStateAdapter {
     public MenuPagerAdapter(Fragment fa) {
-        super(fa.t(), fa.n0);
+        super(fa.getChildFragmentManager(), fa.getLifecycle());
         Extensions.checkNotNullParameter(fa, "fa");
     }
 

@@ -8,7 +8,7 @@ import app.binding.SettingsBinding2;
 
 import com.zenvalor.reaction.models.FragmentType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import function.OneArgFunction;
 
@@ -45,7 +45,7 @@ public final class SettingsClickListener extends LambdaBase implements OneArgFun
             // sound off.
             case 1:
                 ((MainViewModel) fragment.navigationViewModel.getValue())
-                        .scoreEvent
+                        .timerEvent
                         .f(10L);
 
                 ((PreferencesModel) ((MenuViewModel) fragment.settingsViewModel
@@ -67,7 +67,7 @@ public final class SettingsClickListener extends LambdaBase implements OneArgFun
                     Extensions.checkNotNull(menuBinding);
                     ViewPager2 viewPager2 = menuBinding.vpMenu;
                     // Index 0 matches the test list position in MenuPagerAdapter.
-                    viewPager2.b(0);
+                    viewPager2.setCurrentItem(0);
                     return;
                 }
             default:
@@ -76,7 +76,7 @@ public final class SettingsClickListener extends LambdaBase implements OneArgFun
                     Extensions.checkNotNull(menuBinding);
                     ViewPager2 viewPager2 = menuBinding.vpMenu;
                     // Index 1 matches the favorites position in MenuPagerAdapter.
-                    viewPager2.b(1);
+                    viewPager2.setCurrentItem(1);
                 }
         }
     }

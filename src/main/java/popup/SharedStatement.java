@@ -3,12 +3,11 @@ package popup;
 import android.content.Context;
 import android.view.MenuItem;
 
-import androidx.lifecycle.l0_2;
+import kotlin.jvm.functions.Function0;
 
-import collection.ArrayMap;
-import collection.DataSource;
+import androidx.collection.ArrayMap;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyImpl;
 
 import java.lang.reflect.Array;
@@ -18,11 +17,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import menuitem.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import util.Extensions;
 
@@ -162,7 +161,7 @@ public abstract class SharedStatement {
         Extensions.checkNotNullParameter(database, "database");
         this.database = database;
         this.statementInUse = new AtomicBoolean(false);
-        l0_2 factory = new l0_2(1, this);
+        Function0 factory = this::createStatement;
         // The shared statement is compiled only on first use.
         this.cachedStatement = new LazyImpl(factory);
     }
@@ -185,5 +184,5 @@ public abstract class SharedStatement {
 
     public abstract void onInvalidated();
 
-    public abstract DataSource getDataSource();
+    public abstract Map getDataSource();
 }

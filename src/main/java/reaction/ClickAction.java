@@ -10,11 +10,11 @@ import app.main.MainViewModel;
 
 import app.sidesheet.ViewExtensions;
 
-import bindings.LayoutBinding;
+import r1.a_2;
 
 import checks.Checks;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -44,7 +44,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
     public final void handleClick(View it) {
         switch (action) {
             case 0:
-                ((MainViewModel) owner.viewModel.getValue()).closeEvent.emit(Boolean.TRUE);
+                ((MainViewModel) owner.viewModel.getValue()).backEvent.emit(Boolean.TRUE);
                 break;
             case 1:
                 ((MainViewModel) owner.viewModel.getValue()).purchaseEvent.emit(
@@ -53,10 +53,10 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
             // Code 2. Both intro labels go GONE (8) before the round resets, so the field is the
             // only thing visible.
             default:
-                LayoutBinding binding = owner.binding;
+                a_2 binding = owner.binding;
                 Checks.checkNotNull(binding);
                 ((ReactionBinding2) binding).tvStart.setVisibility(8);
-                LayoutBinding binding1 = owner.binding;
+                a_2 binding1 = owner.binding;
                 Checks.checkNotNull(binding1);
                 ((ReactionBinding2) binding1).tvDescription.setVisibility(8);
                 ReactionFragment.resetRound(owner);
@@ -70,7 +70,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
      */
     @Override
     public final Object invoke(Object value) {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 handleClick((View) value);

@@ -30,14 +30,14 @@ import app.sidesheet.ViewExtensions;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import bindings.LayoutBinding;
+import r1.a_2;
 
 import checks.Checks;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import coroutines.CoroutineUtils;
 
@@ -56,10 +56,10 @@ import views.ChildViews;
 public final class ReactionFragment extends
         BaseCountdownFragment<ReactionModel, MainViewModel, ReactionBinding2> {
 
-    public final LazyValue model;
-    public final LazyValue viewModel;
+    public final Lazy model;
+    public final Lazy viewModel;
 
-    public int roundsPlayed;
+    public int dotsCount;
 
     public final ItemAdapter adapter;
 
@@ -85,7 +85,7 @@ public final class ReactionFragment extends
      * the round now starting. For example, currentStep 0 and retryCount 10 give "1/10".
      */
     public static void resetRound(ReactionFragment fragment) {
-        LayoutBinding binding = fragment.binding;
+        a_2 binding = fragment.binding;
         Checks.checkNotNull(binding);
         LinearLayout field = ((ReactionBinding2) binding).llField;
         Checks.checkNotNullValue(field, "binding.llField");
@@ -97,30 +97,30 @@ public final class ReactionFragment extends
                 "/",
                 fragment.retryCount);
 
-        LayoutBinding viewBinding = fragment.binding;
+        a_2 viewBinding = fragment.binding;
         Checks.checkNotNull(viewBinding);
         ReactionBinding2 reactionBinding = (ReactionBinding2) viewBinding;
         reactionBinding.tvCounter.setText(text);
 
-        // The five rows are emptied so dots from the earlier round do not pile up; addDots only
+        // The five rows are emptied so dots from the earlier round do not pile up; fillDots only
         // appends.
-        LayoutBinding binding1 = fragment.binding;
+        a_2 binding1 = fragment.binding;
         Checks.checkNotNull(binding1);
         ((ReactionBinding2) binding1).ll1
                 .removeAllViews();
-        LayoutBinding binding2 = fragment.binding;
+        a_2 binding2 = fragment.binding;
         Checks.checkNotNull(binding2);
         ((ReactionBinding2) binding2).ll2
                 .removeAllViews();
-        LayoutBinding binding3 = fragment.binding;
+        a_2 binding3 = fragment.binding;
         Checks.checkNotNull(binding3);
         ((ReactionBinding2) binding3).ll3
                 .removeAllViews();
-        LayoutBinding binding4 = fragment.binding;
+        a_2 binding4 = fragment.binding;
         Checks.checkNotNull(binding4);
         ((ReactionBinding2) binding4).ll4
                 .removeAllViews();
-        LayoutBinding binding5 = fragment.binding;
+        a_2 binding5 = fragment.binding;
         Checks.checkNotNull(binding5);
         ((ReactionBinding2) binding5).ll5
                 .removeAllViews();
@@ -130,9 +130,9 @@ public final class ReactionFragment extends
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public a_2 createBinding() {
         // Inflated with no parent, so the root's layout params are not applied here.
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_ActionBar, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_dots_count_2, null, false);
 
         // i always holds the ID of the view being looked up, so the exception names the first one
         // missing.
@@ -195,7 +195,7 @@ public final class ReactionFragment extends
      * Appends dotCount dots without clearing; zero or a negative count adds nothing. Each dot
      * takes its size and its top and bottom padding from dimension resources.
      */
-    public void addDots(LinearLayout container, int dotCount) {
+    public void fillDots(LinearLayout container, int dotCount) {
         for (int i = 0; i < dotCount; i++) {
             ImageView dot = new ImageView(requireContext());
             dot.setImageResource(R.drawable.ic_dot);
@@ -218,12 +218,12 @@ public final class ReactionFragment extends
         // Reset before the counter is drawn, so the first resetRound gives 1, matching the "1/"
         // text set below.
         currentStep = 0;
-        LayoutBinding binding = this.binding;
+        a_2 binding = this.binding;
         Checks.checkNotNull(binding);
         AppCompatImageView ivBack = ((ReactionBinding2) binding).ivBack;
         Checks.checkNotNullValue(ivBack, "binding.ivBack");
         ViewExtensions.setOnClick(ivBack, new ClickAction(this, 0));
-        LayoutBinding binding1 = this.binding;
+        a_2 binding1 = this.binding;
         Checks.checkNotNull(binding1);
         AppCompatImageView ivReload = ((ReactionBinding2) binding1).ivReload;
         Checks.checkNotNullValue(ivReload, "binding.ivReload");
@@ -231,22 +231,22 @@ public final class ReactionFragment extends
         PreferencesModel settings = (PreferencesModel) ((ReactionModel) model.getValue()).getSettings();
         // Total rounds for the counter, read from settings every time views are set up.
         retryCount = settings.getTasksNumberLarge();
-        LayoutBinding binding3 = this.binding;
+        a_2 binding3 = this.binding;
         Checks.checkNotNull(binding3);
         ReactionBinding2 reactionBinding = (ReactionBinding2) binding3;
         String text = AppUtils.concat("1/", retryCount);
         reactionBinding.tvCounter.setText(text);
-        LayoutBinding binding4 = this.binding;
+        a_2 binding4 = this.binding;
         Checks.checkNotNull(binding4);
         AppCompatTextView tvStart = ((ReactionBinding2) binding4).tvStart;
         Checks.checkNotNullValue(tvStart, "binding.tvStart");
         ViewExtensions.setOnClick(tvStart, new ClickAction(this, 2));
-        LayoutBinding binding6 = this.binding;
+        a_2 binding6 = this.binding;
         Checks.checkNotNull(binding6);
         ReactionBinding2 reactionBinding1 = (ReactionBinding2) binding6;
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         reactionBinding1.rvItems.setLayoutManager(layoutManager);
-        LayoutBinding binding7 = this.binding;
+        a_2 binding7 = this.binding;
         Checks.checkNotNull(binding7);
         ((ReactionBinding2) binding7).rvItems.setAdapter(adapter);
     }

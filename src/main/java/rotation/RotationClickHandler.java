@@ -169,7 +169,7 @@ public final class RotationClickHandler extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         switch (this.mode) {
             case 0:
                 RotationItem model = (RotationItem) obj;

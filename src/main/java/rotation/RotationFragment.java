@@ -55,11 +55,11 @@ public final class RotationFragment extends BaseCountdownFragment<RotationViewMo
     public Handler resetHandler;
     public final RotationRunnable resetRunnable;
     public final RotationAdapter adapter;
-    public final ud.c_2 eventModel$delegate;
+    public final kotlin.Lazy eventModel$delegate;
     public ArrayList<RotationItem> items4;
     public final RotationRunnable shuffleRunnable;
     public Handler shuffleHandler;
-    public final ud.c_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public RotationFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(17, this);
@@ -109,7 +109,7 @@ public final class RotationFragment extends BaseCountdownFragment<RotationViewMo
 
     @Override
     public final r1.a_2 createBinding() {
-        View root = this.v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActivityChooserView, null, false);
+        View root = this.v().inflate(R.layout.fragment_rotation, null, false);
         // missingId always names the view about to be looked up, so the exception reports the
         // first absent one.
         int missingId = R.id.flFrame;

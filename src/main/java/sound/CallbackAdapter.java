@@ -6,9 +6,9 @@ import androidx.lifecycle.y_2;
 import java.util.ArrayList;
 
 import app.billing.BillingManager;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.misc.ValueSupplier;
-import app.purchases.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.purchases.PurchaseUpdateListener;
 import app.runtime.Intrinsics;
 import app.upstream.DataSource;
@@ -60,7 +60,7 @@ public final class CallbackAdapter implements DataSourceFactory, PurchaseUpdateL
 
     @Override
     public final void l(Object obj) {
-        OneArgFunction function = (OneArgFunction) target;
+        Function1 function = (Function1) target;
         Intrinsics.p(function, "$observer");
 
         // Null values are never passed to the function.

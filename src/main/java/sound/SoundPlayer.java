@@ -168,4 +168,8 @@ public final class SoundPlayer {
         }
     }
 
+    /** The name most screens call playSound under. */
+    public final void play(AudioRepository.AudioType type) {
+        playSound(type);
+    }
 }

@@ -31,10 +31,10 @@ public final class ClickAction extends g_2 implements l_2 {
     public final void onClick(View view) {
         int action = index;
         TapperFragment tapper = fragment;
-        // Index 0 is the back button and only raises backClickEvent.
+        // Index 0 is the back button and only raises backEvent.
         switch (action) {
             case 0:
-                ((MainViewModel) tapper.sharedViewModel.getValue()).backClickEvent.f(Boolean.TRUE);
+                ((MainViewModel) tapper.sharedViewModel.getValue()).backEvent.f(Boolean.TRUE);
                 return;
             case 1:
                 {
@@ -80,7 +80,7 @@ public final class ClickAction extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (index) {
             case 0:
                 onClick((View) obj);

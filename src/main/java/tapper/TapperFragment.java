@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 import ui.colortext.ColorTextCountdownTimer;
 
@@ -57,9 +57,11 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
     public final TaskRunner resetRunnable;
 
     public long roundStartTime;
+    /** Taps counted in the running round (app.animation.ClickListener kind 7); reset by tasks.Task case 20. */
+    public long maxTime;
     public ColorTextCountdownTimer countDownTimer;
-    public final c_2 tapperViewModel;
-    public final c_2 sharedViewModel;
+    public final Lazy tapperViewModel;
+    public final Lazy sharedViewModel;
 
     public TapperFragment() {
         // Both view models are created lazily with LazyThreadSafetyMode.NONE, which has no
@@ -67,7 +69,7 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
         FragmentProvider fragmentProvider = new FragmentProvider(11, this);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
 
-        c_2 lazy = ViewExtensions.createLazy(lazyThreadSafetyMode,
+        Lazy lazy = ViewExtensions.createLazy(lazyThreadSafetyMode,
                 new LazyBody(this, fragmentProvider, 11));
 
         this.tapperViewModel = lazy;
@@ -97,6 +99,16 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
         scheduleDialog(new TaskRunnable(this, 20));
     }
 
+    /** Next round after the ten seconds are over (TaskRunner case 3). */
+    public final void nextStep() {
+        incrementCounter();
+    }
+
+    /** Result after the last round (TaskRunner case 3). */
+    public final void finishTest() {
+        openTapperTest();
+    }
+
     public final void openTapperTest() {
         ((MainViewModel) this.sharedViewModel.getValue()).shareEvent.f(
             new TestRecord(this.items, TestType.TAPPER, null, null, 12));
@@ -106,7 +118,7 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
     public final r1.a_2 createBinding() {
         // Each lookup sets id before checking, so the exception below names the first view that
         // was missing.
-        View viewInflate = v().inflate(com.bytedance.gromore.R.style.Base_Widget_AppCompat_DrawerArrowToggle, null, false);
+        View viewInflate = v().inflate(R.layout.fragment_tapper, null, false);
         int id = R.id.flFrame;
         FrameLayout flFrame = (FrameLayout) k_2.j(viewInflate, R.id.flFrame);
         if (flFrame != null) {

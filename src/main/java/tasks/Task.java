@@ -23,57 +23,50 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.BallBinding;
-import binding.DirectionBinding;
-import binding.ExerciseBinding;
-import binding.NumberGameBinding;
-import binding.NumberPadBinding;
-import binding.NumbersBinding;
-import app.binding.ReactionBinding;
-import binding.RotationBinding;
-import app.binding.ZenrinexBinding;
-import binding.ShakeBinding;
-import binding.ShapeBinding;
-import binding.SideBinding;
-import app.binding.SlicesBinding;
+import app.binding.BallTestBinding;
 import binding.SwipeBinding;
-import binding.TapperBinding;
+import app.binding.CountdownBinding;
+import app.binding.movingnumbers.NumberGameBinding;
+import app.binding.numbersorder.NumbersBinding;
+import app.binding.semafor.ReactionBinding;
+import app.binding.SpatialBinding;
+import app.binding.ZenrinexBinding;
+import app.binding.ShakeTestBinding;
+import app.binding.ShapeGameBinding;
+import app.binding.twosides.GameBinding;
+import app.binding.SlicesBinding;
+import app.binding.ReactionSwipeBinding;
+import app.binding.TapperBinding;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.ItemListAdapter;
 import ui.colortext.ColorTextCountdownTimer;
-import delayed.DelayedGameFragment;
 import dialog.TaskRunnable;
-import directions.DirectionsFragment;
-import dots.DotsReactionFragment;
 import app.exercise.TimedExerciseFragment;
 import app.sidesheet.ViewExtensions;
 import app.reaction.figure.FigureModel;
-import game.GameFragment;
+import app.reaction.game3.GameFragment;
 import app.model.image.NewImageModel;
-import layout.Binding;
+import r1.a_2;
 import app.animation.ClickListener;
-import numberpad.NumberPadFragment;
+import app.tasks.BallTestFragment;
 import app.ui.numbers.ClickAction;
 import app.ui.numbers.NumbersFragment;
 import app.coroutines.PeripheralVisionFragment;
 import app.prefs.PreferencesModel;
-import util.random.RandomBase;
-import util.random.SerializableRandom;
-import reaction.ReactionTestFragment;
+import kotlin.random.Random;
+import game.reaction.ReactionTestFragment;
 import rotation.RotationFragment;
 import zenrinex.ZenrinexFragment;
-import semafor.SemaforFragment;
-import sensor.ShakeSensorListener;
-import shake.ShakeTestFragment;
+import com.squareup.seismic.ShakeDetector;
+import app.countdown.ShakeTestActivity;
 import app.shapes.ShapeGameFragment;
-import side.SideFragment;
 import app.reaction.slices.SlicesFragment;
 import app.ui.spatial.Counter;
 import app.ui.spatial.SpatialFragment;
 import app.state.ToggleState;
-import swipe.SwipeFragment;
+import ui.swipe.SwipeFragment;
 import tapper.TapperFragment;
-import tiles.NumberGameFragment;
+import app.numbers.NumberGameFragment;
 import reaction.volumetest.VolumeTestFragment;
 
 /**
@@ -106,51 +99,51 @@ public final class Task implements TaskRunnable {
             case 0:
                 BallTestFragment ballFragment = (BallTestFragment) fragment;
 
-                Binding binding = ballFragment.binding;
+                a_2 binding = ballFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                BallView ballView = ((BallBinding) binding).ballView;
-                SerializableRandom rnd = RandomBase.Default;
+                BallView ballView = ((BallTestBinding) binding).ballView;
+                Random rnd = Random.Default;
                 int worldWidth = ballView.getWidth();
                 int ballRadius = (int) ballView.radius;
                 // The centre is kept at least one radius from each edge. For a width of 500 and a
                 // radius of 25, the draw is below 450 and the centre lies from 25 upward. Math.abs
                 // keeps the bound non-negative when the view is smaller than the ball's diameter.
-                ballView.positionX = rnd.nextIntBelow(Math.abs(worldWidth - (ballRadius * 2))) + ballRadius;
-                ballView.positionY = rnd.nextIntBelow(Math.abs(ballView.getHeight() - (ballRadius * 2))) + ballRadius;
+                ballView.positionX = rnd.nextInt(Math.abs(worldWidth - (ballRadius * 2))) + ballRadius;
+                ballView.positionY = rnd.nextInt(Math.abs(ballView.getHeight() - (ballRadius * 2))) + ballRadius;
                 int i = ballView.velocityX;
                 // Only the sign of each velocity component is randomised; its magnitude is kept.
-                ballView.velocityX = rnd.nextBoolean2() ? i : i * -1;
+                ballView.velocityX = rnd.nextBoolean() ? i : i * -1;
                 int i1 = ballView.velocityY;
-                ballView.velocityY = rnd.nextBoolean2() ? i1 : i1 * -1;
+                ballView.velocityY = rnd.nextBoolean() ? i1 : i1 * -1;
                 
                 binding = ballFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The ball's speed is taken from the fragment's current step.
                 int speed = ballFragment.currentStep;
-                ((BallBinding) binding).ballView.speed = speed;
+                ((BallTestBinding) binding).ballView.speed = speed;
                 binding = ballFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((BallBinding) binding).ballView.setVisibility(View.VISIBLE);
+                ((BallTestBinding) binding).ballView.setVisibility(View.VISIBLE);
                 ballFragment.startTime = System.currentTimeMillis();
                 break;
             case 1:
-                NumberPadFragment numberPadFragment = (NumberPadFragment) fragment;
+                ui.numberpad.NumberGameFragment numberPadFragment = (ui.numberpad.NumberGameFragment) fragment;
                 // The typed input is cleared so digits from the previous round are not compared
                 // against the new target.
                 numberPadFragment.inputBuffer = "";
-                SerializableRandom random = RandomBase.Default;
+                Random random = Random.Default;
                 // Each operand is a draw below 10 plus 10; draws of 3 and 7 show 13 and 17 and
                 // make the target 30.
-                int firstNumber = random.nextIntBelow(10) + 10;
-                int secondNumber = random.nextIntBelow(10) + 10;
+                int firstNumber = random.nextInt(10) + 10;
+                int secondNumber = random.nextInt(10) + 10;
                 
-                Binding viewBinding = numberPadFragment.binding;
+                a_2 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((NumberPadBinding) viewBinding).tvNumber1.setText(String.valueOf(firstNumber));
+                ((NumberGameBinding) viewBinding).tvNumber1.setText(String.valueOf(firstNumber));
                 
                 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((NumberPadBinding) viewBinding).tvNumber2.setText(String.valueOf(secondNumber));
+                ((NumberGameBinding) viewBinding).tvNumber2.setText(String.valueOf(secondNumber));
                 
                 numberPadFragment.targetNumber = firstNumber + secondNumber;
                 
@@ -180,17 +173,17 @@ public final class Task implements TaskRunnable {
                 
                 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                TextView tvNumber1 = ((NumberPadBinding) viewBinding).tvNumber1;
+                TextView tvNumber1 = ((NumberGameBinding) viewBinding).tvNumber1;
                 Intrinsics.checkNotNullExpressionValue(tvNumber1, "binding.tvNumber1");
-                numberPadFragment.primaryAnimator = NumberPadFragment.createFadeAnimator(tvNumber1, random.nextLongBelow(200L), numberPadFragment.animationOffset);
+                numberPadFragment.primaryAnimator = ui.numberpad.NumberGameFragment.createFadeAnimator(tvNumber1, random.nextLong(200L), numberPadFragment.animationOffset);
                 
                 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                TextView tvNumber2 = ((NumberPadBinding) viewBinding).tvNumber2;
+                TextView tvNumber2 = ((NumberGameBinding) viewBinding).tvNumber2;
                 Intrinsics.checkNotNullExpressionValue(tvNumber2, "binding.tvNumber2");
                 // The second number gets the negated offset of the first, so the two fades mirror
                 // each other. Each one starts after its own random delay below 200 ms.
-                numberPadFragment.secondaryAnimator = NumberPadFragment.createFadeAnimator(tvNumber2, random.nextLongBelow(200L), -((float) numberPadFragment.animationOffset));
+                numberPadFragment.secondaryAnimator = ui.numberpad.NumberGameFragment.createFadeAnimator(tvNumber2, random.nextLong(200L), -((float) numberPadFragment.animationOffset));
                 
                 ValueAnimator primaryAnimator = numberPadFragment.primaryAnimator;
                 if (primaryAnimator != null) {
@@ -204,13 +197,13 @@ public final class Task implements TaskRunnable {
                 
                 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                View tvStart = ((NumberPadBinding) viewBinding).tvStart;
+                View tvStart = ((NumberGameBinding) viewBinding).tvStart;
                 Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 tvStart.setVisibility(View.GONE);
                 
                 viewBinding = numberPadFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                View llField = ((NumberPadBinding) viewBinding).llField;
+                View llField = ((NumberGameBinding) viewBinding).llField;
                 Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
                 llField.setVisibility(View.VISIBLE);
                 
@@ -222,7 +215,7 @@ public final class Task implements TaskRunnable {
                 ReactionTestFragment reactionTestFragment = (ReactionTestFragment) fragment;
                 ItemListAdapter itemListAdapter = reactionTestFragment.shapeAdapter;
                 List items = itemListAdapter.items;
-                int randomIndex = RandomBase.Default.nextIntBelow(items.size());
+                int randomIndex = Random.Default.nextInt(items.size());
                 items.remove(randomIndex);
                 
                 // The target must be set, and items must be non-empty because removal needs an
@@ -254,7 +247,7 @@ public final class Task implements TaskRunnable {
                 Collections.shuffle(arrayList);
                 numbersFragment.adapter.setItems(arrayList);
                 
-                Binding viewBinding1 = numbersFragment.binding;
+                a_2 viewBinding1 = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding1);
                 TextView tv1 = ((NumbersBinding) viewBinding1).tv1;
                 Intrinsics.checkNotNullExpressionValue(tv1, "binding.tv1");
@@ -296,7 +289,7 @@ public final class Task implements TaskRunnable {
                 numbersFragment.startTime = System.currentTimeMillis();
                 viewBinding1 = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding1);
-                ((NumbersBinding) viewBinding1).contentView.setVisibility(View.VISIBLE);
+                ((NumbersBinding) viewBinding1).llField.setVisibility(View.VISIBLE);
                 numbersFragment.finished = false;
                 break;
             case 4:
@@ -306,9 +299,9 @@ public final class Task implements TaskRunnable {
                 NumberUi.startTime = System.currentTimeMillis();
                 NumberUi.nextRound();
                 
-                SerializableRandom serializableRandom = RandomBase.Default;
+                Random serializableRandom = Random.Default;
                 // Each of the six tiles gets its own independent delay, a draw below 4000 ms.
-                long previousDelay1 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay1 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile1Handler != null) {
                     // A Handler's removeCallbacks only clears its own queue, so the pending flip
                     // must be removed from the old handler before the field is replaced; otherwise
@@ -319,44 +312,44 @@ public final class Task implements TaskRunnable {
                 NumberUi.tile1Handler = new Handler();
                 NumberUi.tile1Handler.postDelayed(NumberUi.flipRunnable1, previousDelay1);
                 
-                long previousDelay2 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay2 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile2Handler != null) {
                     NumberUi.tile2Handler.removeCallbacks(NumberUi.flipRunnable2);
                 }
                 NumberUi.tile2Handler = new Handler();
                 NumberUi.tile2Handler.postDelayed(NumberUi.flipRunnable2, previousDelay2);
                 
-                long previousDelay3 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay3 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile3Handler != null) {
                     NumberUi.tile3Handler.removeCallbacks(NumberUi.flipRunnable3);
                 }
                 NumberUi.tile3Handler = new Handler();
                 NumberUi.tile3Handler.postDelayed(NumberUi.flipRunnable3, previousDelay3);
                 
-                long previousDelay4 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay4 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile4Handler != null) {
                     NumberUi.tile4Handler.removeCallbacks(NumberUi.flipRunnable4);
                 }
                 NumberUi.tile4Handler = new Handler();
                 NumberUi.tile4Handler.postDelayed(NumberUi.flipRunnable4, previousDelay4);
                 
-                long previousDelay5 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay5 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile5Handler != null) {
                     NumberUi.tile5Handler.removeCallbacks(NumberUi.flipRunnable5);
                 }
                 NumberUi.tile5Handler = new Handler();
                 NumberUi.tile5Handler.postDelayed(NumberUi.flipRunnable5, previousDelay5);
                 
-                long previousDelay6 = serializableRandom.nextLongBelow(4000L);
+                long previousDelay6 = serializableRandom.nextLong(4000L);
                 if (NumberUi.tile6Handler != null) {
                     NumberUi.tile6Handler.removeCallbacks(NumberUi.flipRunnable6);
                 }
                 NumberUi.tile6Handler = new Handler();
                 NumberUi.tile6Handler.postDelayed(NumberUi.flipRunnable6, previousDelay6);
                 
-                Binding ui1 = NumberUi.binding;
+                a_2 ui1 = NumberUi.binding;
                 Intrinsics.checkNotNull(ui1);
-                ((NumberGameBinding) ui1).contentView.setVisibility(View.VISIBLE);
+                ((app.binding.numberselection.NumberGameBinding) ui1).llField.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 PeripheralVisionFragment.startNextRound((PeripheralVisionFragment) fragment);
@@ -368,9 +361,9 @@ public final class Task implements TaskRunnable {
                 if (timedExerciseFragment.currentStep != timedExerciseFragment.retryCount) {
                     timedExerciseFragment.updateCounter(false);
                     
-                    Binding ui2 = timedExerciseFragment.binding;
+                    a_2 ui2 = timedExerciseFragment.binding;
                     Intrinsics.checkNotNull(ui2);
-                    View llItems = ((ExerciseBinding) ui2).llItems;
+                    View llItems = ((CountdownBinding) ui2).llItems;
                     Intrinsics.checkNotNullExpressionValue(llItems, "binding.llItems");
                     llItems.setVisibility(View.VISIBLE);
                     
@@ -410,12 +403,12 @@ public final class Task implements TaskRunnable {
                 
                 // The bound 9 must match the number of figures. The list is shuffled first, so
                 // position i2 says nothing about which figure is chosen.
-                int i2 = RandomBase.Default.nextIntBelow(9);
+                int i2 = Random.Default.nextInt(9);
                 FigureModel figureModel2 = (FigureModel) figureModels.get(i2);
                 
-                Binding ui3 = shapeGameFragment.binding;
+                a_2 ui3 = shapeGameFragment.binding;
                 Intrinsics.checkNotNull(ui3);
-                ((ShapeBinding) ui3).ivTarget.setImageResource(figureModel2.figure);
+                ((ShapeGameBinding) ui3).ivFigure.setImageResource(figureModel2.figure);
                 // The stored target is the figure's id (1..9), not its position in the shuffled
                 // list.
                 shapeGameFragment.targetIndex = figureModel2.figureId;
@@ -423,10 +416,10 @@ public final class Task implements TaskRunnable {
                 
                 ui3 = shapeGameFragment.binding;
                 Intrinsics.checkNotNull(ui3);
-                ((ShapeBinding) ui3).ivTarget.setVisibility(View.VISIBLE);
+                ((ShapeGameBinding) ui3).ivFigure.setVisibility(View.VISIBLE);
                 ui3 = shapeGameFragment.binding;
                 Intrinsics.checkNotNull(ui3);
-                ((ShapeBinding) ui3).itemsView.setVisibility(View.VISIBLE);
+                ((ShapeGameBinding) ui3).rvItems.setVisibility(View.VISIBLE);
                 
                 shapeGameFragment.inputReady = false;
                 // Input stays disabled here, and timing starts once the target and choices are
@@ -444,16 +437,16 @@ public final class Task implements TaskRunnable {
                     // the next run sees the incremented value.
                     zenrinexFragment.currentStep = step + 1;
                     
-                    Binding ui4 = zenrinexFragment.binding;
+                    a_2 ui4 = zenrinexFragment.binding;
                     Intrinsics.checkNotNull(ui4);
-                    ((ZenrinexBinding) ui4).tableView.setVisibility(View.VISIBLE);
+                    ((ZenrinexBinding) ui4).rvZenrinex.setVisibility(View.VISIBLE);
                     ArrayList cellList = zenrinexFragment.cells;
                     
                     ui4 = zenrinexFragment.binding;
                     Intrinsics.checkNotNull(ui4);
                     // The adapter's enabled flag follows the checkbox at the moment the round
                     // starts; toggling it later has no effect until the next round.
-                    zenrinexFragment.adapter.enabled = ((ZenrinexBinding) ui4).checkBox.isChecked();
+                    zenrinexFragment.adapter.enabled = ((ZenrinexBinding) ui4).cbHardness.isChecked();
                     Log.i("TESTETS", "Notify");
                     
                     // If no cells are prepared, the adapter keeps its previous items and is not
@@ -468,34 +461,34 @@ public final class Task implements TaskRunnable {
                 }
                 break;
             case 11:
-                SemaforFragment semaforFragment = (SemaforFragment) fragment;
+                app.semafor.ReactionTestFragment semaforFragment = (app.semafor.ReactionTestFragment) fragment;
                 semaforFragment.greenPhase = false;
                 
-                Binding ui5 = semaforFragment.binding;
+                a_2 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivRedDot1.setImageResource(R.drawable.ic_red_dot);
+                ((ReactionBinding) ui5).vRed1.setImageResource(R.drawable.ic_red_dot);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivRedDot2.setImageResource(R.drawable.ic_red_dot);
+                ((ReactionBinding) ui5).vRed2.setImageResource(R.drawable.ic_red_dot);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivRedDot3.setImageResource(R.drawable.ic_red_dot);
+                ((ReactionBinding) ui5).vRed3.setImageResource(R.drawable.ic_red_dot);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivRedDot4.setImageResource(R.drawable.ic_red_dot);
+                ((ReactionBinding) ui5).vRed4.setImageResource(R.drawable.ic_red_dot);
                 
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivLamp1.setImageResource(0);
+                ((ReactionBinding) ui5).vGreen1.setImageResource(0);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivLamp2.setImageResource(0);
+                ((ReactionBinding) ui5).vGreen2.setImageResource(0);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivLamp3.setImageResource(0);
+                ((ReactionBinding) ui5).vGreen3.setImageResource(0);
                 ui5 = semaforFragment.binding;
                 Intrinsics.checkNotNull(ui5);
-                ((ReactionBinding) ui5).ivLamp4.setImageResource(0);
+                ((ReactionBinding) ui5).vGreen4.setImageResource(0);
                 
                 // Earlier light steps are cancelled before a new handler is made, so steps from
                 // the previous round cannot interleave with this one. The first red step runs 1000
@@ -506,41 +499,42 @@ public final class Task implements TaskRunnable {
                 break;
             case 12:
                 GameFragment gameFragment = (GameFragment) fragment;
-                SerializableRandom serializableRandom3 = RandomBase.Default;
+                Random serializableRandom3 = Random.Default;
                 // The delay is 1000 ms plus a draw below 4000, so it lies between 1000 and 4999
                 // ms; a draw of 2500 waits 3500 ms.
-                long nextLong1 = 1000 + serializableRandom3.nextLongBelow(4000L);
-                if (gameFragment.tickHandler != null) {
-                    gameFragment.tickHandler.removeCallbacks(gameFragment.tickRunnable);
+                long nextLong1 = 1000 + serializableRandom3.nextLong(4000L);
+                if (gameFragment.handler != null) {
+                    gameFragment.handler.removeCallbacks(gameFragment.tickRunnable);
                 }
-                gameFragment.tickHandler = new Handler();
-                gameFragment.tickHandler.postDelayed(gameFragment.tickRunnable, nextLong1);
+                gameFragment.handler = new Handler();
+                gameFragment.handler.postDelayed(gameFragment.tickRunnable, nextLong1);
                 break;
             case 13:
-                ShakeTestFragment shakeTestFragment = (ShakeTestFragment) fragment;
+                ShakeTestActivity shakeTestFragment = (ShakeTestActivity) fragment;
                 
-                Binding ui6 = shakeTestFragment.binding;
+                a_2 ui6 = shakeTestFragment.binding;
                 Intrinsics.checkNotNull(ui6);
-                ((ShakeBinding) ui6).timerView.setVisibility(View.VISIBLE);
+                ((ShakeTestBinding) ui6).llRoundData.setVisibility(View.VISIBLE);
                 ui6 = shakeTestFragment.binding;
                 Intrinsics.checkNotNull(ui6);
-                ((ShakeBinding) ui6).counterView.setVisibility(View.VISIBLE);
-                shakeTestFragment.timeoutHandler = new Handler();
+                ((ShakeTestBinding) ui6).llShake.setVisibility(View.VISIBLE);
+                shakeTestFragment.handler = new Handler();
                 // The timeout is set 100 ms past the ten seconds shown in tvTimer.
-                shakeTestFragment.timeoutHandler.postDelayed(shakeTestFragment.timeoutRunnable, 10100L);
+                shakeTestFragment.handler.postDelayed(shakeTestFragment.timeoutRunnable, 10100L);
                 shakeTestFragment.timer = new ColorTextCountdownTimer(shakeTestFragment, 3);
                 shakeTestFragment.timer.start();
                 
                 ui6 = shakeTestFragment.binding;
                 Intrinsics.checkNotNull(ui6);
-                ((ShakeBinding) ui6).tvTimer.setText("10");
+                ((ShakeTestBinding) ui6).tvTimer.setText("10");
                 ui6 = shakeTestFragment.binding;
                 Intrinsics.checkNotNull(ui6);
-                ((ShakeBinding) ui6).tvCount.setText("0");
+                ((ShakeTestBinding) ui6).tvShakeCount.setText("0");
                 
                 // Zero marks that no shake has been timed yet in this round.
                 shakeTestFragment.startTimeMillis = 0L;
-                ShakeSensorListener shakeSensorListener = shakeTestFragment.sensorListener;
+                shakeTestFragment.maxTime = 0L;
+                ShakeDetector shakeSensorListener = shakeTestFragment.sensorListener;
                 // Both late-initialised fields must be set before the first round; otherwise the
                 // uninitialised-property exception is thrown here and nothing below runs.
                 if (shakeSensorListener == null) {
@@ -556,60 +550,53 @@ public final class Task implements TaskRunnable {
                 // rounds reuse the existing registration. Sensor type 1 is the accelerometer. A
                 // device without one returns null, so the listener stays unregistered and no
                 // shakes are counted. Rate 0 is SENSOR_DELAY_FASTEST.
-                if (shakeSensorListener.sensor == null) {
-                    Sensor sensor = sensorManager.getDefaultSensor(1);
-                    shakeSensorListener.sensor = sensor;
-                    if (sensor != null) {
-                        shakeSensorListener.manager = sensorManager;
-                        sensorManager.registerListener(shakeSensorListener, sensor, 0);
-                    }
-                }
+                shakeSensorListener.start(sensorManager);
                 break;
             case 14:
-                DotsReactionFragment dotsFragment = (DotsReactionFragment) fragment;
+                game.reaction2.ReactionTestFragment dotsFragment = (game.reaction2.ReactionTestFragment) fragment;
                 
                 Handler handler5 = dotsFragment.dot1Handler = new Handler();
-                SerializableRandom serializableRandom5 = RandomBase.Default;
+                Random serializableRandom5 = Random.Default;
                 // Each dot flashes after 300 ms plus its own draw below 4000, so every dot waits
                 // at least 300 ms.
-                handler5.postDelayed(dotsFragment.dot1Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler5.postDelayed(dotsFragment.dot1Flash, serializableRandom5.nextLong(4000L) + 300);
                 
                 Handler handler6 = dotsFragment.dot2Handler = new Handler();
-                handler6.postDelayed(dotsFragment.dot2Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler6.postDelayed(dotsFragment.dot2Flash, serializableRandom5.nextLong(4000L) + 300);
                 
                 Handler handler7 = dotsFragment.dot3Handler = new Handler();
-                handler7.postDelayed(dotsFragment.dot3Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler7.postDelayed(dotsFragment.dot3Flash, serializableRandom5.nextLong(4000L) + 300);
                 
                 Handler handler8 = dotsFragment.dot4Handler = new Handler();
-                handler8.postDelayed(dotsFragment.dot4Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler8.postDelayed(dotsFragment.dot4Flash, serializableRandom5.nextLong(4000L) + 300);
                 
                 Handler handler9 = dotsFragment.dot5Handler = new Handler();
-                handler9.postDelayed(dotsFragment.dot5Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler9.postDelayed(dotsFragment.dot5Flash, serializableRandom5.nextLong(4000L) + 300);
                 
                 Handler handler10 = dotsFragment.dot6Handler = new Handler();
-                handler10.postDelayed(dotsFragment.dot6Flash, serializableRandom5.nextLongBelow(4000L) + 300);
+                handler10.postDelayed(dotsFragment.dot6Flash, serializableRandom5.nextLong(4000L) + 300);
                 break;
             case 15:
                 SlicesFragment slicesFragment = (SlicesFragment) fragment;
                 
-                Binding ui7 = slicesFragment.binding;
+                a_2 ui7 = slicesFragment.binding;
                 Intrinsics.checkNotNull(ui7);
                 View flField = ((SlicesBinding) ui7).flField;
                 Intrinsics.checkNotNullExpressionValue(flField, "binding.flField");
                 flField.setVisibility(View.VISIBLE);
                 
-                SerializableRandom serializableRandom6 = RandomBase.Default;
+                Random serializableRandom6 = Random.Default;
                 // The slice count is a draw below 7 plus 9; a draw of 3 gives 12 slices.
-                slicesFragment.targetValue = serializableRandom6.nextIntBelow(7) + 9;
+                slicesFragment.targetValue = serializableRandom6.nextInt(7) + 9;
                 
                 ui7 = slicesFragment.binding;
                 Intrinsics.checkNotNull(ui7);
-                ((SlicesBinding) ui7).pieView.setSlices(slicesFragment.targetValue);
+                ((SlicesBinding) ui7).pieCircle.setSlices(slicesFragment.targetValue);
                 
                 // One full turn lasts 3500 ms plus a draw below 2000; a draw of 800 gives 4300 ms
                 // per turn.
-                long nextLong3 = serializableRandom6.nextLongBelow(2000L) + 3500;
-                if (serializableRandom6.nextBoolean2()) {
+                long nextLong3 = serializableRandom6.nextLong(2000L) + 3500;
+                if (serializableRandom6.nextBoolean()) {
                     Animator animator2 = slicesFragment.pieAnimator;
                     if (animator2 != null) {
                         animator2.cancel();
@@ -620,7 +607,7 @@ public final class Task implements TaskRunnable {
                     // Going from 360 to 0 turns the pie counter-clockwise, and the else branch
                     // turns it clockwise. Any previous animator is cancelled first so two
                     // rotations never drive the same view.
-                    slicesFragment.pieAnimator = ObjectAnimator.ofFloat(((SlicesBinding) ui7).pieView, View.ROTATION, new float[]{360.0f, 0.0f});
+                    slicesFragment.pieAnimator = ObjectAnimator.ofFloat(((SlicesBinding) ui7).pieCircle, View.ROTATION, new float[]{360.0f, 0.0f});
                     
                     Animator animator3 = slicesFragment.pieAnimator;
                     if (animator3 != null) {
@@ -651,7 +638,7 @@ public final class Task implements TaskRunnable {
                     
                     ui7 = slicesFragment.binding;
                     Intrinsics.checkNotNull(ui7);
-                    slicesFragment.pieAnimator = ObjectAnimator.ofFloat(((SlicesBinding) ui7).pieView, View.ROTATION, new float[]{0.0f, 360.0f});
+                    slicesFragment.pieAnimator = ObjectAnimator.ofFloat(((SlicesBinding) ui7).pieCircle, View.ROTATION, new float[]{0.0f, 360.0f});
                     
                     Animator animator6 = slicesFragment.pieAnimator;
                     if (animator6 != null) {
@@ -681,7 +668,7 @@ public final class Task implements TaskRunnable {
                 // Every pattern adds two wrong answers within two of the target and never equal to
                 // it, so the three choices are always distinct. For a target of 12, pattern 4
                 // gives 11 and 14, and pattern 0 gives 11 and 10.
-                int nextIntBelow = serializableRandom6.nextIntBelow(5);
+                int nextIntBelow = serializableRandom6.nextInt(5);
                 if (nextIntBelow != 0) {
                     if (nextIntBelow != 1) {
                         if (nextIntBelow != 2) {
@@ -715,20 +702,20 @@ public final class Task implements TaskRunnable {
                 slicesFragment.startTime = System.currentTimeMillis();
                 break;
             case 16:
-                DelayedGameFragment delayedGameFragment = (DelayedGameFragment) fragment;
-                SerializableRandom serializableRandom7 = RandomBase.Default;
-                long nextLongBelow6 = serializableRandom7.nextLongBelow(4000L);
-                if (delayedGameFragment.tickHandler != null) {
-                    delayedGameFragment.tickHandler.removeCallbacks(delayedGameFragment.tickRunnable);
+                app.game3.GameFragment delayedGameFragment = (app.game3.GameFragment) fragment;
+                Random serializableRandom7 = Random.Default;
+                long nextLongBelow6 = serializableRandom7.nextLong(4000L);
+                if (delayedGameFragment.handler != null) {
+                    delayedGameFragment.handler.removeCallbacks(delayedGameFragment.tickRunnable);
                 }
-                delayedGameFragment.tickHandler = new Handler();
+                delayedGameFragment.handler = new Handler();
                 // The delay is a draw below 4000 plus 1000 ms; a draw of 0 still waits a full
                 // second.
-                delayedGameFragment.tickHandler.postDelayed(delayedGameFragment.tickRunnable, nextLongBelow6 + 1000);
+                delayedGameFragment.handler.postDelayed(delayedGameFragment.tickRunnable, nextLongBelow6 + 1000);
                 break;
             case 17:
                 SpatialFragment spatialFragment = (SpatialFragment) fragment;
-                int nextIntBelow2 = RandomBase.Default.nextIntBelow(5);
+                int nextIntBelow2 = Random.Default.nextInt(5);
                 // Three of five rounds show two different grids, the others show the same grid on both sides
                 if (nextIntBelow2 == 0 || nextIntBelow2 == 1 || nextIntBelow2 == 2) {
                     ArrayList arrayList2 = new ArrayList();
@@ -744,7 +731,7 @@ public final class Task implements TaskRunnable {
                         // default), each count is drawn below 2; when it is false, below 3. Both
                         // grids in a round therefore use the same range.
                         boolean bool = preferencesModel.preferences.getBoolean("spatial_complication", true);
-                        counter3.count = RandomBase.Default.nextIntBelow(!bool ? 3 : 2);
+                        counter3.count = Random.Default.nextInt(!bool ? 3 : 2);
                         
                         arrayList2.add(counter3);
                         i4++;
@@ -757,7 +744,7 @@ public final class Task implements TaskRunnable {
                         SpatialFragment spatialFragment3 = (SpatialFragment) spatialFragment;
                         PreferencesModel preferencesModel2 = (PreferencesModel) spatialFragment3.getViewModel().getPreferences();
                         boolean bool2 = preferencesModel2.preferences.getBoolean("spatial_complication", true);
-                        counter4.count = RandomBase.Default.nextIntBelow(!bool2 ? 3 : 2);
+                        counter4.count = Random.Default.nextInt(!bool2 ? 3 : 2);
                         
                         arrayList3.add(counter4);
                         i5++;
@@ -776,7 +763,7 @@ public final class Task implements TaskRunnable {
                         SpatialFragment spatialFragment4 = (SpatialFragment) spatialFragment;
                         PreferencesModel preferencesModel3 = (PreferencesModel) spatialFragment4.getViewModel().getPreferences();
                         boolean bool3 = preferencesModel3.preferences.getBoolean("spatial_complication", true);
-                        counter5.count = RandomBase.Default.nextIntBelow(!bool3 ? 3 : 2);
+                        counter5.count = Random.Default.nextInt(!bool3 ? 3 : 2);
                         
                         arrayList4.add(counter5);
                         i6++;
@@ -791,19 +778,19 @@ public final class Task implements TaskRunnable {
                 
                 // Only 90, 180 or 270 degrees are used, never 0, so the centre image is always
                 // turned.
-                int rotationIndex = RandomBase.Default.nextIntBelow(3);
+                int rotationIndex = Random.Default.nextInt(3);
                 float nextFloat = rotationIndex != 0 ? (rotationIndex != 1 ? 270.0f : 180.0f) : 90.0f;
-                Binding ui8 = spatialFragment.binding;
+                a_2 ui8 = spatialFragment.binding;
                 Intrinsics.checkNotNull(ui8);
-                ((RotationBinding) ui8).ivCenter.setRotation(nextFloat);
+                ((SpatialBinding) ui8).rvRight.setRotation(nextFloat);
                 
                 ui8 = spatialFragment.binding;
                 Intrinsics.checkNotNull(ui8);
-                ((RotationBinding) ui8).rvRight.setVisibility(View.VISIBLE);
+                ((SpatialBinding) ui8).llField.setVisibility(View.VISIBLE);
                 
                 ui8 = spatialFragment.binding;
                 Intrinsics.checkNotNull(ui8);
-                ((RotationBinding) ui8).rvLeft.setVisibility(View.VISIBLE);
+                ((SpatialBinding) ui8).llButtons.setVisibility(View.VISIBLE);
                 
                 // Timing starts after both grids and the rotated centre image are visible.
                 spatialFragment.startTime = System.currentTimeMillis();
@@ -812,22 +799,22 @@ public final class Task implements TaskRunnable {
                 SwipeFragment swipeFragment = (SwipeFragment) fragment;
                 swipeFragment.isReady = false;
                 
-                Binding ui9 = swipeFragment.binding;
+                a_2 ui9 = swipeFragment.binding;
                 Intrinsics.checkNotNull(ui9);
-                ((SwipeBinding) ui9).swipeArea.setVisibility(View.VISIBLE);
+                ((ReactionSwipeBinding) ui9).tvSide.setVisibility(View.VISIBLE);
                 
                 // The swipe is not ready when timing starts; this flag is set false here and
                 // changed elsewhere.
                 swipeFragment.startTime = System.currentTimeMillis();
                 break;
             case 19:
-                DirectionsFragment directionsFragment = (DirectionsFragment) fragment;
+                app.swipe.SwipeFragment directionsFragment = (app.swipe.SwipeFragment) fragment;
                 // The list is cleared first so it holds exactly the three directions drawn below.
                 directionsFragment.pendingActions.clear();
                 
                 int counter7 = 0;
                 while (counter7 < 3) {
-                    int directionIndex = RandomBase.Default.nextIntBelow(4);
+                    int directionIndex = Random.Default.nextInt(4);
                     Direction directionVal;
                     if (directionIndex == 0) {
                         directionVal = Direction.up;
@@ -857,14 +844,14 @@ public final class Task implements TaskRunnable {
                     Direction action = (Direction) itemObj;
                     
                     if (index3 == 0) {
-                        Binding ui10 = directionsFragment.binding;
+                        a_2 ui10 = directionsFragment.binding;
                         Intrinsics.checkNotNull(ui10);
-                        TextView tvDirection1 = ((DirectionBinding) ui10).tvDirection1;
+                        TextView tvDirection1 = ((SwipeBinding) ui10).tvDirection1;
                         Intrinsics.checkNotNullExpressionValue(tvDirection1, "binding.tvDirection1");
                         
                         ui10 = directionsFragment.binding;
                         Intrinsics.checkNotNull(ui10);
-                        View ivDirection1 = ((DirectionBinding) ui10).ivDirection1;
+                        View ivDirection1 = ((SwipeBinding) ui10).ivDirection1;
                         Intrinsics.checkNotNullExpressionValue(ivDirection1, "binding.ivDirection1");
                         
                         // View rotation is clockwise in degrees, so 0, 90, 180 and 270 turn one
@@ -887,7 +874,7 @@ public final class Task implements TaskRunnable {
                         // Each slot randomly shows either the word or the arrow. INVISIBLE is used
                         // instead of GONE so the hidden one still holds its space and the layout
                         // does not shift.
-                        if (RandomBase.Default.nextBoolean2()) {
+                        if (Random.Default.nextBoolean()) {
                             tvDirection1.setVisibility(View.VISIBLE);
                             ivDirection1.setVisibility(View.INVISIBLE);
                         } else {
@@ -897,14 +884,14 @@ public final class Task implements TaskRunnable {
                         directionsFragment.started = false;
                     } else if (index3 != 1) {
                         if (index3 == 2) {
-                            Binding ui11 = directionsFragment.binding;
+                            a_2 ui11 = directionsFragment.binding;
                             Intrinsics.checkNotNull(ui11);
-                            TextView tvDirection3 = ((DirectionBinding) ui11).tvDirection3;
+                            TextView tvDirection3 = ((SwipeBinding) ui11).tvDirection3;
                             Intrinsics.checkNotNullExpressionValue(tvDirection3, "binding.tvDirection3");
                             
                             ui11 = directionsFragment.binding;
                             Intrinsics.checkNotNull(ui11);
-                            View ivDirection3 = ((DirectionBinding) ui11).ivDirection3;
+                            View ivDirection3 = ((SwipeBinding) ui11).ivDirection3;
                             Intrinsics.checkNotNullExpressionValue(ivDirection3, "binding.ivDirection3");
                             
                             if (action == Direction.up) {
@@ -921,7 +908,7 @@ public final class Task implements TaskRunnable {
                                 ivDirection3.setRotation(0.0f);
                             }
                             
-                            if (RandomBase.Default.nextBoolean2()) {
+                            if (Random.Default.nextBoolean()) {
                                 tvDirection3.setVisibility(View.VISIBLE);
                                 ivDirection3.setVisibility(View.INVISIBLE);
                             } else {
@@ -931,14 +918,14 @@ public final class Task implements TaskRunnable {
                             directionsFragment.started = false;
                         }
                     } else {
-                        Binding ui12 = directionsFragment.binding;
+                        a_2 ui12 = directionsFragment.binding;
                         Intrinsics.checkNotNull(ui12);
-                        TextView tvDirection2 = ((DirectionBinding) ui12).tvDirection2;
+                        TextView tvDirection2 = ((SwipeBinding) ui12).tvDirection2;
                         Intrinsics.checkNotNullExpressionValue(tvDirection2, "binding.tvDirection2");
                         
                         ui12 = directionsFragment.binding;
                         Intrinsics.checkNotNull(ui12);
-                        View ivDirection2 = ((DirectionBinding) ui12).ivDirection2;
+                        View ivDirection2 = ((SwipeBinding) ui12).ivDirection2;
                         Intrinsics.checkNotNullExpressionValue(ivDirection2, "binding.ivDirection2");
                         
                         if (action == Direction.up) {
@@ -955,7 +942,7 @@ public final class Task implements TaskRunnable {
                             ivDirection2.setRotation(0.0f);
                         }
                         
-                        if (RandomBase.Default.nextBoolean2()) {
+                        if (Random.Default.nextBoolean()) {
                             tvDirection2.setVisibility(View.VISIBLE);
                             ivDirection2.setVisibility(View.INVISIBLE);
                         } else {
@@ -969,80 +956,81 @@ public final class Task implements TaskRunnable {
                 
                 // Cleared once more after the loop, so it is false even if no slot branch ran.
                 directionsFragment.started = false;
-                Binding ui13 = directionsFragment.binding;
+                a_2 ui13 = directionsFragment.binding;
                 Intrinsics.checkNotNull(ui13);
-                View llDirection = ((DirectionBinding) ui13).llDirection;
+                View llDirection = ((SwipeBinding) ui13).llDirection;
                 Intrinsics.checkNotNullExpressionValue(llDirection, "binding.llDirection");
                 llDirection.setVisibility(View.VISIBLE);
                 directionsFragment.startTime = System.currentTimeMillis();
                 break;
             case 20:
                 TapperFragment tapperFragment = (TapperFragment) fragment;
-                tapperFragment.resetHandler = new Handler();
+                tapperFragment.handler = new Handler();
                 // The reset runs 100 ms after the ten seconds shown in tvTimer.
-                tapperFragment.resetHandler.postDelayed(tapperFragment.resetRunnable, 10100L);
+                tapperFragment.handler.postDelayed(tapperFragment.resetRunnable, 10100L);
                 tapperFragment.countDownTimer = new ColorTextCountdownTimer(tapperFragment, 4);
                 tapperFragment.countDownTimer.start();
                 
-                Binding ui14 = tapperFragment.binding;
+                a_2 ui14 = tapperFragment.binding;
                 Intrinsics.checkNotNull(ui14);
                 ((TapperBinding) ui14).tvTimer.setText("10");
                 ui14 = tapperFragment.binding;
                 Intrinsics.checkNotNull(ui14);
-                ((TapperBinding) ui14).tvCount.setText("0");
+                ((TapperBinding) ui14).tvTaps.setText("0");
                 
                 // Zero marks that no tap has been timed yet in this round.
                 tapperFragment.roundStartTime = 0L;
+                tapperFragment.maxTime = 0L;
                 ui14 = tapperFragment.binding;
                 Intrinsics.checkNotNull(ui14);
-                ((TapperBinding) ui14).tapArea.setOnClickListener(
+                ((TapperBinding) ui14).flFrame.setOnClickListener(
                         new ClickListener(7, tapperFragment));
                 break;
             case 21:
-                SideFragment sideFragment = (SideFragment) fragment;
-                SerializableRandom rndCoin = RandomBase.Default;
+                game.ui.GameFragment sideFragment = (game.ui.GameFragment) fragment;
+                Random rndCoin = Random.Default;
                 // In half the rounds an arrow names the side, and selectSide(false) is used. In
                 // the other half the arrow is hidden and selectSide(true) is used.
-                if (rndCoin.nextBoolean2()) {
-                    boolean foundChallenge = rndCoin.nextBoolean2();
+                if (rndCoin.nextBoolean()) {
+                    boolean foundChallenge = rndCoin.nextBoolean();
                     
-                    Binding ui15 = sideFragment.binding;
+                    a_2 ui15 = sideFragment.binding;
                     Intrinsics.checkNotNull(ui15);
-                    View ivChooser = ((SideBinding) ui15).ivChooser;
+                    View ivChooser = ((GameBinding) ui15).ivChooser;
                     Intrinsics.checkNotNullExpressionValue(ivChooser, "binding.ivChooser");
                     // 0 is View.VISIBLE.
                     ivChooser.setVisibility(0);
                     
                     ui15 = sideFragment.binding;
                     Intrinsics.checkNotNull(ui15);
-                    ((SideBinding) ui15).ivChooser.setImageResource(R.drawable.ic_arrow_side);
+                    ((GameBinding) ui15).ivChooser.setImageResource(R.drawable.ic_arrow_side);
                     
                     // The pending side follows the arrow: rotation 0 stores 1, and rotation 180
                     // stores 0.
                     if (foundChallenge) {
                         ui15 = sideFragment.binding;
                         Intrinsics.checkNotNull(ui15);
-                        ((SideBinding) ui15).ivChooser.setRotation(0.0f);
+                        ((GameBinding) ui15).ivChooser.setRotation(0.0f);
                         sideFragment.pendingSide = 1;
                     } else {
                         ui15 = sideFragment.binding;
                         Intrinsics.checkNotNull(ui15);
-                        ((SideBinding) ui15).ivChooser.setRotation(180.0f);
+                        ((GameBinding) ui15).ivChooser.setRotation(180.0f);
                         sideFragment.pendingSide = 0;
                     }
                     sideFragment.selectSide(false);
                 } else {
-                    Binding ui15 = sideFragment.binding;
+                    a_2 ui15 = sideFragment.binding;
                     Intrinsics.checkNotNull(ui15);
-                    View ivChooser2 = ((SideBinding) ui15).ivChooser;
+                    View ivChooser2 = ((GameBinding) ui15).ivChooser;
                     Intrinsics.checkNotNullExpressionValue(ivChooser2, "binding.ivChooser");
                     ivChooser2.setVisibility(View.GONE);
                     sideFragment.selectSide(true);
                 }
                 
-                Binding ui16 = sideFragment.binding;
+                a_2 ui16 = sideFragment.binding;
                 Intrinsics.checkNotNull(ui16);
-                View fieldView = ((SideBinding) ui16).flField;
+                View fieldView = ((GameBinding) ui16).flField;
                 Intrinsics.checkNotNullExpressionValue(fieldView, "binding.flField");
                 fieldView.setVisibility(0);
                 // The round accepts an answer only after the field is visible and the timer
@@ -1058,14 +1046,14 @@ public final class Task implements TaskRunnable {
                 
                 // The previous reset is removed from the old handler before it is replaced;
                 // otherwise a stale reset from an earlier round would still fire.
-                if (volumeTestFragment.resetHandler != null) {
-                    volumeTestFragment.resetHandler.removeCallbacks(volumeTestFragment.resetRunnable);
+                if (volumeTestFragment.handler != null) {
+                    volumeTestFragment.handler.removeCallbacks(volumeTestFragment.resetRunnable);
                 }
                 // This handler is bound to the main looper explicitly, while the other branches
                 // use the calling thread's looper.
-                volumeTestFragment.resetHandler = new Handler(Looper.getMainLooper());
+                volumeTestFragment.handler = new Handler(Looper.getMainLooper());
                 // The delay is 1000 ms plus a draw below 5000; a draw of 1200 waits 2200 ms.
-                volumeTestFragment.resetHandler.postDelayed(volumeTestFragment.resetRunnable, 1000 + RandomBase.Default.nextLongBelow(5000L));
+                volumeTestFragment.handler.postDelayed(volumeTestFragment.resetRunnable, 1000 + Random.Default.nextLong(5000L));
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class ClickHandler extends g_2 implements l_2 {
     @Override
     public final Object c(Object obj) {
         int i10 = this.action;
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         ZenrinexFragment zenrinexFragment = this.fragment;
         switch (i10) {
             case 0:

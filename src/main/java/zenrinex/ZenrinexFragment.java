@@ -33,7 +33,7 @@ import qe.k_2;
 
 import r1.a_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewModel, MainViewModel, ZenrinexBinding> {
     public static final int DEFAULT_INDEX;
@@ -46,8 +46,8 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
      * LazyThreadSafetyMode.NONE does no locking on first getValue(), so keep access on the main
      * thread.
      */
-    public final c_2 viewModel = e8.a_2.H(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new OwnerProvider(21, this), 21));
-    public final c_2 activityViewModel = e8.a_2.H(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new OwnerProvider(20, this), 20));
+    public final Lazy viewModel = e8.a_2.H(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new OwnerProvider(21, this), 21));
+    public final Lazy activityViewModel = e8.a_2.H(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new OwnerProvider(20, this), 20));
     public final ItemAdapter adapter = new ItemAdapter(new ClickLambda(this, 13));
 
     static {
@@ -143,7 +143,7 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
     // Looks up every required view; a missing one is reported by its resource name.
     @Override
     public final a_2 createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button, null, false);
+        View view = v().inflate(R.layout.fragment_zenrinex, null, false);
         // id is updated before each lookup, so the exception names the first view not found.
         int id = R.id.cbHardness;
         CheckBox cbHardness = (CheckBox) k_2.j(view, R.id.cbHardness);

@@ -13,38 +13,38 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.e0_2;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.CoroutineWorker;
+import work.ConstraintTrackingWorker;
 
 import animlog.AnimLogger;
-import appui.AppDialog;
+import app.compat.AppDialog;
 import appui.ListenerRunnable;
-import bindings.BindingBase;
-import cells.Cell;
-import cells.CellAdapter;
+import r1.a_2;
+import coloritems.ColorItemModel;
+import coloritems.ColorItemAdapter;
 import com.airbnb.lottie.b0_2;
 import com.airbnb.lottie.x_2;
 import com.airbnb.lottie.z_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import shared.SideSheetBehavior;
 import com.sytedor.zaldalin.R;
 import constraints.ConstraintsChecker;
-import countdown.Countdown;
-import countdown.CountdownScreen;
-import databinding.CounterBinding;
-import databinding.ReactionBinding;
-import databinding.TrainingItemBinding;
+import ui.dialog.DialogData;
+import ui.dialog.SplashDialog;
+import app.binding.SquareFrameBinding;
+import databinding.ColorGameBinding;
+import app.binding.ZenrinexBinding;
 import delegation.DelegationTag;
 import drag.DragHelper;
 import executors.SerialExecutor;
-import focus.FocusScreen;
-import grid.GridScreen;
+import memory.MemoryGameFragment;
+import game.colorchange.ColorChangeFragment;
 import model.WorkSpecEntry;
 import model.WorkSpecQueries;
 import persistence.AutoCloseHandle;
 import player.PlaybackUpdater;
 import player.SurfaceListener;
-import random.RandomSource;
-import reaction.ReactionScreen;
+import kotlin.random.Random;
+import game.color.ColorGameFragment;
 import recreate.ActivityRelauncher;
 import recreate.RecreateCallbacks;
 import requests.PendingRequest;
@@ -52,17 +52,16 @@ import requests.RequestCallback;
 import requests.RequestHandler;
 import runnables.SwitchRunnable;
 import scheduling.TaskScheduler;
-import screens.BindingScreen;
-import screens.LoadingScreen;
-import sequence.SequenceScreen;
+import zenrinex.ZenrinexFragment;
+import app.ui.common.BaseCountdownFragment;
+import app.exercise2.GameFragment;
 import shared.PrefsQueue;
 import shared.SettleTask;
 import support.ConstraintTrackerSet;
 import support.IntentBinding;
-import tapgame.TapGameScreen;
+import app.handlers.TrainingFragment;
 import tasks.TaskCountdown;
 import text.StringJoin;
-import training.TrainingScreen;
 import util.CommonUtils;
 import video.GlSurfaceHolder;
 import work.FailureResult;
@@ -82,13 +81,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Runs one of many small tasks chosen by a type code. Each case casts the stored target to its own
  * type, so a mismatched pair fails with ClassCastException only when the task runs.
  */
-public final class b_2 implements Runnable {
+public class b_2 implements Runnable {
     public final int A;
     public final Object B;
 
     /**
      * The type must be one of the case values in run(); any other value, negatives included, falls
-     * to the default branch and is treated as a TrainingScreen.
+     * to the default branch and is treated as a ZenrinexFragment.
      */
     public b_2(int type, Object target) {
         A = type;
@@ -237,7 +236,7 @@ public final class b_2 implements Runnable {
         try {
             switch (A) {
                 case 0:
-                    ((i_2) B).invalidateOptionsMenu();
+                    ((ComponentActivity) B).invalidateOptionsMenu();
                     return;
                 case 1:
                     k_2.a((k_2) B);
@@ -463,32 +462,33 @@ public final class b_2 implements Runnable {
                     }
                 case 22:
                     {
-                        LoadingScreen screen = (LoadingScreen) B;
-                        // After the screen has finished, neither the dialog nor the countdown is
+                        BaseCountdownFragment screen = (BaseCountdownFragment) B;
+                        // Once the screen is detached, neither the dialog nor the round starter is
                         // touched.
-                        if (!screen.finished) {
+                        if (!screen.isDetached()) {
                             AppDialog dialog = screen.dialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            Countdown countdown = screen.countdown;
+                            // The round starts once its countdown dialog is gone.
+                            DialogData countdown = screen.dialogData;
                             if (countdown != null) {
-                                countdown.cancel();
+                                countdown.runAction();
                             }
-                            // The reference is dropped after cancel, so a repeated run has nothing
-                            // to cancel.
-                            screen.countdown = null;
+                            // The reference is dropped after the run, so a repeated run starts no
+                            // second round.
+                            screen.dialogData = null;
                         }
                         return;
                     }
                 case 23:
                     {
-                        CountdownScreen screen = (CountdownScreen) B;
-                        CounterBinding binding = screen.binding;
+                        SplashDialog screen = (SplashDialog) B;
+                        SquareFrameBinding binding = screen.binding;
                         TextView counterView = null;
                         // A cleared binding or a missing counter view makes this a no-op.
                         if (binding != null) {
-                            counterView = (TextView) binding.counterText;
+                            counterView = (TextView) binding.centerView;
                         }
                         if (counterView != null) {
                             counterView.setAlpha(1.0F);
@@ -497,67 +497,67 @@ public final class b_2 implements Runnable {
                     }
                 case 24:
                     {
-                        TapGameScreen screen = (TapGameScreen) B;
+                        TrainingFragment screen = (TrainingFragment) B;
                         CommonUtils.runIfAdded(screen, new androidx.lifecycle.l0_2(3, screen));
                         return;
                     }
                 case 25:
                     {
-                        SequenceScreen screen = (SequenceScreen) B;
+                        GameFragment screen = (GameFragment) B;
                         CommonUtils.runIfAdded(screen, new androidx.lifecycle.l0_2(4, screen));
                         return;
                     }
                 case 26:
                     {
                         // Reveals a random cell that isn't done yet
-                        GridScreen screen = (GridScreen) B;
-                        CellAdapter adapter = screen.adapter;
+                        ColorChangeFragment screen = (ColorChangeFragment) B;
+                        ColorItemAdapter adapter = screen.adapter;
                         Iterable items = (Iterable) adapter.items;
                         ArrayList<Object> openCells = new ArrayList<>();
                         for (Object item : items) {
                             // Only cells not yet done are candidates, and an empty candidate list
                             // changes nothing.
-                            if (!((Cell) item).done) {
+                            if (!((ColorItemModel) item).selected) {
                                 openCells.add(item);
                             }
                         }
                         if (!openCells.isEmpty()) {
-                            Cell cell = (Cell) openCells.get(RandomSource.DEFAULT.nextInt(openCells.size()));
-                            screen.revealTimes.put(cell.number, System.currentTimeMillis());
+                            ColorItemModel cell = (ColorItemModel) openCells.get(Random.Default.nextInt(openCells.size()));
+                            screen.reactionTimes.put(cell.id, System.currentTimeMillis());
                             cell.revealed = true;
                             // Adapter positions are number minus one, so cell 5 is refreshed at
                             // position 4.
-                            adapter.refreshItem(cell.number - 1);
+                            adapter.notifyItemChanged(cell.id - 1);
                         }
                         return;
                     }
                 case 27:
                     {
-                        ReactionScreen screen = (ReactionScreen) B;
+                        ColorGameFragment screen = (ColorGameFragment) B;
                         // Once stopped, neither the hint nor the timestamp changes.
-                        if (!screen.stopped) {
-                            BindingBase binding = screen.binding;
+                        if (!screen.touchLocked) {
+                            a_2 binding = screen.binding;
                             // Throws NullPointerException if the binding was cleared while the
                             // screen is not stopped.
                             Objects.requireNonNull(binding);
-                            ((ReactionBinding) binding).hintView.setVisibility(View.VISIBLE);
+                            ((ColorGameBinding) binding).vColor.setVisibility(View.VISIBLE);
                             // The timestamp is taken after the hint is made visible.
-                            screen.shownAt = System.currentTimeMillis();
+                            screen.startTime = System.currentTimeMillis();
                         }
                         return;
                     }
                 case 28:
                     {
-                        FocusScreen screen = (FocusScreen) B;
+                        MemoryGameFragment screen = (MemoryGameFragment) B;
                         CommonUtils.runIfAdded(screen, new androidx.lifecycle.l0_2(14, screen));
                         return;
                     }
                 default:
                     {
-                        BindingScreen screen = (TrainingScreen) B;
-                        BindingBase binding = screen.binding;
+                        ZenrinexFragment screen = (ZenrinexFragment) B;
+                        a_2 binding = screen.binding;
                         Objects.requireNonNull(binding);
-                        ((TrainingItemBinding) binding).itemRoot.setBackgroundResource(R.drawable.ic_training_item);
+                        ((ZenrinexBinding) binding).tvNumber.setBackgroundResource(R.drawable.ic_training_item);
                         return;
                     }
             }

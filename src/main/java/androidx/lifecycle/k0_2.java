@@ -41,19 +41,19 @@ import app.tests.TestViewModel;
 import app.ui.spatial.SpatialState;
 import boarding.BoardingViewModel;
 import dotscount.DotsCountViewModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import game.color.ColorGameViewModel;
 import game.colorchange.ColorChangeViewModel;
 import game.findcolor.FindColorViewModel;
 import game.form.FormGameViewModel;
 import gameplay.screen.ReactionStateHolder;
-import intrinsics.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import koinbeans.BeanDefinition;
 import koinfactories.SingleInstanceFactory;
 import koinmodule.Module;
-import koinqualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import menu.MenuViewModel;
 import progress.ProgressViewModel;
 import reaction.ReactionModel;
@@ -65,8 +65,8 @@ import ui.colortext.ColorTextStateHolder;
 import ui.exercise.screens.MathDataSource;
 import ui.language.LanguageViewModel;
 import ui.memorymatrix.MemoryMatrixViewModel;
-import units.Unit;
-import viewmodel.CreationExtras;
+import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Several one-argument lambdas merged into one class; {@link #selector} picks the body that runs.
@@ -102,6 +102,14 @@ public final class k0_2 extends Lambda implements Function1 {
     public static final k0_2 INSTANCE_22 = new k0_2(22);
     public static final k0_2 INSTANCE_23 = new k0_2(23);
     public static final k0_2 INSTANCE_25 = new k0_2(25);
+    /** The names the code uses: D and E are the no-op defaults of ClickableListAdapter, F to J the app's Koin modules. */
+    public static final k0_2 D = INSTANCE_7;
+    public static final k0_2 E = INSTANCE_8;
+    public static final k0_2 F = INSTANCE_9;
+    public static final k0_2 G = INSTANCE_10;
+    public static final k0_2 H = INSTANCE_11;
+    public static final k0_2 I = INSTANCE_12;
+    public static final k0_2 J = INSTANCE_13;
 
     public k0_2(int i) {
         // Arity 1 matches Function1, which takes a single argument.
@@ -206,6 +214,11 @@ public final class k0_2 extends Lambda implements Function1 {
         }
         // Only selectors 7, 8 and 9 reach this line.
         return unit;
+    }
+
+    /** The code's name for invoke. */
+    public final Object c(Object obj) {
+        return invoke(obj);
     }
 
     /** Registers the Koin definitions of the module selected by {@link #selector}. */

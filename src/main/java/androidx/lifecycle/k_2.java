@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps lifecycle states to the events that enter or leave them, one step at a time.
@@ -8,16 +8,16 @@ import intrinsics.Intrinsics;
 public final class k_2 {
 
     /** Event that leaves the given state downwards, or null if there is none. */
-    public static Lifecycle$Event downFrom(Lifecycle$State state) {
+    public static Lifecycle.Event downFrom(Lifecycle.State state) {
         // A null state throws.
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case STARTED:
-                return Lifecycle$Event.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case RESUMED:
-                return Lifecycle$Event.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             // INITIALIZED and DESTROYED have no downward event.
             default:
                 return null;
@@ -25,15 +25,15 @@ public final class k_2 {
     }
 
     /** Event that leaves the given state upwards, or null if there is none. */
-    public static Lifecycle$Event upFrom(Lifecycle$State state) {
+    public static Lifecycle.Event upFrom(Lifecycle.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_START;
+                return Lifecycle.Event.ON_START;
             case STARTED:
-                return Lifecycle$Event.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             case INITIALIZED:
-                return Lifecycle$Event.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             // RESUMED and DESTROYED have no upward event.
             default:
                 return null;
@@ -41,15 +41,15 @@ public final class k_2 {
     }
 
     /** Event that moves up into the given state, or null if there is none. */
-    public static Lifecycle$Event upTo(Lifecycle$State state) {
+    public static Lifecycle.Event upTo(Lifecycle.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case STARTED:
-                return Lifecycle$Event.ON_START;
+                return Lifecycle.Event.ON_START;
             case RESUMED:
-                return Lifecycle$Event.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             // No upward event enters INITIALIZED or DESTROYED.
             default:
                 return null;

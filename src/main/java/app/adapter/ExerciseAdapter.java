@@ -13,11 +13,11 @@ import app.binding.TriangleBinding;
 
 import app.exercise2.ClickLambda;
 
-import functions.ModelPositionCallback;
+import kotlin.jvm.functions.Function2;
 
-import holder.RecyclerHolder;
+import recycler.RecyclerHolder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemClickListener;
 
@@ -26,7 +26,7 @@ import listener.ItemClickListener;
  */
 public final class ExerciseAdapter extends ItemListAdapter {
 
-    public final ModelPositionCallback callback;
+    public final Function2 callback;
 
     public ExerciseAdapter(ClickLambda clickLambda) {
         this.callback = clickLambda;

@@ -13,7 +13,7 @@ import recycler.RecyclerHolder;
 
 import java.util.List;
 
-import views.ViewBindings;
+import app.viewbinding.ViewBindings;
 
 import checks.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ItemAdapter extends ClickableListAdapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar, parent, false);
+                        .inflate(com.sytedor.zaldalin.R.layout.item_title_message, parent, false);
                 // i tracks the id being checked, so the exception names the first missing view.
                 int i = com.sytedor.zaldalin.R.id.tvMessage;
                 TextView textView = (TextView) ViewBindings.findView(view, com.sytedor.zaldalin.R.id.tvMessage);
@@ -57,7 +57,7 @@ public final class ItemAdapter extends ClickableListAdapter {
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view2 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.style.Base_Widget_AppCompat_ListView, parent, false);
+                        .inflate(com.sytedor.zaldalin.R.layout.item_color_square, parent, false);
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findView(view2, com.sytedor.zaldalin.R.id.flBack);
                 if (frameLayout != null) {
                     // Holder type 1 binds Number items to a background color.
@@ -69,7 +69,7 @@ public final class ItemAdapter extends ClickableListAdapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.style.Base_Widget_AppCompat_Spinner, parent, false);
+                        .inflate(com.sytedor.zaldalin.R.layout.item_attempt_time, parent, false);
                 int i10 = com.sytedor.zaldalin.R.id.tvAttempt;
                 TextView textView3 = (TextView) ViewBindings.findView(view3, com.sytedor.zaldalin.R.id.tvAttempt);
                 if (textView3 != null) {
@@ -84,6 +84,11 @@ public final class ItemAdapter extends ClickableListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(i10)));
             }
         }
+    }
+
+    /** The whole list changed (notifyDataSetChanged). */
+    public final void notifyItemsChanged() {
+        notifyDataSetChanged();
     }
 
     /**

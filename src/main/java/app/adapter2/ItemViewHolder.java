@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.bytedance.gromore.R;
+import com.sytedor.zaldalin.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Intrinsics;
 
@@ -69,11 +69,11 @@ public final class ItemViewHolder extends BaseViewHolder {
                 int position = ((Number) item).intValue();
                 BackButtonBinding b2 = (BackButtonBinding) this.binding;
                 if (position == 0) {
-                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.drawable.abc_text_cursor_material));
+                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.color_red));
                 } else if (position != 1) {
-                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.drawable.abc_text_select_handle_middle_mtrl_light));
+                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.color_violet));
                 } else {
-                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha));
+                    b2.backButton.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.color_green));
                 }
                 return;
             }

@@ -9,21 +9,21 @@ import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ce.ModelPositionCallback;
-import ce.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import e1.RecyclerHolder;
+import recycler.RecyclerHolder;
 
-import qe.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.common.AltItemViewHolder;
 import app.ui.common.ItemListAdapter;
 
 import app.binding.FrameTextBinding;
 
-import ud.Callback;
+import kotlin.Function;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exercise2.ClickLambda;
 
@@ -32,7 +32,7 @@ import app.exercise2.ClickLambda;
  * LanguageViewHolder rows.
  */
 public final class ItemAdapter extends ItemListAdapter {
-    public final Callback callback;
+    public final Function callback;
     /**
      * Only the OneArgFunction constructor sets this to true. Otherwise it stays false unless set
      * later, and number rows keep the theme colour.
@@ -40,7 +40,7 @@ public final class ItemAdapter extends ItemListAdapter {
     public boolean enabled;
     public final int type;
 
-    public ItemAdapter(OneArgFunction code) {
+    public ItemAdapter(Function1 code) {
         super();
         this.type = 1;
         this.callback = code;
@@ -66,9 +66,9 @@ public final class ItemAdapter extends ItemListAdapter {
     public final RecyclerHolder createHolder(RecyclerView view) {
         switch (type) {
             case 0:
-                return onCreateViewHolder(view);
+                return onCreateViewHolder((ViewGroup) view);
             default:
-                return onCreateViewHolder(view);
+                return onCreateViewHolder((ViewGroup) view);
         }
     }
 
@@ -78,7 +78,7 @@ public final class ItemAdapter extends ItemListAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflated without attaching, because RecyclerView adds the row itself. The root
                 // must be a FrameLayout, or the cast below throws.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.style.Base_Widget_AppCompat_TextView_SpinnerItem, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.sytedor.zaldalin.R.layout.item_zenrinex_number, viewGroup, false);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.sytedor.zaldalin.R.id.tvNumber);
                 // If the layout has no tvNumber, this fails at once and names the missing id.
                 if (appCompatTextView == null) {
@@ -86,17 +86,17 @@ public final class ItemAdapter extends ItemListAdapter {
                 }
                 // Throws ClassCastException unless the callback given to the ClickLambda
                 // constructor also implements ModelPositionCallback.
-                return new NumberViewHolder(new FrameTextBinding((FrameLayout) inflate, appCompatTextView, 9), (ModelPositionCallback) this.callback, this.enabled);
+                return new NumberViewHolder(new FrameTextBinding((FrameLayout) inflate, appCompatTextView, 9), (Function2) this.callback, this.enabled);
             }
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.style.Base_Widget_AppCompat_ListView_Menu, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(com.sytedor.zaldalin.R.layout.item_language, viewGroup, false);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, com.sytedor.zaldalin.R.id.tvLanguage);
                 if (appCompatTextView2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(com.sytedor.zaldalin.R.id.tvLanguage)));
                 }
                 // Casts back to OneArgFunction, which matches the constructor that sets type 1.
-                return new va.LanguageViewHolder(new FrameTextBinding((FrameLayout) inflate2, appCompatTextView2, 2), (OneArgFunction) this.callback, 0);
+                return new va.LanguageViewHolder(new FrameTextBinding((FrameLayout) inflate2, appCompatTextView2, 2), (Function1) this.callback, 0);
             }
         }
     }

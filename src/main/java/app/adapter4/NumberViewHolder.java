@@ -4,13 +4,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import ce.ModelPositionCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.sytedor.zaldalin.R;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
-import x.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.common.AltItemViewHolder;
 
@@ -18,19 +18,19 @@ import app.binding.FrameTextBinding;
 
 import app.billing.DebouncedTouchListener;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y0.HolderClickLambda;
 
 public final class NumberViewHolder extends AltItemViewHolder {
     public final FrameTextBinding binding;
-    public final ModelPositionCallback callback;
+    public final Function2 callback;
     /**
      * When false, every number uses the theme textColorCustom colour.
      */
     public final boolean enabled;
 
-    public NumberViewHolder(FrameTextBinding binding, ModelPositionCallback code, boolean z) {
+    public NumberViewHolder(FrameTextBinding binding, Function2 code, boolean z) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
@@ -50,14 +50,14 @@ public final class NumberViewHolder extends AltItemViewHolder {
         // rebound.
         if (this.enabled) {
             // Randomly switches between the theme text colour and a fixed colour
-            if (RandomBase.Default.nextBoolean()) {
+            if (Random.Default.nextBoolean()) {
                 TypedValue typedValue = new TypedValue();
                 // typedValue.data is used directly as a colour, so textColorCustom must resolve to
                 // a colour value.
                 view.getContext().getTheme().resolveAttribute(R.attr.textColorCustom, typedValue, true);
                 i = typedValue.data;
             } else {
-                i = ColorResolver.getColor(view.getContext(), com.bytedance.gromore.R.drawable.abc_text_select_handle_middle_mtrl_dark);
+                i = ContextCompat.getColor(view.getContext(), R.color.color_number_alt);
             }
         } else {
             TypedValue typedValue2 = new TypedValue();

@@ -7,13 +7,13 @@ import app.main.MainViewModel;
 import app.prefs.PreferenceSource;
 import app.prefs.PreferencesModel;
 
-import ce.Function1;
+import kotlin.jvm.functions.Function1;
 
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import ud.Unit;
+import kotlin.Unit;
 
 // Click listener of the aims screen; clickId picks the view:
 // 0 back, 1 reload, 2 start, 3 hold, 4 minus, otherwise plus.
@@ -42,7 +42,7 @@ public final class AimsClickHandler extends Lambda implements Function1 {
         AimsFragment fragment = this.owner;
         switch (i) {
             case 0:
-                ((MainViewModel) fragment.sharedViewModel.getValue()).showIntroEvent.send(Boolean.TRUE);
+                ((MainViewModel) fragment.sharedViewModel.getValue()).backEvent.send(Boolean.TRUE);
                 return;
             case 1:
                 ((MainViewModel) fragment.sharedViewModel.getValue()).purchaseEvent.send(AimsFragment.class.getCanonicalName());
@@ -61,7 +61,7 @@ public final class AimsClickHandler extends Lambda implements Function1 {
             // starts from display, not from start.
             case 3:
                 {
-                    ((MainViewModel) fragment.sharedViewModel.getValue()).vibrationEvent.send(10L);
+                    ((MainViewModel) fragment.sharedViewModel.getValue()).timerEvent.send(10L);
                     ((AimsBinding) fragment.binding).tvHold.setVisibility(4);
                     ArrayList list = fragment.aimsList;
                     fragment.adapter.setItems(list);

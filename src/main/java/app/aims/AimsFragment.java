@@ -22,15 +22,15 @@ import app.ui.common.BaseCountdownFragment;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import util.random.Random;
+import kotlin.random.Random;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qe.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ud.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ public final class AimsFragment extends BaseCountdownFragment<AimsViewModel, Mai
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V21_Theme_AppCompat_Dialog, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_aiming, null, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.ivBack;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);

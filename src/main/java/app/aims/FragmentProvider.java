@@ -3,9 +3,9 @@ package app.aims;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ce.Function0;
+import kotlin.jvm.functions.Function0;
 
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies either the fragment itself (odd kinds) or its host activity (even kinds) as owner.
 public final class FragmentProvider extends Lambda implements Function0 {

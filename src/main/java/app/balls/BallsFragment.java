@@ -15,7 +15,7 @@ import app.binding.FragmentBallsBinding;
 import app.game2.TestRecord;
 import app.handlers.TaskRunnable;
 import app.main.MainViewModel;
-import app.prefs.PrefsManager;
+import app.prefs.PreferencesModel;
 import app.sidesheet.ViewExtensions;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
@@ -86,7 +86,7 @@ public final class BallsFragment extends BaseCountdownFragment<BallsViewModel, M
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V28_Theme_AppCompat, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_lot_of_balls, (ViewGroup) null, false);
         int i = R.id.ballView;
         // Views are looked up in order. The first null skips the rest and reaches the throw, with
         // i still set to that view's id.
@@ -140,7 +140,7 @@ public final class BallsFragment extends BaseCountdownFragment<BallsViewModel, M
         ViewExtensions.setOnClick(appCompatImageView2, new BallsClickHandler(this, 1));
         // retryCount comes from the task-count setting and is the step after which results are
         // shown.
-        this.retryCount = ((PrefsManager) ((BallsViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) ((BallsViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         FragmentBallsBinding fragmentBallsBinding = (FragmentBallsBinding) viewBinding3;

@@ -22,6 +22,8 @@ import app.main.MainViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.random.Random;
+
 import kotlin.LazyThreadSafetyMode;
 
 import views.ViewFinder;
@@ -36,13 +38,13 @@ import app.game2.TestRecord;
 
 import app.sidesheet.ViewExtensions;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import checks.NullChecks;
 
-import bindings.Binding;
+import r1.a_2;
 
-import listeners.CheckChangeListener;
+import app.listeners.CheckChangeListener;
 
 import utils.AppUtils;
 
@@ -53,29 +55,30 @@ import app.prefs.PreferencesModel;
 import ui.colortext.ColorTextCountdownTimer;
 
 /**
- * Figure-change test screen. On each vColor tap, a match of selectedIndex and targetIndex records
+ * Figure-change test screen. On each vColor tap, a match of currentFigure and targetFigure records
  * time and advances, and a miss adds a one-second penalty.
  */
 public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState, MainViewModel, BelraVelBinding> {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
 
     /**
      * NONE skips synchronisation, so both lazies must only be read from the main thread. state
      * backs getViewModel(); the field named viewModel holds the shared MainViewModel.
      */
-    public final LazyValue state = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(5, this), 5));
-    public final LazyValue viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(4, this), 4));
+    public final Lazy state = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(5, this), 5));
+    public final Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(4, this), 4));
 
     public ColorTextCountdownTimer countDownTimer;
     /**
      * Both stay at -1 until a round sets them; taps only compare them for equality.
      */
-    public int selectedIndex = -1;
-    public int targetIndex = -1;
+    public int currentFigure = -1;
+    public int targetFigure = -1;
     /**
      * updateFigureSet assigns one of the two lists below here by reference, not as a copy.
      */
-    public ArrayList figures = new ArrayList();
+    public ArrayList<Integer> mainFigureList = new ArrayList<>();
 
     public final ArrayList plainFigures = ViewExtensions.asList(new Integer[]{
             Integer.valueOf(R.drawable.figure_circle),
@@ -123,8 +126,8 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
             Integer.valueOf(R.drawable.figure_triangle_yellow)});
 
     @Override
-    public final Binding createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_V21_ThemeOverlay_AppCompat_Dialog, null, false);
+    public final a_2 createBinding() {
+        View inflate = v().inflate(R.layout.fragment_figure_change, null, false);
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.cbHardness;
@@ -183,12 +186,12 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
         // The count restarts at 0 on every setup. advanceRound raises it before the first round,
         // so the first shown round is 1.
         this.currentStep = 0;
-        Binding viewBinding = this.binding;
+        a_2 viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((BelraVelBinding) viewBinding).ivBack;
         NullChecks.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new FigureClickListener(this, 0));
-        Binding viewBinding2 = this.binding;
+        a_2 viewBinding2 = this.binding;
         NullChecks.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView2 = ((BelraVelBinding) viewBinding2).ivReload;
         NullChecks.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
@@ -196,32 +199,32 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
         // retryCount must be read before the counter text is set, because the counter shows it as
         // the total.
         this.retryCount = ((PreferencesModel) getViewModel().getSettings()).getTasksNumberLarge();
-        Binding viewBinding3 = this.binding;
+        a_2 viewBinding3 = this.binding;
         NullChecks.checkNotNull(viewBinding3);
         ((BelraVelBinding) viewBinding3).tvCounter.setText(AppUtils.formatRatio("1/", this.retryCount));
-        Binding viewBinding4 = this.binding;
+        a_2 viewBinding4 = this.binding;
         NullChecks.checkNotNull(viewBinding4);
         ImageView imageView = ((BelraVelBinding) viewBinding4).vColor;
         NullChecks.checkNotNullExpressionValue(imageView, "binding.vColor");
         ViewExtensions.setOnTap(imageView, new FigureClickListener(this, 2));
-        Binding viewBinding5 = this.binding;
+        a_2 viewBinding5 = this.binding;
         NullChecks.checkNotNull(viewBinding5);
         AppCompatTextView appCompatTextView = ((BelraVelBinding) viewBinding5).tvStart;
         NullChecks.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new FigureClickListener(this, 3));
-        Binding viewBinding6 = this.binding;
+        a_2 viewBinding6 = this.binding;
         NullChecks.checkNotNull(viewBinding6);
         LinearLayout linearLayout = ((BelraVelBinding) viewBinding6).llComplication;
         NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llComplication");
         ViewExtensions.setOnClick(linearLayout, new FigureClickListener(this, 4));
-        Binding viewBinding7 = this.binding;
+        a_2 viewBinding7 = this.binding;
         NullChecks.checkNotNull(viewBinding7);
         ((BelraVelBinding) viewBinding7).cbHardness.setChecked(((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("figure_change_colored", false));
-        Binding viewBinding8 = this.binding;
+        a_2 viewBinding8 = this.binding;
         NullChecks.checkNotNull(viewBinding8);
         // Because the listener is not attached yet, the description has to be synced by hand here.
         updateDescription(((BelraVelBinding) viewBinding8).cbHardness.isChecked());
-        Binding viewBinding9 = this.binding;
+        a_2 viewBinding9 = this.binding;
         NullChecks.checkNotNull(viewBinding9);
         ((BelraVelBinding) viewBinding9).cbHardness.setOnCheckedChangeListener(new CheckChangeListener(5, this));
     }
@@ -233,23 +236,41 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
     }
 
     public final void updateFigureSet() {
-        Binding viewBinding = this.binding;
+        a_2 viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         // This reads the checkbox at the moment of the call; the start click calls it once, right
         // before the first round.
-        this.figures = ((BelraVelBinding) viewBinding).cbHardness.isChecked() ? this.coloredFigures : this.plainFigures;
+        this.mainFigureList = ((BelraVelBinding) viewBinding).cbHardness.isChecked() ? this.coloredFigures : this.plainFigures;
+    }
+
+    /**
+     * Draws the figure the player waits for in this round and shows it as the example; the round
+     * starter then shows figures of the same set one by one.
+     */
+    public final void prepareRound() {
+        this.targetFigure = this.mainFigureList.get(Random.Default.nextInt(this.mainFigureList.size()));
+        a_2 viewBinding = this.binding;
+        NullChecks.checkNotNull(viewBinding);
+        ((BelraVelBinding) viewBinding).ivExampleFigure.setImageResource(this.targetFigure);
+    }
+
+    /**
+     * Runs before each new figure of a round. The figure shown until now was not the target (the
+     * timer stops once it is), so a tap on it stays a miss; nothing has to be reset.
+     */
+    public final void prepareNextFigure() {
     }
 
     public final void updateDescription(boolean colored) {
         BelraVelBinding belraVelBinding;
         int i;
         if (colored) {
-            Binding viewBinding = this.binding;
+            a_2 viewBinding = this.binding;
             NullChecks.checkNotNull(viewBinding);
             belraVelBinding = (BelraVelBinding) viewBinding;
             i = R.string.figure_change_descr_color;
         } else {
-            Binding viewBinding2 = this.binding;
+            a_2 viewBinding2 = this.binding;
             NullChecks.checkNotNull(viewBinding2);
             belraVelBinding = (BelraVelBinding) viewBinding2;
             i = R.string.figure_change_descr;
@@ -264,7 +285,7 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
      */
     public static final void advanceRound(BelraVelFragment belraVelFragment) {
         belraVelFragment.currentStep++;
-        Binding viewBinding = belraVelFragment.binding;
+        a_2 viewBinding = belraVelFragment.binding;
         NullChecks.checkNotNull(viewBinding);
         ((BelraVelBinding) viewBinding).tvCounter.setText(Joiner.join(belraVelFragment.currentStep, "/", belraVelFragment.retryCount));
         belraVelFragment.scheduleDialog(new TaskRunnable(belraVelFragment, 17));
@@ -280,7 +301,7 @@ public final class BelraVelFragment extends BaseCountdownFragment<BelraVelState,
         x_2 shareEvent = ((MainViewModel) this.viewModel.getValue()).shareEvent;
         ArrayList arrayList = this.items;
         TestType testType = TestType.FIGURE_CHANGE;
-        Binding viewBinding = this.binding;
+        a_2 viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         // The colored flag comes from the checkbox at submit time, not from when the run started.
         shareEvent.f(new TestRecord(arrayList, testType, Boolean.valueOf(((BelraVelBinding) viewBinding).cbHardness.isChecked()), null, 8));

@@ -17,9 +17,9 @@ import utils.AppUtils;
 
 import lambdas.LambdaBase;
 
-import bindings.Binding;
+import r1.a_2;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -44,23 +44,23 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 handleClick((View) obj);
                 return unit;
             case 1:
-                UnitResult unit2 = UnitResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 handleClick((View) obj);
                 return unit2;
             case 2:
-                UnitResult unit3 = UnitResult.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 handleClick((View) obj);
                 return unit3;
             case 3:
-                UnitResult unit4 = UnitResult.INSTANCE;
+                Unit unit4 = Unit.INSTANCE;
                 handleClick((View) obj);
                 return unit4;
             case 4:
-                UnitResult unit5 = UnitResult.INSTANCE;
+                Unit unit5 = Unit.INSTANCE;
                 handleClick((View) obj);
                 return unit5;
             // Kind 5 lands here. It is registered on notifyEvent in setUpObservers and expects a
@@ -69,7 +69,7 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
                 Boolean isChecked = (Boolean) obj;
                 BelraVelFragment fragment = this.fragment;
                 ViewExtensions.observe(fragment, new l0_2(16, fragment));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -96,12 +96,12 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
             case 2:
                 // A tap is ignored while items.size() equals currentStep.
                 if (belraVelFragment.items.size() != belraVelFragment.currentStep) {
-                    if (belraVelFragment.selectedIndex == belraVelFragment.targetIndex) {
+                    if (belraVelFragment.currentFigure == belraVelFragment.targetFigure) {
                         belraVelFragment.getViewModel().settings.playSound(AudioRepository.AudioType.RIGHT);
-                        Binding viewBinding = belraVelFragment.binding;
+                        a_2 viewBinding = belraVelFragment.binding;
                         NullChecks.checkNotNull(viewBinding);
                         ((BelraVelBinding) viewBinding).ivExampleFigure.setImageResource(0);
-                        Binding viewBinding2 = belraVelFragment.binding;
+                        a_2 viewBinding2 = belraVelFragment.binding;
                         NullChecks.checkNotNull(viewBinding2);
                         ((BelraVelBinding) viewBinding2).ivFigure.setImageResource(0);
                         CountDownTimer countDownTimer2 = belraVelFragment.countDownTimer;
@@ -121,10 +121,10 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
                         }
                     } else {
                         belraVelFragment.getViewModel().settings.playSound(AudioRepository.AudioType.WRONG);
-                        Binding viewBinding3 = belraVelFragment.binding;
+                        a_2 viewBinding3 = belraVelFragment.binding;
                         NullChecks.checkNotNull(viewBinding3);
                         ((BelraVelBinding) viewBinding3).ivExampleFigure.setImageResource(0);
-                        Binding viewBinding4 = belraVelFragment.binding;
+                        a_2 viewBinding4 = belraVelFragment.binding;
                         NullChecks.checkNotNull(viewBinding4);
                         ((BelraVelBinding) viewBinding4).ivFigure.setImageResource(0);
                         CountDownTimer countDownTimer3 = belraVelFragment.countDownTimer;
@@ -141,10 +141,10 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
                     return;
                 }
             case 3:
-                Binding viewBinding5 = belraVelFragment.binding;
+                a_2 viewBinding5 = belraVelFragment.binding;
                 NullChecks.checkNotNull(viewBinding5);
                 ((BelraVelBinding) viewBinding5).tvStart.setVisibility(8);
-                Binding viewBinding6 = belraVelFragment.binding;
+                a_2 viewBinding6 = belraVelFragment.binding;
                 NullChecks.checkNotNull(viewBinding6);
                 ((BelraVelBinding) viewBinding6).llComplication.setVisibility(8);
                 int defaultIndex = BelraVelFragment.DEFAULT_INDEX;
@@ -156,7 +156,7 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
             default:
                 // toggle() goes through the checkbox's change listener just like a direct tap on
                 // it.
-                Binding viewBinding7 = belraVelFragment.binding;
+                a_2 viewBinding7 = belraVelFragment.binding;
                 NullChecks.checkNotNull(viewBinding7);
                 ((BelraVelBinding) viewBinding7).cbHardness.toggle();
                 return;

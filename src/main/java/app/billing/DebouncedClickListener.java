@@ -2,14 +2,14 @@ package app.billing;
 
 import android.view.View;
 
-import ce.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards clicks to listener but drops any that arrive within debounceMillis of the last
  * forwarded click.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final int mode;
     public long debounceMillis;
     public long lastClickTime;
@@ -18,7 +18,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
      * Mode 1 leaves debounceMillis at 0, so every click passes unless the clock moves backwards.
      * Other modes use 300 ms.
      */
-    public DebouncedClickListener(l_2 listener, int mode) {
+    public DebouncedClickListener(Function1 listener, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.listener = listener;
@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     // Forwards the click only when debounceMillis have passed since the last forwarded one.
     @Override
     public final void onClick(View v) {
-        l_2 function;
+        Function1 function;
         int mode = this.mode;
         long currentTimeMillis = this.debounceMillis;
         function = this.listener;
@@ -40,13 +40,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // lastClickTime starts at 0, so the first click is always forwarded.
             if (currentTimeMillis2 - lastClickTime >= currentTimeMillis) {
                 lastClickTime = currentTimeMillis2;
-                function.c(v);
+                function.invoke(v);
             }
         } else {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (currentTimeMillis2 - lastClickTime >= currentTimeMillis) {
                 lastClickTime = currentTimeMillis2;
-                function.c(v);
+                function.invoke(v);
             }
         }
     }

@@ -16,11 +16,15 @@ public final class BackButtonBinding implements a_2 {
 
     public final FrameLayout rootView;
 
+    /** The callers' name for rootView. */
+    public final FrameLayout root;
+
     public final FrameLayout backButton;
 
     public BackButtonBinding(FrameLayout rootView, FrameLayout backButton, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.backButton = backButton;
     }
 
@@ -28,7 +32,7 @@ public final class BackButtonBinding implements a_2 {
      * Inflates without attaching to parent, leaving the RecyclerView to attach the returned root.
      */
     public static BackButtonBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-        View root = inflater.inflate(R.style.Base_Widget_AppCompat_Toolbar_Button_Navigation, parent, false);
+        View root = inflater.inflate(com.sytedor.zaldalin.R.layout.item_square_frame, parent, false);
         int id = com.sytedor.zaldalin.R.id.flBack;
         FrameLayout backButton = (FrameLayout) k_2.j(root, id);
         // Throw right away, naming the missing flBack resource, rather than failing on first use.

@@ -17,11 +17,15 @@ public final class FigureBinding implements a_2 {
 
     public final LinearLayout rootView;
 
+    /** The callers' name for rootView. */
+    public final LinearLayout root;
+
     public final ImageView figureView;
 
     public FigureBinding(LinearLayout rootView, ImageView figureView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.figureView = figureView;
     }
 
@@ -29,7 +33,7 @@ public final class FigureBinding implements a_2 {
      * Inflates without attaching to parent, so the RecyclerView attaches the view itself.
      */
     public static FigureBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-        View root = inflater.inflate(R.style.Base_Widget_AppCompat_ListPopupWindow, parent, false);
+        View root = inflater.inflate(com.sytedor.zaldalin.R.layout.item_figure, parent, false);
         int id = com.sytedor.zaldalin.R.id.ivFigure;
         ImageView figureView = (ImageView) k_2.j(root, id);
         // A null result means ivFigure is missing from the layout; throw at once with its resource

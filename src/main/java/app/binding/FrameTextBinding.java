@@ -13,6 +13,9 @@ public final class FrameTextBinding implements a_2 {
 
     public final FrameLayout rootView;
 
+    /** The callers' name for rootView. */
+    public final FrameLayout root;
+
     public final AppCompatTextView textView;
 
     /**
@@ -22,6 +25,7 @@ public final class FrameTextBinding implements a_2 {
             AppCompatTextView textView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.textView = textView;
     }
 

@@ -15,9 +15,13 @@ public final class LinearRecyclerBinding implements a_2 {
 
     public final RecyclerView recyclerView;
 
+    /** The callers' name for recyclerView. */
+    public final RecyclerView rvTests;
+
     public LinearRecyclerBinding(LinearLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rvTests = recyclerView;
     }
 
     /**

@@ -17,6 +17,11 @@ public final class SquareFrameBinding implements a_2 {
 
     public final View centerView;
 
+    /** The callers' names for topView (the Lottie countdown) and centerView (its text). */
+    public final View primaryView;
+
+    public final View secondaryView;
+
     /**
      * variant is the last argument here but the first field; callers pass it positionally.
      */
@@ -25,6 +30,8 @@ public final class SquareFrameBinding implements a_2 {
         this.rootView = rootView;
         this.topView = topView;
         this.centerView = centerView;
+        this.primaryView = topView;
+        this.secondaryView = centerView;
     }
 
     @Override

@@ -17,6 +17,9 @@ public final class TriangleBinding implements a_2 {
 
     public final FrameLayout rootView;
 
+    /** The callers' name for rootView. */
+    public final FrameLayout root;
+
     public final ImageView triangleIcon;
 
     /**
@@ -25,6 +28,7 @@ public final class TriangleBinding implements a_2 {
     public TriangleBinding(FrameLayout rootView, ImageView triangleIcon, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.triangleIcon = triangleIcon;
     }
 
@@ -43,7 +47,7 @@ public final class TriangleBinding implements a_2 {
      * attaches the view itself.
      */
     public static TriangleBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-        View root = inflater.inflate(R.style.Base_Widget_AppCompat_ListMenuView, parent, false);
+        View root = inflater.inflate(com.sytedor.zaldalin.R.layout.item_triangle, parent, false);
         int id = com.sytedor.zaldalin.R.id.icTriangle;
         ImageView triangleIcon = (ImageView) k_2.j(root, id);
         // A null result means the layout lacks icTriangle; fail at once, naming the resource.

@@ -12,6 +12,9 @@ public final class TwoTextBinding implements a_2 {
 
     public final LinearLayout rootView;
 
+    /** The callers' name for rootView. */
+    public final LinearLayout root;
+
     public final TextView titleView;
 
     public final TextView subtitleView;
@@ -23,6 +26,7 @@ public final class TwoTextBinding implements a_2 {
             TextView subtitleView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -17,6 +17,11 @@ public final class VariantViewBinding implements a_2 {
 
     public final View childView;
 
+    /** The callers' names for rootView and childView. */
+    public final ViewGroup root;
+
+    public final View content;
+
     /**
      * Unlike most bindings here, variant comes first and the root last.
      */
@@ -24,6 +29,8 @@ public final class VariantViewBinding implements a_2 {
         this.variant = variant;
         this.rootView = rootView;
         this.childView = childView;
+        this.root = rootView;
+        this.content = childView;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.zenvalor.reaction.models.CellIconType;
 import com.zenvalor.reaction.models.CellModel;
 import com.zenvalor.reaction.models.TestType;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import app.game2.TestRecord;
 
@@ -30,9 +30,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
@@ -55,11 +55,11 @@ import text.Joiner;
 
 import util.range.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CheckChangeListener;
+import app.listeners.CheckChangeListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Extra-cells test: each round shows a grid of identical icons with a few different ones the user
@@ -93,7 +93,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
         ArrayList arrayListOf = ViewExtensions.arrayListOf(CellIconType.TOP, CellIconType.LEFT, CellIconType.RIGHT, CellIconType.DOWN);
         int i = this.braraRexChecked ? 3 : 2;
         int i2 = this.braraRexChecked ? 24 : 16;
-        int nextIntBelow = RandomBase.Default.nextIntBelow(4);
+        int nextIntBelow = Random.Default.nextInt(4);
         Object obj = arrayListOf.get(nextIntBelow);
         Intrinsics.checkNotNullExpressionValue(obj, "typeList[randomInt]");
         CellIconType cellIconType = (CellIconType) obj;
@@ -147,7 +147,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
             CellModel cellModel2 = (CellModel) arrayList.get(number.intValue());
             // Each odd cell draws its icon on its own, so two odd cells may share an icon, but
             // none matches the base.
-            Object obj2 = arrayListOf.get(RandomBase.Default.nextIntBelow(3));
+            Object obj2 = arrayListOf.get(Random.Default.nextInt(3));
             Intrinsics.checkNotNullExpressionValue(obj2, "typeList[Random.nextInt(3)]");
             cellModel2.setType((CellIconType) obj2);
             cellModel2.setNeedToSelect(true);
@@ -159,7 +159,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
     public final ViewBinding createBinding() {
         // Views are looked up in order, and i is set before each lookup, so the exception names
         // the first required view that is missing.
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_extra_cells, null, false);
         int i = R.id.cbHardness;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbHardness);
         if (checkBox != null) {
@@ -240,7 +240,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
         Intrinsics.checkNotNull(viewBinding5);
         BraraRexBinding braraRexBinding = (BraraRexBinding) viewBinding5;
         requireContext();
-        braraRexBinding.rvItems.setLayoutManager(new GridLayoutManager(4));
+        braraRexBinding.rvItems.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         ViewBinding viewBinding6 = this.binding;
         Intrinsics.checkNotNull(viewBinding6);
         ((BraraRexBinding) viewBinding6).rvItems.setAdapter(this.cellAdapter);

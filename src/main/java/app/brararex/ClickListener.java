@@ -10,13 +10,13 @@ import app.handlers.TaskRunnable;
 
 import app.main.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.BraraRexBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for this screen's views; kind picks the action (0 back, 1 reload, 2 difficulty
@@ -39,7 +39,7 @@ public final class ClickListener extends LambdaBase implements OneArgFunction {
         // binding was cleared.
         switch (i) {
             case 0:
-                ((MainViewModel) braraRexFragment.navViewModel.getValue()).reviewEvent.post(Boolean.TRUE);
+                ((MainViewModel) braraRexFragment.navViewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
                 ((MainViewModel) braraRexFragment.navViewModel.getValue()).purchaseEvent.post(BraraRexFragment.class.getCanonicalName());

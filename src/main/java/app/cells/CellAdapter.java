@@ -8,7 +8,7 @@ import app.binding.TriangleBinding;
 import app.ui.common.AltItemViewHolder;
 import app.ui.common.ItemListAdapter;
 
-import clicks.ItemClickListener;
+import listener.ItemClickListener;
 
 import recycler.RecyclerHolder;
 

@@ -7,13 +7,13 @@ import app.billing.DebouncedTouchListener;
 import app.binding.TriangleBinding;
 import app.ui.common.AltItemViewHolder;
 
-import clicks.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.CellModel;
 import com.zenvalor.reaction.models.DirectionModel;
 
-import functions.ModelPositionCallback;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -24,7 +24,7 @@ public final class CellViewHolder extends AltItemViewHolder {
     // 0 binds a DirectionModel, any other value binds a CellModel
     public final int handleType;
     public final TriangleBinding binding;
-    public final ModelPositionCallback listener;
+    public final Function2 listener;
 
 
     public CellViewHolder(TriangleBinding binding, ItemClickListener listener, int handleType) {

@@ -6,7 +6,7 @@ import app.ui.common.BaseViewModel;
 
 import app.dao.TimeModelDao;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseViewModel extends BaseViewModel {
 

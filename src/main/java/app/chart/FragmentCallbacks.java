@@ -2,19 +2,21 @@ package app.chart;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import functions.OneArgFunction;
 
-import history.HistoryAdapter;
+import adapters.HistoryAdapter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.history.EventViewModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FrameRecyclerTextBinding;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * One class serves three callbacks, chosen by kind. 0 switches the empty view, 1 replaces the
  * history, and any other value deletes one entry by index.
  */
-public final class FragmentCallbacks extends LambdaBase implements OneArgFunction {
+public final class FragmentCallbacks extends LambdaBase implements OneArgFunction, Observer {
 
     public final int kind;
 
@@ -35,6 +37,12 @@ public final class FragmentCallbacks extends LambdaBase implements OneArgFunctio
         super(1);
         this.kind = kind;
         this.fragment = fragment;
+    }
+
+    /** Kinds 1 and 2 observe the view model's LiveData. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override

@@ -18,18 +18,18 @@ import views.ViewLookup
 class HistoryFragment :
     BaseFragment<ExerciseViewModel, EventViewModel, FrameRecyclerTextBinding>() {
     lateinit var adapter: HistoryAdapter
-    private val viewModel: ExerciseViewModel by lazy(
+    val viewModel: ExerciseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyBody(this, FragmentProvider(21, this), 21)
     )
-    private val activityViewModel: EventViewModel by lazy(
+    @JvmField val activityViewModel: Lazy<EventViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         LazyBody(this, FragmentProvider(20, this), 20)
     )
 
     override fun createBinding(): FrameRecyclerTextBinding {
         val view = layoutInflater.inflate(
-            androidx.appcompat.R.style.Base_Widget_AppCompat_DrawerArrowToggle_Common,
+            R.layout.fragment_history_list,
             null,
             false
         )

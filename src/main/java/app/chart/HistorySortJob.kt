@@ -1,6 +1,7 @@
 package app.chart
 
 import app.coordinator.ViewComparator
+import app.dao.timeModelByTestNameList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,14 +1,14 @@
 package app.chart;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ModelPositionCallback;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.runtime.SuspendLambda;
 

@@ -1,6 +1,6 @@
 package app.chart;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ModelPositionCallback;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.runtime.SuspendLambda;
 

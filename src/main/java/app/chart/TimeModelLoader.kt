@@ -1,3 +1,5 @@
+@file:JvmName("TimeModelLoader")
+
 package app.chart
 
 import com.zenvalor.reaction.models.TimeModel

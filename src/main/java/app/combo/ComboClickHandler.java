@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.l0_2;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.FragmentComboBinding;
+import binding.ComboBinding;
 import app.functions.LambdaBase;
 import app.functions.OneArgFunction;
 import app.sidesheet.ViewExtensions;
@@ -49,13 +49,13 @@ public final class ComboClickHandler extends LambdaBase implements OneArgFunctio
                 // cleared.
                 ViewBinding viewBinding = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentComboBinding) viewBinding).layoutStart.setVisibility(8);
+                ((ComboBinding) viewBinding).tvStart.setVisibility(8);
                 ViewBinding viewBinding2 = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((FragmentComboBinding) viewBinding2).layoutResult.setVisibility(8);
+                ((ComboBinding) viewBinding2).tvDescription.setVisibility(8);
                 ViewBinding viewBinding3 = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((FragmentComboBinding) viewBinding3).layoutGame.setVisibility(0);
+                ((ComboBinding) viewBinding3).llGameItems.setVisibility(0);
                 int i2 = ComboFragment.DEFAULT_INDEX;
                 // Called last, after the panels have been switched.
                 comboFragment.nextRound();

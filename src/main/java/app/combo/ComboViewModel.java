@@ -10,9 +10,9 @@ public final class ComboViewModel extends BaseViewModel {
     public final SoundPlayer audio;
 
     public ComboViewModel(SoundPlayer soundPlayer) {
+        super();
         // Throws on a null player, with audio as the parameter name in the message.
         Intrinsics.checkNotNullParameter(soundPlayer, "audio");
-        super();
         this.audio = soundPlayer;
     }
 }

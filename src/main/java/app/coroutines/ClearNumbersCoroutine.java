@@ -6,13 +6,13 @@ import app.ui.common.BaseFragment;
 
 import checks.Intrinsics;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ModelPositionCallback;
 
@@ -20,16 +20,16 @@ import helpers.CoroutineUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Blanks both number labels. inputLocked and the llItems visibility are left unchanged.
  */
-public final class ClearNumbersCoroutine extends SuspendLambda implements ModelPositionCallback {
+public final class ClearNumbersCoroutine extends SuspendLambda implements ModelPositionCallback<Object, Object, Object> {
   public final PeripheralVisionFragment fragment;
 
   public ClearNumbersCoroutine(PeripheralVisionFragment fragment, Continuation completion) {
-    super(completion);
+    super(2, completion);
     this.fragment = fragment;
   }
 

@@ -15,7 +15,7 @@ import checks.Intrinsics;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -25,7 +25,7 @@ import lambdas.LambdaBase;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Click and observer callbacks of PeripheralVisionFragment, selected by index.
 public final class ClickLambda extends LambdaBase implements OneArgFunction {

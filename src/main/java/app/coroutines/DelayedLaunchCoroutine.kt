@@ -10,6 +10,9 @@ class DelayedLaunchCoroutine(
     val fragment: PeripheralVisionFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java caller uses (completion unused: the class is started by launch). */
+    constructor(fragment: PeripheralVisionFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // random wait of 1000..2699 ms before the first step
         val randomDelay = Random.nextLong(1700L) + 1000

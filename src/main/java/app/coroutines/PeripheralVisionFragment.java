@@ -30,9 +30,9 @@ import checks.Intrinsics;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import helpers.CoroutineUtils;
 
@@ -42,15 +42,15 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.i_2;
+import kotlin.collections.CollectionsKt;
 
 import util.range.IntRange;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reaction test. Two numbers from 1–99 are shown, and the user taps the larger one. Each round
@@ -97,9 +97,9 @@ public final class PeripheralVisionFragment extends BaseCountdownFragment<AudioV
       fragment.updateCounter(false);
       // Two different numbers: first and last of a shuffled 1..99 list.
       IntRange range = new IntRange(1, 99);
-      List numbers = i_2.q0(range);
+      List numbers = CollectionsKt.shuffled(range);
       Collections.shuffle(numbers);
-      int leftValue = ((Number)i_2.l0(numbers)).intValue();
+      int leftValue = ((Number)CollectionsKt.first(numbers)).intValue();
       ArrayList numberList = (ArrayList)numbers;
       if (numberList.isEmpty()) {
         throw new NoSuchElementException("List is empty.");
@@ -111,7 +111,7 @@ public final class PeripheralVisionFragment extends BaseCountdownFragment<AudioV
       ViewBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       ((PeripheralVisionBinding)binding).llItems.setVisibility(View.VISIBLE);
-      CoroutineUtils.launch(CoroutineDispatchers.GLOBAL, new DelayedLaunchCoroutine(fragment, null));
+      CoroutineUtils.launch(GlobalScope.INSTANCE, new DelayedLaunchCoroutine(fragment, null));
     } else {
       fragment.finishTest();
     }
@@ -119,7 +119,7 @@ public final class PeripheralVisionFragment extends BaseCountdownFragment<AudioV
 
   @Override
   public final ViewBinding createBinding() {
-    View rootView = this.v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionBar_TabText, null, false);
+    View rootView = this.v().inflate(R.layout.fragment_peripheral_vision, null, false);
     // missingId always holds the ID being looked up, so the exception names the first required
     // view that is absent.
     int missingId = R.id.flFrame;
@@ -204,7 +204,7 @@ public final class PeripheralVisionFragment extends BaseCountdownFragment<AudioV
   @Override
   public final void setUpObservers() {
     // Index 5 does not go through onClick; invoke runs l0_2 on the fragment.
-    CoroutineUtils.observe(this.getTestViewModel().restartEvent, this, new ClickLambda(this, 5));
+    CoroutineUtils.observe(this.getTestViewModel().notifyEvent, this, new ClickLambda(this, 5));
   }
 
   public final MainViewModel getTestViewModel() {

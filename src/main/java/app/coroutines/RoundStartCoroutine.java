@@ -4,13 +4,13 @@ import app.binding.PeripheralVisionBinding;
 
 import checks.Intrinsics;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ModelPositionCallback;
 
@@ -18,14 +18,14 @@ import helpers.CoroutineUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Shows the round's numbers and starts timing the answer.
-public final class RoundStartCoroutine extends SuspendLambda implements ModelPositionCallback {
+public final class RoundStartCoroutine extends SuspendLambda implements ModelPositionCallback<Object, Object, Object> {
   public final PeripheralVisionFragment fragment;
 
   public RoundStartCoroutine(PeripheralVisionFragment fragment, Continuation completion) {
-    super(completion);
+    super(2, completion);
     this.fragment = fragment;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.FragmentShakeTestBinding;
+import app.binding.ShakeTestBinding;
 import app.functions.LambdaBase;
 import app.functions.OneArgFunction;
 import app.main.MainViewModel;
@@ -32,7 +32,7 @@ public final class CountdownClickHandler extends LambdaBase implements OneArgFun
         ShakeTestActivity shakeTestActivity = this.fragment;
         switch (i) {
             case 0:
-                ((MainViewModel) shakeTestActivity.viewModel.getValue()).backEvent.send(Boolean.TRUE);
+                shakeTestActivity.getMainViewModel().backEvent.send(Boolean.TRUE);
                 return;
             case 1:
                 // Stops the timer and removes the pending timeout before the purchase request, so
@@ -45,12 +45,12 @@ public final class CountdownClickHandler extends LambdaBase implements OneArgFun
                 if (handler != null) {
                     handler.removeCallbacks(shakeTestActivity.timeoutRunnable);
                 }
-                ((MainViewModel) shakeTestActivity.viewModel.getValue()).purchaseEvent.send(ShakeTestActivity.class.getCanonicalName());
+                shakeTestActivity.getMainViewModel().purchaseEvent.send(ShakeTestActivity.class.getCanonicalName());
                 return;
             default:
                 ViewBinding viewBinding = shakeTestActivity.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentShakeTestBinding) viewBinding).tvStart.setVisibility(8);
+                ((ShakeTestBinding) viewBinding).tvStart.setVisibility(8);
                 int i2 = ShakeTestActivity.INITIAL_COUNT;
                 // Hides the start text first, then calls the shake handler directly to begin.
                 shakeTestActivity.onShakeDetected();

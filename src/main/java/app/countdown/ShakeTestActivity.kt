@@ -18,12 +18,12 @@ import app.game2.TestRecord
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import qe.k_2
-import sd.ShakeListener
-import sd.ShakeSensorListener
+import app.reaction.game3.TaskRunner
+import com.squareup.seismic.ShakeDetector
 import ui.colortext.ColorTextCountdownTimer
 
 class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewModel, ShakeTestBinding>(),
-    ShakeListener {
+    ShakeDetector.Listener {
 
 
     companion object {
@@ -31,20 +31,23 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
     }
 
 
-    private var startTimeMillis = 0L
-    private var handler: Handler? = null
-    private var timer: ColorTextCountdownTimer? = null
+    @JvmField var startTimeMillis = 0L
+    @JvmField var handler: Handler? = null
+    @JvmField var timer: ColorTextCountdownTimer? = null
 
-    private var sensorManager: SensorManager? = null
-    private lateinit var sd: ShakeSensorListener
-    private val viewModel: CountdownViewModel by viewModel()
-    private val mainViewModel: MainViewModel by sharedViewModel()
+    /** Shakes counted in the running round; tasks.Task case 13 resets it, TaskRunner case 1 records it. */
+    @JvmField var maxTime = 0L
+
+    @JvmField var sensorManager: SensorManager? = null
+    lateinit var sensorListener: ShakeDetector
+    @get:JvmName("countdownViewModel") private val viewModel: CountdownViewModel by viewModel()
+    val mainViewModel: MainViewModel by sharedViewModel()
 
     override fun getViewModel(): CountdownViewModel = viewModel
 
     // Binds the inflated layout, failing on the first missing view
     override fun inflateBinding(): r1.a_2 {
-        val view = layoutInflater.inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button_Colored, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_shake, null, false)
         // id is set before each lookup so the exception names the view that was actually missing.
         var id = R.id.flFrame
         val flFrame = k_2.j<FrameLayout>(view, R.id.flFrame)
@@ -107,7 +110,9 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
         sensorManager = context?.getSystemService(
             Context.SENSOR_SERVICE
         ) as SensorManager
-        sd = ShakeSensorListener(this).apply { sensitivity = 15 }
+        sensorListener = ShakeDetector(this).apply { setSensitivity(15) }
+        // Each round (countdown, then ten seconds of shaking) is started by tasks.Task case 13.
+        roundStarter = tasks.Task(this, 13)
         binding.apply {
             ivBack.onClick {
                 showBackDialog()
@@ -118,7 +123,7 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
                 handler?.removeCallbacks(timeoutRunnable)
                 retryTimer()
             }
-            retryCount = viewModel.settings.tasksNumberLarge
+            retryCount = (viewModel.settings as app.prefs.PreferencesModel).tasksNumberLarge
             tvCounter.text = "1/$retryCount"
             tvStart.onClick {
                 // Start cancels the running countdown rather than the timeout, then restarts.
@@ -143,31 +148,45 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
     }
 
     /**
-     * On timeout the sensor stops first; the dialog's callback resets the count, e.g. retryCount
-     * 10 shows "0/10".
+     * Posted by tasks.Task case 13 for the end of the ten seconds: TaskRunner case 1 records the
+     * round's shake count, stops the sensor and goes on to the next round or the result.
      */
-    private val timeoutRunnable = Runnable {
-        stopSensors()
-        showTimeoutDialog {
-            currentStep = INITIAL_COUNT
-            binding.tvCounter.text = "${currentStep}/${retryCount}"
-        }
-    }
+    @JvmField
+    val timeoutRunnable = TaskRunner(1, this)
 
     fun submitShakeResult() {
         mainViewModel.shareEvent.f(
             TestRecord(
                 items,
-                TestType.SHAKE
+                TestType.SHAKE, null, null
             )
         )
     }
 
+    /** One shake heard by the accelerometer during a round: counted and shown. */
+    override fun hearShake() {
+        if (startTimeMillis == 0L) {
+            startTimeMillis = System.currentTimeMillis()
+        }
+        maxTime++
+        binding.tvShakeCount.text = maxTime.toString()
+    }
+
+    /** Round over (TaskRunner case 1): the countdown and the sensor stop. */
+    fun stopTimer() {
+        timer?.cancel()
+        stopSensors()
+    }
+
+    fun nextStep() = onShakeDetected()
+
+    fun finishTest() = submitShakeResult()
+
     /**
-     * Removing the timeout first keeps the timeout dialog from following a detected shake; the
-     * step advances, e.g. 2 becomes "3/10".
+     * Removing the timeout first keeps a pending round end from following; the step advances,
+     * e.g. 2 becomes "3/10", and the next round starts, or the result is sent after the last.
      */
-    override fun onShakeDetected() {
+    fun onShakeDetected() {
         handler?.removeCallbacks(timeoutRunnable)
         currentStep++
         binding.tvCounter.text = "${currentStep}/${retryCount}"
@@ -183,13 +202,6 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
             llRoundData.visibility = View.GONE
             llShake.visibility = View.GONE
         }
-        val listener = sd
-        val sensor = listener.sensor
-        if (sensor != null) {
-            // Throws if a sensor is set without a sensorManager.
-            listener.sensorManager!!.unregisterListener(listener, sensor)
-            listener.sensorManager = null
-            listener.sensor = null
-        }
+        sensorListener.stop()
     }
 }

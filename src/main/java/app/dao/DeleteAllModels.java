@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ud.k_2;
 
@@ -23,7 +23,7 @@ import coroutines.runtime.h_2;
 /**
  * Deletes each given TimeModel inside one database transaction, binding only the id of each model.
  */
-public final class DeleteAllModels extends h_2 implements p_2 {
+public final class DeleteAllModels extends h_2 implements p_2<Object, Object, Object> {
     public final TimeModelDao dao;
     public final TimeModel[] models;
 
@@ -40,8 +40,8 @@ public final class DeleteAllModels extends h_2 implements p_2 {
 
     @Override
     public final Object h(Object obj, Object continuation) {
-        DeleteAllModels deleteAllModels = (DeleteAllModels) a((t_2) obj, (wd.d_2) continuation);
-        k_2 unit = k_2.a;
+        DeleteAllModels deleteAllModels = (DeleteAllModels) a((CoroutineScope) obj, (wd.d_2) continuation);
+        kotlin.Unit unit = k_2.a;
         deleteAllModels.i(unit);
         return unit;
     }

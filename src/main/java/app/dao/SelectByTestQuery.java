@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ud.k_2;
 
@@ -28,7 +28,7 @@ import coroutines.runtime.h_2;
  * Loads every TimeModel whose test column matches the argument as a LIKE pattern, so % and _ in it
  * act as wildcards.
  */
-public final class SelectByTestQuery extends h_2 implements p_2 {
+public final class SelectByTestQuery extends h_2 implements p_2<Object, Object, Object> {
     public final TimeModelDao dao;
     public final String test;
 
@@ -46,7 +46,7 @@ public final class SelectByTestQuery extends h_2 implements p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // Unlike the write tasks, this returns the list built by i().
-        return ((SelectByTestQuery) a((t_2) obj, (wd.d_2) obj2)).i(k_2.a);
+        return ((SelectByTestQuery) a((CoroutineScope) obj, (wd.d_2) obj2)).i(k_2.a);
     }
 
     @Override

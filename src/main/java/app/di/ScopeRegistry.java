@@ -1,15 +1,15 @@
 package app.di;
 
-import core.Koin;
+import org.koin.core.Koin;
 
 import qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeRegistry {
     /**
@@ -30,10 +30,10 @@ public final class ScopeRegistry {
         this.koin = koin;
         this.names = new HashSet();
         this.scopes = new ConcurrentHashMap();
-        Scope scope = new Scope(ROOT_QUALIFIER, koin);
+        Scope scope = new Scope(ROOT_QUALIFIER, "_root_", true, koin);
         this.scope = scope;
-        Qualifier qualifier = scope.name;
+        org.koin.core.qualifier.Qualifier qualifier = scope.getScopeQualifier();
         this.names.add(qualifier);
-        this.scopes.put(scope.id, scope);
+        this.scopes.put(scope.getId(), scope);
     }
 }

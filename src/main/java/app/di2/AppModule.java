@@ -9,9 +9,9 @@ import checks.Intrinsics;
 
 import com.zenvalor.reaction.app.MApplication;
 
-import contract.TypeReference;
+import kotlin.reflect.KClass;
 
-import core.Unit;
+import kotlin.Unit;
 
 import definitions.BeanDefinition;
 
@@ -24,13 +24,13 @@ import java.util.Collection;
 
 import keys.KeyUtils;
 
-import kotlin.collections.e_2;
+import kotlin.collections.ArraysKt;
 
 import modules.DefinitionModule;
 
 import org.koin.core.definition.Kind;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import runtime.LambdaBase;
 import runtime.Reflection;
@@ -68,13 +68,13 @@ public final class AppModule extends LambdaBase implements OneArgFunction {
                 if (module.eager) {
                     module.eagerInstances.add(registration);
                 }
-                TypeReference[] types = {Reflection.kClass(Context.class), Reflection.kClass(Application.class)};
+                KClass[] types = {Reflection.kClass(Context.class), Reflection.kClass(Application.class)};
                 Collection secondaryTypes = (Collection) definition.secondaryTypes;
                 Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
                 // The capacity covers the existing secondary types plus the two added here.
                 ArrayList arrayList = new ArrayList(secondaryTypes.size() + 2);
                 arrayList.addAll(secondaryTypes);
-                arrayList.addAll((Collection) e_2.a0(types));
+                arrayList.addAll((Collection) ArraysKt.asList(types));
                 definition.secondaryTypes = arrayList;
                 // Each extra type gets its own mapping key pointing to the same registration.
                 // Resolving Context or Application therefore gives the one instance. The bound 2

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import checks.Intrinsics;
 
-import di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import functions.ModelPositionCallback;
 
-import params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.LambdaBase;
 
@@ -34,7 +34,7 @@ public final class ContextProvider extends LambdaBase implements ModelPositionCa
         switch (i) {
             case 0:
                 Scope scope = (Scope) obj;
-                DefinitionParams definitionParams = (DefinitionParams) obj2;
+                ParametersHolder definitionParams = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // This cast throws ClassCastException unless the context passed in is the
@@ -42,7 +42,7 @@ public final class ContextProvider extends LambdaBase implements ModelPositionCa
                 return (Application) context;
             default:
                 Scope scope2 = (Scope) obj;
-                DefinitionParams definitionParams2 = (DefinitionParams) obj2;
+                ParametersHolder definitionParams2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams2, "it");
                 return context;

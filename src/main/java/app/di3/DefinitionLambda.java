@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import functions.ModelPositionCallback;
 
-import com.google.android.gms.internal.ads.ro1;
+import kotlin.coroutines.ContinuationInterceptor;
 import com.zenvalor.reaction.repository.db.AppDatabase;
 
 import runtime.LambdaBase;
@@ -49,15 +49,15 @@ import extensions.CoroutineUtils;
 
 import checks.Intrinsics;
 
-import coroutines.CombinedContext;
-import coroutines.ContextInterceptor;
-import coroutines2.CoroutineContext;
-import coroutines2.Element;
-import coroutines2.EmptyCoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import di.scope.Scope;
+import org.koin.core.scope.Scope;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import sound.SoundPlayer;
 
@@ -117,7 +117,7 @@ public final class DefinitionLambda extends LambdaBase implements ModelPositionC
         this.id = id;
     }
 
-    // Case 14 merges element into acc, moving the element stored under ro1.P outward; otherwise acc plus element.
+    // Case 14 merges element into acc, moving the element stored under ContinuationInterceptor.Key outward; otherwise acc plus element.
     public final CoroutineContext combine(Element element, CoroutineContext acc) {
         CoroutineContext result = element;
         switch (this.id) {
@@ -130,15 +130,15 @@ public final class DefinitionLambda extends LambdaBase implements ModelPositionC
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 // When acc held only that key, or was empty, the result is the bare element.
                 if (coroutineContextG != emptyCoroutineContext) {
-                    ro1 ro1Var = ro1.P;
-                    ContextInterceptor interceptor = (ContextInterceptor) coroutineContextG.get(ro1Var);
+                    Key ro1Var = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextG.get(ro1Var);
                     if (interceptor == null) {
-                        result = new CombinedContext(element, coroutineContextG);
+                        result = new CombinedContext(coroutineContextG, element);
                     } else {
                         CoroutineContext left = coroutineContextG.minusKey(ro1Var);
                         result = left == emptyCoroutineContext
-                                ? new CombinedContext(interceptor, element)
-                                : new CombinedContext(interceptor, new CombinedContext(element, left));
+                                ? new CombinedContext(element, interceptor)
+                                : new CombinedContext(new CombinedContext(left, element), interceptor);
                     }
                 }
                 return result;
@@ -158,25 +158,25 @@ public final class DefinitionLambda extends LambdaBase implements ModelPositionC
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The SoundPlayer is resolved with no qualifier and no parameters, so it comes
                 // from the case 7 definition.
-                return new SlicesViewModel((SoundPlayer) viewModel.a(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null));
+                return new SlicesViewModel((SoundPlayer) viewModel.get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null));
             case 1:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return new AudioViewModel((SoundPlayer) viewModel2.a(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null));
+                return new AudioViewModel((SoundPlayer) viewModel2.get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null));
             case 2:
                 Scope viewModel3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return new MirroringViewModel((SoundPlayer) viewModel3.a(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null));
+                return new MirroringViewModel((SoundPlayer) viewModel3.get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null));
             case 3:
                 Scope viewModel4 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new ColorGameViewModel((SoundPlayer) viewModel4.a(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null));
+                return new ColorGameViewModel((SoundPlayer) viewModel4.get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null));
             case 4:
                 Scope viewModel5 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
@@ -194,13 +194,13 @@ public final class DefinitionLambda extends LambdaBase implements ModelPositionC
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new GameViewModel((TimeModelDao) viewModel7.a(null, Reflection.getOrCreateKotlinClass(TimeModelDao.class), null));
+                return new GameViewModel((TimeModelDao) viewModel7.get(Reflection.getOrCreateKotlinClass(TimeModelDao.class), null, null));
             case 7:
                 Scope factory = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new SoundPlayer(CoroutineUtils.androidApplication(factory), (PreferenceSource) factory.a(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null));
+                return new SoundPlayer(CoroutineUtils.androidApplication(factory), (PreferenceSource) factory.get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null));
             case 8:
                 Scope single = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
@@ -219,13 +219,13 @@ public final class DefinitionLambda extends LambdaBase implements ModelPositionC
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // The dao comes from the single AppDatabase built in case 8.
-                return ((AppDatabase) single2.a(null, Reflection.getOrCreateKotlinClass(AppDatabase.class), null)).dao();
+                return ((AppDatabase) single2.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).dao();
             case 10:
                 Scope single3 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return new TimeModelDao((DaoAdapters) single3.a(null, Reflection.getOrCreateKotlinClass(DaoAdapters.class), null));
+                return new TimeModelDao((DaoAdapters) single3.get(Reflection.getOrCreateKotlinClass(DaoAdapters.class), null, null));
             case 11:
                 Scope single4 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;

@@ -6,7 +6,7 @@ import modules.BoolState;
 
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class Registrations {
     public static final List items;
@@ -24,6 +24,6 @@ public abstract class Registrations {
         k0_2.G.c(fifth);
         // items holds the states as first, fifth, second, third, fourth, not in creation order.
         // All of them start false.
-        items = e_2.a0(new BoolState[]{first, fifth, second, third, fourth});
+        items = ArraysKt.asList(new BoolState[]{first, fifth, second, third, fourth});
     }
 }

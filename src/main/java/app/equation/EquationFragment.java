@@ -17,7 +17,7 @@ import app.handlers.FragmentHostProvider;
 import app.handlers.LazyProvider;
 import app.handlers.TaskRunnable;
 import app.main.MainViewModel;
-import app.numbergrid.ItemAdapter;
+import adapters.ItemAdapter;
 import app.prefs.PreferencesModel;
 import app.sidesheet.ViewExtensions;
 import app.text.StringUtils;
@@ -69,7 +69,7 @@ public final class EquationFragment extends BaseCountdownFragment<EquationViewMo
    // Looks up each required view of the inflated layout and fails with the id of the first missing one
    @Override
    public final ViewBinding createBinding() {
-      View view = this.getLayoutInflater().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dark, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_equal_number, null, false);
       int id = R.id.ivBack;
       AppCompatImageView ivBack = (AppCompatImageView)ViewLookup.findChildViewById(view, R.id.ivBack);
       if (ivBack != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import ce.l_2;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ import app.main.MainViewModel;
 
 import app.billing.SingleEventLiveData;
 
-import ud.c_2;
+import kotlin.Lazy;
 import ud.k_2;
 
 import app.sidesheet.ViewExtensions;
@@ -66,12 +66,12 @@ public final class ButtonClickListener extends g_2 implements l_2 {
                     // through to the no-op branch.
                     owner.inputLocked = true;
                     long j = owner.timeLimitMs;
-                    c_2 lazy = owner.audioModel;
+                    Lazy lazy = owner.audioModel;
                     // A positive remaining time is recorded as the result. Zero or below records a
                     // fixed 1000 ms penalty instead.
                     if (j > 0) {
                         owner.items.add(Long.valueOf(j));
-                        ((AudioViewModel) lazy.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+                        ((AudioViewModel) lazy.getValue()).audio.playSound(AudioType.RIGHT);
                         // Only when the current step equals the round count is the run submitted;
                         // otherwise the next round is prepared.
                         if (owner.currentStep != owner.retryCount) {
@@ -84,7 +84,7 @@ public final class ButtonClickListener extends g_2 implements l_2 {
                     }
                     // The 1000 ms penalty matches the " +1s" appended to the message below.
                     owner.items.add(1000L);
-                    ((AudioViewModel) lazy.getValue()).audio.playSound(AudioRepository$AudioType.WRONG);
+                    ((AudioViewModel) lazy.getValue()).audio.playSound(AudioType.WRONG);
                     SingleEventLiveData reloadEvent = ((MainViewModel) owner.viewModel.getValue()).reloadEvent;
                     AppUtils.concatInto(owner.z(R.string.penalty_late), " +1s", reloadEvent);
                     return;
@@ -95,7 +95,7 @@ public final class ButtonClickListener extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.mode) {
             case 0:
                 onClick((View) obj);

@@ -12,7 +12,7 @@ import ud.k_2;
 
 import ui.swipe.SwipeFragment;
 
-import app.binding.SubscriptionBinding;
+import binding.ThankYouBinding;
 
 import app.shapes.ShapeGameFragment;
 
@@ -25,10 +25,6 @@ import app.ui.spatial.SpatialFragment;
 import app.levels.SubscriptionLevelFragment;
 
 import app.game.GameFragment;
-
-import app.rounds.RoundsFragment;
-
-import app.stages.StageFragment;
 
 import reaction.volumetest.VolumeTestFragment;
 
@@ -88,7 +84,7 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
             case 4:
                 GameFragment gameFragment = (GameFragment) obj;
                 if (gameFragment.currentStep != gameFragment.retryCount) {
-                    GameFragment.nextRound(gameFragment);
+                    GameFragment.advanceRound(gameFragment);
                     return;
                 } else {
                     gameFragment.submitResult();
@@ -97,7 +93,7 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
             case 5:
                 SlicesFragment slicesFragment = (SlicesFragment) obj;
                 if (slicesFragment.currentStep != slicesFragment.retryCount) {
-                    int initialCount = SlicesFragment.INITIAL_COUNT;
+                    int initialCount = SlicesFragment.COUNTER;
                     slicesFragment.nextSlice();
                     return;
                 } else {
@@ -105,9 +101,9 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
                     return;
                 }
             case 6:
-                RoundsFragment roundsFragment = (RoundsFragment) obj;
+                app.game3.GameFragment roundsFragment = (app.game3.GameFragment) obj;
                 if (roundsFragment.currentStep != roundsFragment.retryCount) {
-                    RoundsFragment.advanceRound(roundsFragment);
+                    app.game3.GameFragment.advanceRound(roundsFragment);
                     return;
                 } else {
                     roundsFragment.postResults();
@@ -133,9 +129,9 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
                     return;
                 }
             case 9:
-                StageFragment stageFragment = (StageFragment) obj;
+                game.ui.GameFragment stageFragment = (game.ui.GameFragment) obj;
                 if (stageFragment.currentStep != stageFragment.retryCount) {
-                    int initialRound = StageFragment.INITIAL_ROUND;
+                    int initialRound = game.ui.GameFragment.INITIAL_ROUND;
                     stageFragment.nextRound();
                     return;
                 } else {
@@ -157,7 +153,7 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
             default:
                 r1.a_2 viewBinding = ((SubscriptionLevelFragment) obj).binding;
                 w7.a_2.m(viewBinding);
-                View view = ((SubscriptionBinding) viewBinding).flThankYou;
+                View view = ((ThankYouBinding) viewBinding).flThankYou;
                 w7.a_2.o(view, "binding.flThankYou");
                 // INVISIBLE (4) rather than GONE, so the frame still takes up its layout space.
                 view.setVisibility(4);
@@ -167,7 +163,7 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
 
     @Override
     public final Object g() {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -212,7 +208,7 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
                 return ((Iterable) obj).iterator();
             default:
                 // Every mode above 12 lands here and expects a j0_2 target.
-                return new cf.a_2(kotlin.collections.e_2.e0(new Object[]{(j0_2) obj}));
+                return new cf.a_2(kotlin.collections.ArraysKt.toMutableList(new Object[]{(j0_2) obj}));
         }
     }
 }

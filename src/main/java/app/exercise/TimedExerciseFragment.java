@@ -42,11 +42,11 @@ import app.sidesheet.ViewExtensions;
  */
 public final class TimedExerciseFragment extends BaseCountdownFragment<AudioViewModel, MainViewModel, CountdownBinding> {
     public static final int DEFAULT_STEP = 0;
-    public final ud.c_2 audioModel;
+    public final kotlin.Lazy audioModel;
     public ColorTextCountdownTimer countdownTimer;
     public boolean inputLocked;
     public long timeLimitMs;
-    public final ud.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public TimedExerciseFragment() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
@@ -81,6 +81,11 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
         ((CountdownBinding) viewBinding4).tvFourth.setText(String.valueOf(d).length() > 4 ? String.valueOf(String.valueOf(d).charAt(4)) : "0");
     }
 
+    /** The countdown's name for displayTime (ColorTextCountdownTimer mode 2). */
+    public static final void updateTimerText(TimedExerciseFragment timedExerciseFragment, double d) {
+        displayTime(timedExerciseFragment, d);
+    }
+
     /**
      * Hides the start prompt and the description, then hands the next step to a scheduled task.
      */
@@ -96,7 +101,7 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
 
     @Override
     public final r1.a_2 createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionButton_Overflow, null, false);
+        View inflate = v().inflate(com.sytedor.zaldalin.R.layout.fragment_reverse_timer, null, false);
         // i always holds the id being looked up, so the exception below names the view that was
         // missing.
         int i = com.sytedor.zaldalin.R.id.flFrame;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.CheckableListBinding;
 import app.functions.OneArgFunction;
-import app.handlers.FragmentAction;
+import app.handlers.TaskRunnable;
 import app.lambda.LambdaBase;
 import app.main.MainViewModel;
 
@@ -44,7 +44,7 @@ public final class ClickHandler extends LambdaBase implements OneArgFunction {
                 return;
         }
         int defaultValue = GameFragment.DEFAULT_VALUE;
-        gameFragment.scheduleDialog(new FragmentAction(gameFragment, 1));
+        gameFragment.scheduleDialog(new TaskRunnable(gameFragment, 1));
         Object hardnessBinding = gameFragment.binding;
         Intrinsics.checkNotNull(hardnessBinding);
         // hardMode is read from the checkbox when a round starts, not when the box is toggled.

@@ -13,11 +13,11 @@ import app.binding.AimsBinding;
 import app.binding.CheckableListBinding;
 import app.binding.DotsCountBinding;
 import app.binding.EquationBinding;
-import app.binding.FindColorBinding;
+import binding.FindColorBinding;
 import app.binding.FragmentMathBinding;
-import app.binding.Game2Binding;
-import app.binding.MathGameBinding;
-import app.binding.NumbersBinding;
+import app.binding.findnumber.ReactionBinding;
+import databinding.MathGameBinding;
+import app.binding.math2.NumbersBinding;
 import app.binding.ReactionBinding2;
 import app.binding.ZenrinexBinding;
 import app.chart.ExerciseViewModel;
@@ -64,7 +64,7 @@ import com.zenvalor.reaction.models.ItemModel;
 import com.zenvalor.reaction.models.TestModel;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.models.TimeModel;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import ce.p_2;
 
@@ -73,7 +73,7 @@ import de.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ud.c_2;
+import kotlin.Lazy;
 import ud.k_2;
 
 import w8.b1_2;
@@ -130,9 +130,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         AssotItemModel selected = fragment.currentItem;
                         w7.a_2.m(selected);
                         int selectedId = selected.getId();
-                        c_2 lazyViewModel = fragment.viewModel;
+                        Lazy lazyViewModel = fragment.viewModel;
                         if (modelId == selectedId) {
-                            ((FindColorViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.RIGHT);
+                            ((FindColorViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             // Before the last step, a dialog is scheduled for the next round. When
@@ -143,7 +143,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 fragment.navigateToResult();
                             }
                         } else {
-                            ((FindColorViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.WRONG);
+                            ((FindColorViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((FindColorBinding) binding).rvItems;
@@ -165,12 +165,12 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.isBusy) {
                         fragment.isBusy = true;
                         int modelId = model.getId();
-                        AssotItemModel selected = fragment.selectedItem;
+                        AssotItemModel selected = fragment.currentItem;
                         w7.a_2.m(selected);
                         int selectedId = selected.getId();
-                        c_2 lazyViewModel = fragment.reactionViewModel;
+                        Lazy lazyViewModel = fragment.reactionViewModel;
                         if (modelId == selectedId) {
-                            ((ReactionViewModel) lazyViewModel.getValue()).dataSource.play(AudioRepository$AudioType.RIGHT);
+                            ((ReactionViewModel) lazyViewModel.getValue()).dataSource.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep != fragment.retryCount) {
@@ -181,10 +181,10 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 fragment.startFindNumberTest();
                             }
                         } else {
-                            ((ReactionViewModel) lazyViewModel.getValue()).dataSource.play(AudioRepository$AudioType.WRONG);
+                            ((ReactionViewModel) lazyViewModel.getValue()).dataSource.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
-                            RecyclerView rvItems = ((Game2Binding) binding).rvItems;
+                            RecyclerView rvItems = ((ReactionBinding) binding).rvItems;
                             w7.a_2.o(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(penalty);
@@ -284,9 +284,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (fragment.started) {
                         fragment.started = false;
                         boolean isRight = item.isRight;
-                        c_2 lazyViewModel = fragment.viewModel;
+                        Lazy lazyViewModel = fragment.viewModel;
                         if (isRight) {
-                            ((AudioViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.RIGHT);
+                            ((AudioViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             // The step test is written as equality, the reverse of the assot
@@ -298,7 +298,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 MathGameFragment.advanceRound(fragment);
                             }
                         } else {
-                            ((AudioViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.WRONG);
+                            ((AudioViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvAnswers = ((MathGameBinding) binding).rvAnswers;
@@ -320,9 +320,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.initialized) {
                         fragment.initialized = true;
                         boolean isRight = item.isRight;
-                        c_2 lazyViewModel = fragment.dataSource;
+                        Lazy lazyViewModel = fragment.dataSource;
                         if (isRight) {
-                            ((MathDataSource) lazyViewModel.getValue()).repository.play(AudioRepository$AudioType.RIGHT);
+                            ((MathDataSource) lazyViewModel.getValue()).repository.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep == fragment.retryCount) {
@@ -331,7 +331,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 MathFragment.incrementCounter(fragment);
                             }
                         } else {
-                            ((MathDataSource) lazyViewModel.getValue()).repository.play(AudioRepository$AudioType.WRONG);
+                            ((MathDataSource) lazyViewModel.getValue()).repository.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((FragmentMathBinding) binding).rvItems;
@@ -351,9 +351,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.started) {
                         fragment.started = true;
                         boolean isRight = item.isRight;
-                        c_2 lazyViewModel = fragment.audioViewModel;
+                        Lazy lazyViewModel = fragment.audioViewModel;
                         if (isRight) {
-                            ((NumbersViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.RIGHT);
+                            ((NumbersViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep == fragment.retryCount) {
@@ -362,7 +362,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 NumbersFragment.nextQuestion(fragment);
                             }
                         } else {
-                            ((NumbersViewModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.WRONG);
+                            ((NumbersViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((NumbersBinding) binding).rvItems;
@@ -393,7 +393,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.dotsEnabled) {
                         fragment.dotsEnabled = true;
                         if (item.isRight) {
-                            fragment.getViewModel().audio.play(AudioRepository$AudioType.RIGHT);
+                            fragment.getViewModel().dataSource.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep == fragment.retryCount) {
@@ -402,7 +402,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 DotsCountFragment.advanceRound(fragment);
                             }
                         } else {
-                            fragment.getViewModel().audio.play(AudioRepository$AudioType.WRONG);
+                            fragment.getViewModel().dataSource.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((DotsCountBinding) binding).rvItems;
@@ -422,9 +422,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.started) {
                         fragment.started = true;
                         boolean isRight = item.isRight;
-                        c_2 lazyViewModel = fragment.model;
+                        Lazy lazyViewModel = fragment.model;
                         if (isRight) {
-                            ((ReactionModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.RIGHT);
+                            ((ReactionModel) lazyViewModel.getValue()).audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep == fragment.retryCount) {
@@ -433,7 +433,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 reaction.ReactionFragment.resetRound(fragment);
                             }
                         } else {
-                            ((ReactionModel) lazyViewModel.getValue()).audio.play(AudioRepository$AudioType.WRONG);
+                            ((ReactionModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((ReactionBinding2) binding).rvItems;
@@ -456,7 +456,7 @@ public final class ClickLambda extends g_2 implements p_2 {
      */
     @Override
     public final Object h(Object first, Object second) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         int caseId = this.caseId;
         BaseFragment base = target;
         switch (caseId) {
@@ -475,7 +475,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                         ItemModel selected = fragment.selectedItem;
                         w7.a_2.m(selected);
                         if (modelId == selected.getId()) {
-                            fragment.getViewModel().audio.play(AudioRepository$AudioType.RIGHT);
+                            fragment.getViewModel().audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             // Before the last step the sequence plays again. On the last step the
@@ -488,10 +488,10 @@ public final class ClickLambda extends g_2 implements p_2 {
                             return unit;
                         }
                     }
-                    fragment.getViewModel().audio.play(AudioRepository$AudioType.WRONG);
+                    fragment.getViewModel().audio.playSound(AudioType.WRONG);
                     r1.a_2 binding = fragment.binding;
                     w7.a_2.m(binding);
-                    RecyclerView rvItems = ((CheckableListBinding) binding).rvItems;
+                    RecyclerView rvItems = ((CheckableListBinding) binding).recyclerView;
                     w7.a_2.o(rvItems, "binding.rvItems");
                     BaseCountdownFragment.highlightView(rvItems);
                     return unit;
@@ -521,9 +521,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     if (!fragment.isLocked) {
                         fragment.isLocked = true;
                         boolean isRight = item.isRight;
-                        c_2 lazyViewModel = fragment.viewModel;
+                        Lazy lazyViewModel = fragment.viewModel;
                         if (isRight) {
-                            ((EquationViewModel) lazyViewModel.getValue()).repository.play(AudioRepository$AudioType.RIGHT);
+                            ((EquationViewModel) lazyViewModel.getValue()).repository.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
                             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, items);
                             if (fragment.currentStep == fragment.retryCount) {
@@ -532,7 +532,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                                 EquationFragment.nextRound(fragment);
                             }
                         } else {
-                            ((EquationViewModel) lazyViewModel.getValue()).repository.play(AudioRepository$AudioType.WRONG);
+                            ((EquationViewModel) lazyViewModel.getValue()).repository.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
                             RecyclerView rvItems = ((EquationBinding) binding).rvItems;
@@ -678,7 +678,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                             fragment.updateProgress(false);
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
-                            ((AimsBinding) binding).resultView.setVisibility(0);
+                            ((AimsBinding) binding).tvCount.setVisibility(0);
                         } else {
                             fragment.sendResult();
                         }
@@ -728,9 +728,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     int initialLevel = MemoryMatrixFragment.INITIAL_LEVEL;
                     MemoryMatrixViewModel viewModel = (MemoryMatrixViewModel) fragment.viewModel.getValue();
                     if (!booleanValue) {
-                        viewModel.audio.play(AudioRepository$AudioType.WRONG);
+                        viewModel.audio.playSound(AudioType.WRONG);
                     } else {
-                        viewModel.audio.play(AudioRepository$AudioType.RIGHT);
+                        viewModel.audio.playSound(AudioType.RIGHT);
                     }
                     // Counts the cells in the adapter list that are still both enabled and
                     // visible.
@@ -764,7 +764,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                     // A tap counts only when its number equals foundCount. This handler never
                     // changes foundCount itself, apart from calling updateCounter below.
                     if (item.number == foundCount) {
-                        fragment.getViewModel().audio.play(AudioRepository$AudioType.RIGHT);
+                        fragment.getViewModel().repository.playSound(AudioType.RIGHT);
                         int count = fragment.foundCount;
                         ArrayList cells = fragment.cells;
                         w7.a_2.m(cells);
@@ -778,7 +778,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             r1.a_2 binding = fragment.binding;
                             w7.a_2.m(binding);
-                            ((ZenrinexBinding) binding).cell.setBackgroundResource(R.drawable.ic_training_item_green);
+                            ((ZenrinexBinding) binding).tvNumber.setBackgroundResource(R.drawable.ic_training_item_green);
                             // The posted task runs on the main looper 300 ms later. updateCounter
                             // does not wait for it and runs at once.
                             new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(29, fragment), 300L);
@@ -787,7 +787,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                     } else {
                         // A wrong number adds no penalty time here. It only plays the sound and
                         // highlights the grid.
-                        fragment.getViewModel().audio.play(AudioRepository$AudioType.WRONG);
+                        fragment.getViewModel().repository.playSound(AudioType.WRONG);
                         r1.a_2 binding = fragment.binding;
                         w7.a_2.m(binding);
                         RecyclerView rvZenrinex = ((ZenrinexBinding) binding).rvZenrinex;
@@ -803,9 +803,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     int position = ((Number) first).intValue();
                     TimeModel model = (TimeModel) second;
                     w7.a_2.p(model, "item");
-                    ExerciseViewModel viewModel = (ExerciseViewModel) ((HistoryFragment) base).viewModel.getValue();
+                    ExerciseViewModel viewModel = ((HistoryFragment) base).getViewModel();
                     viewModel.getClass();
-                    b1_2.l(viewModel, new TimeModelLoader(viewModel, model, position, null));
+                    TimeModelLoader.deleteItem(viewModel, model, position);
                     return unit;
                 }
             // The argument order is reversed for these ids. first is the TestModel and second is

@@ -26,7 +26,7 @@ import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
 import app.sidesheet.ViewExtensions;
 import app.ui.common.BaseCountdownFragment;
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.ItemModel;
@@ -69,7 +69,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         // Stays true until a start click copies the checkbox state.
         this.hardMode = true;
         this.adapter = new ItemAdapter(new ClickLambda(this, 0), 0);
-        int defaultColor = androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha;
+        int defaultColor = R.color.color_green;
         // Nine cells, laid out as 3x3 by the three-column grid.
         this.items3 = CollectionsKt.arrayListOf(new ItemModel(1, defaultColor, false, 4, null), new ItemModel(2, defaultColor, false, 4, null), new ItemModel(3, defaultColor, false, 4, null), new ItemModel(4, defaultColor, false, 4, null), new ItemModel(5, defaultColor, false, 4, null), new ItemModel(6, defaultColor, false, 4, null), new ItemModel(7, defaultColor, false, 4, null), new ItemModel(8, defaultColor, false, 4, null), new ItemModel(9, defaultColor, false, 4, null));
         this.itemsByColor = CollectionsKt.arrayListOf(new ItemModel(1, defaultColor, false, 4, null), new ItemModel(2, defaultColor, false, 4, null), new ItemModel(3, defaultColor, false, 4, null), new ItemModel(4, defaultColor, false, 4, null), new ItemModel(5, defaultColor, false, 4, null), new ItemModel(6, defaultColor, false, 4, null), new ItemModel(7, defaultColor, false, 4, null), new ItemModel(8, defaultColor, false, 4, null), new ItemModel(9, defaultColor, false, 4, null));
@@ -92,7 +92,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_DialogWhenLarge, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_catch_color, (ViewGroup) null, false);
         // id is set before each lookup, so the exception below names the first child that was not
         // found.
         int id = R.id.cbHardness;
@@ -177,7 +177,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         CheckableListBinding checkableListBinding = (CheckableListBinding) gridBinding;
         u();
         // Three columns lay the nine-cell lists out as 3x3.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         checkableListBinding.recyclerView.setLayoutManager(layoutManager);
         Object adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
@@ -216,7 +216,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
     public final void pickRandomIndex() {
         // Redraws by recursion until the cell differs from selectedItem, so items3 needs at least
         // two cells. With only one, every draw repeats.
-        this.targetIndex = RandomBase.Default.nextIntBelow(this.items3.size());
+        this.targetIndex = Random.Default.nextInt(this.items3.size());
         ItemModel itemModel = this.selectedItem;
         // never pick the same cell twice in a row
         if (itemModel != null && itemModel.getId() - 1 == this.targetIndex) {
@@ -265,13 +265,13 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         // Only in hard mode, and then on about half the calls, the grid shows a decoy. All cells
         // get another drawable, one is lit, and resetRunnable is posted instead of starting the
         // timer. The counter and startTime are left unchanged on this path.
-        if (this.hardMode && RandomBase.Default.nextBoolean()) {
+        if (this.hardMode && Random.Default.nextBoolean()) {
             this.showingSequence = true;
             Iterator it = this.items3.iterator();
             while (it.hasNext()) {
                 ItemModel itemModel = (ItemModel) it.next();
                 itemModel.setTurnedOn(false);
-                itemModel.setColor(com.bytedance.gromore.R.drawable.abc_text_cursor_material);
+                itemModel.setColor(R.color.color_red);
             }
             pickRandomIndex();
             this.selectedItem = (ItemModel) this.items3.get(this.targetIndex);
@@ -281,7 +281,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
             Handler handler = new Handler(Looper.getMainLooper());
             this.handler = handler;
             // Adds 200 ms to the draw, so a draw of 350 gives a 550 ms decoy.
-            long delay = RandomBase.Default.nextLongBelow(800L) + 200;
+            long delay = Random.Default.nextLong(800L) + 200;
             handler.postDelayed(this.resetRunnable, delay);
             this.adapter.submitList(this.items3);
             return;
@@ -298,7 +298,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         while (it.hasNext()) {
             ItemModel itemModel = (ItemModel) it.next();
             itemModel.setTurnedOn(false);
-            itemModel.setColor(androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha);
+            itemModel.setColor(R.color.color_green);
         }
         pickRandomIndex();
         this.selectedItem = (ItemModel) this.items3.get(this.targetIndex);

@@ -8,11 +8,11 @@ import sound.SoundPlayer;
  * Holds the sound player. A null player is rejected at construction under the name "audio".
  */
 public final class GameViewModel extends BaseViewModel {
-    public final SoundPlayer audioPlayer;
+    public final SoundPlayer audio;
 
     public GameViewModel(SoundPlayer soundPlayer) {
         super();
         Intrinsics.checkNotNullParameter(soundPlayer, "audio");
-        this.audioPlayer = soundPlayer;
+        this.audio = soundPlayer;
     }
 }

@@ -19,11 +19,11 @@ import app.utils.AppUtils;
 
 import app.lambda.LambdaBase;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several fragment events. caseId picks the behaviour: 0 handles answer

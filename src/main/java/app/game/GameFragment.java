@@ -33,13 +33,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.views.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.CheckChangeListener;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineUtils;
 
@@ -51,6 +51,8 @@ public final class GameFragment extends BaseCountdownFragment<GameSettings, Main
     public static final int INITIAL_VALUE = 0;
     public boolean answered;
     public int correctIndex;
+    /** The number of counted cells of the round; correctIndex is its position among the answers. */
+    public int targetCount;
     /**
      * LazyThreadSafetyMode.NONE does no locking, so settings and viewModel must only be first read
      * from a single thread.
@@ -84,7 +86,7 @@ public final class GameFragment extends BaseCountdownFragment<GameSettings, Main
      */
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog_Alert, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_color_frames_count, null, false);
         int i = R.id.cbHardness;
         CheckBox cbHardness = (CheckBox) ViewBindings.findChildView(view, R.id.cbHardness);
         if (cbHardness != null) {
@@ -189,7 +191,7 @@ public final class GameFragment extends BaseCountdownFragment<GameSettings, Main
         RecyclerView rvSquares = ((FragmentGameBinding) binding7).h;
         requireContext();
         // The squares grid uses four columns and the answers grid below uses three.
-        rvSquares.setLayoutManager(new GridLayoutManager(4));
+        rvSquares.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         ViewBinding binding8 = this.binding;
         Intrinsics.checkNotNull(binding8);
         ((FragmentGameBinding) binding8).h.setAdapter(this.squareAdapter);
@@ -198,7 +200,7 @@ public final class GameFragment extends BaseCountdownFragment<GameSettings, Main
         Intrinsics.checkNotNull(binding9);
         RecyclerView rvAnswers = ((FragmentGameBinding) binding9).g;
         requireContext();
-        rvAnswers.setLayoutManager(new GridLayoutManager(3));
+        rvAnswers.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ViewBinding binding10 = this.binding;
         Intrinsics.checkNotNull(binding10);
         ((FragmentGameBinding) binding10).g.setAdapter(this.answerAdapter);

@@ -8,9 +8,9 @@ import de.LambdaBase;
 
 import app.main.MainViewModel;
 
-import ud.Pair;
+import kotlin.Pair;
 
-import ud.Unit;
+import kotlin.Unit;
 
 /**
  * classId 0 sends finishEvent and any other value sends exitEvent. Either one is replaced by

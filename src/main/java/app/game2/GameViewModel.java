@@ -8,7 +8,7 @@ import app.ui.common.BaseViewModel;
 import app.dao.TimeModelDao;
 import app.prefs.PreferencesModel;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameViewModel extends BaseViewModel {
     public final TimeModelDao database;

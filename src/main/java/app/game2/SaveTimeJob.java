@@ -8,17 +8,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import ud.Unit;
+import kotlin.Unit;
 
 import w8.CoroutineUtils;
 
 import coroutines.runtime.SuspendLambda;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dao.TimeModelDao;
 import app.dao.InsertAllModels;
@@ -69,7 +69,7 @@ public final class SaveTimeJob extends SuspendLambda implements ModelPositionCal
         models[0] = model;
         // Runs in GlobalCoroutineScope, so the insert is not cancelled with the view model and may
         // finish after this body returns.
-        CoroutineUtils.launch(GlobalCoroutineScope.INSTANCE, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new InsertAllModels(database, models, null));
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertAllModels(database, models, null));
         return Unit.INSTANCE;
     }
 }

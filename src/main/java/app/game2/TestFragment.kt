@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.ItemAdapter
 import app.binding.FragmentTestBinding
 import app.main.MainViewModel
-import app.prefs.Settings
+import app.prefs.PreferencesModel as Settings
 import app.sidesheet.clicksListener
+import coroutines.CoroutineUtils
 import app.ui.common.BaseFragment
 import com.sytedor.zaldalin.R
 import com.zenvalor.reaction.models.StateType
@@ -15,7 +16,8 @@ import com.zenvalor.reaction.models.TestType
 class TestFragment : BaseFragment<GameViewModel, MainViewModel, FragmentTestBinding>() {
 
     val viewModel by activityStoreViewModel<GameViewModel>()
-    private val resultViewModel by activityStoreViewModel<MainViewModel>()
+    @JvmField
+    val resultViewModel = activityStoreViewModel<MainViewModel>()
     lateinit var type: TestType
 
     private val timesAdapter = ItemAdapter(2)
@@ -452,9 +454,9 @@ class TestFragment : BaseFragment<GameViewModel, MainViewModel, FragmentTestBind
             }
         }
         // The progress event is posted once when the screen is set up and again on each retry.
-        resultViewModel.progressEvent.postEvent(true)
+        resultViewModel.value.progressEvent.postEvent(true)
         binding.tvTryAgain.clicksListener {
-            resultViewModel.progressEvent.postEvent(true)
+            resultViewModel.value.progressEvent.postEvent(true)
             // A retry reruns the same test. Its new result comes back to a fresh pass through
             // `setUpViews`.
             viewModel.restartTest()
@@ -526,6 +528,26 @@ class TestFragment : BaseFragment<GameViewModel, MainViewModel, FragmentTestBind
 
     override fun setUpObservers() {
     }
+
+    /** The test shown (ClickListener reads it). */
+    fun getTestType(): TestType = type
+
+    private fun GameViewModel.getResultsPrefs() = getStats()
+
+    /** Runs the block that starts saving the result. */
+    private fun GameViewModel.launch(block: () -> Unit) = block()
+
+    /** Saves the result in this view model's scope (SaveTimeJob inserts the TimeModel row). */
+    private fun GameViewModel.saveTime(job: SaveTimeJob) = CoroutineUtils.launch(this, job)
+
+    /** Try again: ClickListener 0 reopens this test (after an interstitial when one is due). */
+    private fun GameViewModel.restartTest() = ClickListener(this@TestFragment, 0).onClick(binding.tvTryAgain)
+
+    /**
+     * Next: ClickListener 1 goes back to the list (after an interstitial when one is due), where
+     * the test that a pass opened is waiting.
+     */
+    private fun GameViewModel.openNextTest(type: TestType) = ClickListener(this@TestFragment, 1).onClick(binding.tvNext)
 
     companion object {
         /**

@@ -4,13 +4,13 @@ import com.zenvalor.reaction.models.TestType;
 
 import java.util.ArrayList;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * times and type are required, while passed and level may be null.
  */
 public final class TestRecord {
-    public final ArrayList times;
+    public final ArrayList<Long> times;
     public final TestType type;
     public final Boolean passed;
     public final Integer level;
@@ -28,5 +28,15 @@ public final class TestRecord {
     public TestRecord(ArrayList arrayList, TestType testType, Boolean bool, Integer num, int i) {
         // Other mask bits are ignored. For example, mask 12 drops both passed and level.
         this(arrayList, testType, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? null : num);
+    }
+
+    /** The test's complication option, handed to the results screen (extra_complication). */
+    public final Boolean getComplication() {
+        return this.passed;
+    }
+
+    /** The test's size option, handed to the results screen (extra_size). */
+    public final Integer getSize() {
+        return this.level;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.billing.SingleEventLiveData;
-import app.binding.GameBinding;
+import app.binding.sound.GameBinding;
 import app.exercise.DeferredAction;
 import app.main.MainViewModel;
 import app.sidesheet.ViewExtensions;
@@ -13,7 +13,7 @@ import checks.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -21,7 +21,7 @@ import runtime.LambdaBase;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves several callbacks, chosen by index. GameFragment uses 0 for back, 1
@@ -50,7 +50,7 @@ public final class ClickListener extends LambdaBase implements OneArgFunction {
                     // cannot run against the restarted game.
                     handler.removeCallbacks(gameFragment.tickRunnable);
                 }
-                ((MainViewModel) gameFragment.sharedViewModel.getValue()).restartEvent.post(GameFragment.class.getCanonicalName());
+                ((MainViewModel) gameFragment.sharedViewModel.getValue()).purchaseEvent.post(GameFragment.class.getCanonicalName());
                 return;
             case 2:
                 // When items already holds an entry for the current step, the touch is ignored

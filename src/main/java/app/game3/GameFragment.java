@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.billing.DebouncedTouchListener;
-import app.binding.GameBinding;
+import app.binding.sound.GameBinding;
 import app.game2.TestRecord;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
@@ -23,25 +23,22 @@ import app.ui.common.BaseViewModel;
 
 import checks.Intrinsics;
 
-import com.google.common.collect.v1_2;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import coroutines.CoroutineUtils;
 
-import cues.CueList;
-
 import kotlin.LazyThreadSafetyMode;
 
-import player.PlayerEngine;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import text.Joiner;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewlookup.ViewBindings;
 
@@ -100,7 +97,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ButtonBar_AlertDialog, null, false);
+        View inflate = v().inflate(R.layout.fragment_sound, null, false);
         // i always holds the id last looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.ivBack;
@@ -185,14 +182,9 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         // isRunning is cleared first, so any touch after this point is treated as early and
         // penalised.
         gameViewModel.isRunning = false;
-        PlayerEngine player = gameViewModel.timer.secondaryPlayer;
-        player.ensureReady();
-        player.ensureReady();
-        player.controller.update(1, player.getPlayState());
-        player.stop(null);
-        v1_2 cues = v1_2.E;
-        long position = player.info.position;
-        new CueList(cues);
+        // The test sound (TaskRunner case 2) plays on the second player.
+        ExoPlayer player = gameViewModel.timer.secondaryPlayer.player;
+        player.stop();
         // Ticks are removed last, so none remain queued once the timer is stopped.
         Handler handler = this.handler;
         if (handler != null) {

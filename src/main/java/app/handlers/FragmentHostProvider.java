@@ -3,7 +3,7 @@ package app.handlers;
 import androidx.fragment.app.w_2;
 import androidx.fragment.app.z_2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lambda.LambdaBase;
 

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CardAdapter;
+import app.ui.image.ImageAdapter;
 import app.binding.TrainingBinding;
-import app.core.Unit;
-import app.functions.Function3Type;
-import app.intrinsics.Intrinsics;
-import app.items.ListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.adapters.ListItem;
 import app.lambda.LambdaBase;
 import app.memory.MemoryCard;
 import app.memory.MemoryFragment;
@@ -17,7 +17,7 @@ import app.runnable.ActionRunnable;
 import app.text.Joiner;
 import app.ui.common.BaseCountdownFragment;
 import app.utils.AppUtils;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ import java.util.List;
  * TrainingFragment with ListItem entries. Any other value treats it as a MemoryFragment with
  * MemoryCard entries. An owner of the other type fails with ClassCastException at the cast.
  */
-public final class ItemSelectHandler extends LambdaBase implements Function3Type {
+public final class ItemSelectHandler extends LambdaBase<Unit> implements Function3<List, Object, Integer, Unit> {
     public final int caseIndex;
     public final BaseCountdownFragment owner;
 
@@ -99,7 +99,7 @@ public final class ItemSelectHandler extends LambdaBase implements Function3Type
                                 // The hide runnable is then posted with a 300 ms delay. Its
                                 // Handler is kept in handler3 so ViewClickHandler can cancel it
                                 // before a purchase.
-                                trainingBinding.tvProgress.setText(s);
+                                trainingBinding.tvCounter.setText(s);
                                 (training.handler3 = new Handler()).postDelayed(training.hideRunnable, 300L);
                             }
                         }
@@ -142,7 +142,7 @@ public final class ItemSelectHandler extends LambdaBase implements Function3Type
                         ArrayList records = memory.items;
                         AppUtils.recordTime(System.currentTimeMillis(), memory.startTime, records);
                         // The dialog is shown only before the final step; on the final step the
-                        // game restarts.
+                        // results are shown.
                         if (memory.currentStep != memory.retryCount) {
                             int zeroValue = MemoryFragment.ZERO_VALUE;
                             memory.scheduleDialog(new TaskRunnable(memory, 26));
@@ -174,7 +174,7 @@ public final class ItemSelectHandler extends LambdaBase implements Function3Type
                                 ((MemoryCard) items.get(memory.secondPickIndex)).isLocked = false;
                                 int first = memory.firstPickIndex;
                                 int second = memory.secondPickIndex;
-                                CardAdapter cardAdapter = memory.cardAdapter;
+                                ImageAdapter cardAdapter = memory.cardAdapter;
                                 cardAdapter.updateItem(first);
                                 cardAdapter.updateItem(second);
                             }

@@ -7,42 +7,41 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import gameplay.screen.GridGameFragment
 import gameplay.screen.ReactionClickHandler
-import app.assot.AssotFragment
-import app.assotreverse.AssotReverseFragment
+import game.findcolor.FindColorFragment as AssotFragment
+import app.reaction.game2.ReactionFragment as AssotReverseFragment
 import app.balls.BallsFragment
-import app.dialog.DialogAction
-import app.directions.DirectionsFragment
-import app.dotsanswers.DotsAnswer
+import ui.dialog.DialogData as DialogAction
+import app.reaction.game4.DirectionGameFragment as DirectionsFragment
+import app.results.ResultItem as DotsAnswer
 import dotscount.DotsCountFragment
 import app.extensions.setClickHandler
-import app.field.FieldFragment
-import app.field.FieldLayoutListener
-import app.figurematch.FigureMatchFragment
-import app.figures.FiguresFragment
-import app.findword.FindWordFragment
-import app.flashexercise.FlashExerciseFragment
-import app.frames.FramesFragment
-import app.lists.ListsFragment
+import dotscount.DotsCountFragment as FieldFragment
+import dotscount.DotFieldLayoutListener as FieldLayoutListener
+import game.form.FormGameFragment as FigureMatchFragment
+import app.belravel.BelraVelFragment as FiguresFragment
+import app.mirroring.MirroringFragment as FindWordFragment
+import app.memory.MemoryFragment as FlashExerciseFragment
+import app.game.GameFragment as FramesFragment
+import app.motion.EqualPatternFragment as ListsFragment
 import app.billing.MathModel
-import app.mathballs.MathBallsFragment
+import app.ui.game.MathGameFragment as MathBallsFragment
 import ui.exercise.screens.MathFragment
-import app.numberanswers.NumberAnswer
-import app.numbermemory.NumberMemoryFragment
-import app.numbers.NumbersFragment
-import app.pairs.PairsFragment
-import app.prefs.AppPreferences
-import app.reflex.ReflexFragment
-import app.rounds.RoundsFragment
-import app.signal.SignalFragment
-import app.symbols.SymbolsFragment
-import app.tapexercise.TapExerciseFragment
-import app.targetexercise.TargetExerciseFragment
-import app.timedstart.TimedStartFragment
-import app.timer.GameCountDownTimer
-import app.timers.TimersFragment
+import app.model3.NumberModel as NumberAnswer
+import app.equation.EquationFragment as NumberMemoryFragment
+import app.reaction.numbers.NumbersFragment
+import app.aims.AimsFragment as PairsFragment
+import ui.memorymatrix.MemoryMatrixFragment as ReflexFragment
+import app.exercise2.GameFragment as RoundsFragment
+import game.color.ColorGameFragment as SignalFragment
+import app.numbers2.NumbersFragment as SymbolsFragment
+import app.brararex.BraraRexFragment
+import memory.MemoryGameFragment
+import game.colorchange.ColorChangeFragment as TimedStartFragment
+import ui.colortext.ColorTextCountdownTimer as GameCountDownTimer
+import zaldalin.game.GameFragment as TimersFragment
 import app.ui.common.BaseCountdownFragment
 import app.views.makeVisible
-import app.wait.WaitFragment
+import app.reaction.game.GameFragment as WaitFragment
 import com.zenvalor.reaction.models.CellIconType
 import com.zenvalor.reaction.models.DirectionModel
 import com.zenvalor.reaction.models.DirectionType
@@ -56,7 +55,7 @@ import kotlin.random.Random
  * Round-start action for one exercise screen. runAction runs the branch that caseId selects on
  * owner.
  */
-class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAction {
+class TaskRunnable(val owner: BaseCountdownFragment<*, *, *>, val caseId: Int) : DialogAction {
 
     /**
      * Builds a two-operand question with one part hidden and four numeric options, exactly one of
@@ -67,9 +66,9 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
         fragment.started = false
         val binding = fragment.binding
 
-        binding.startOverlay.visibility = View.GONE
-        binding.rvAnswers.visibility = View.VISIBLE
-        binding.tvExpression.visibility = View.VISIBLE
+        binding.tvStart.visibility = View.GONE
+        binding.rvItems.visibility = View.VISIBLE
+        binding.tvEquation.visibility = View.VISIBLE
 
         val action = when (Random.nextInt(4)) {
             0 -> "*"
@@ -166,7 +165,7 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
         // The correct option was added first; shuffling hides its position.
         list.shuffle()
 
-        binding.tvExpression.text = expression1.first
+        binding.tvEquation.text = expression1.first
         fragment.adapter.setItems(list)
         // startTime is set last, once the question and its options are in place.
         fragment.startTime = System.currentTimeMillis()
@@ -180,9 +179,9 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
         fragment.initialized = false
         val binding = fragment.binding
 
-        binding.startOverlay.visibility = View.GONE
-        binding.rvAnswers.visibility = View.VISIBLE
-        binding.tvExpression.visibility = View.VISIBLE
+        binding.tvStart.visibility = View.GONE
+        binding.rvItems.visibility = View.VISIBLE
+        binding.tvEquation.visibility = View.VISIBLE
 
         // firstComponent is 1..9 and secondComponent is 2..9, so the divisor is never zero.
         var firstComponent = Random.nextInt(9) + 1
@@ -307,7 +306,7 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
 
         list.shuffle()
 
-        binding.tvExpression.text = expression1.first
+        binding.tvEquation.text = expression1.first
         fragment.adapter.setItems(list)
         fragment.startTime = System.currentTimeMillis()
     }
@@ -320,7 +319,7 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
         val fragment = owner as BallsFragment
         val binding = fragment.binding
 
-        val ballBinding = binding.ballsView
+        val ballBinding = binding.ballView
         ballBinding.ball1Active = true
         ballBinding.ball2Active = true
         ballBinding.ball3Active = true
@@ -431,8 +430,8 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             if (rb.nextBoolean()) ballBinding.ball10Dy else ballBinding.ball10Dy * -1
 
 
-        binding.ballsView.speed = fragment.currentStep
-        binding.ballsView.visibility = View.VISIBLE
+        binding.ballView.speed = fragment.currentStep
+        binding.ballView.visibility = View.VISIBLE
 
         fragment.startTime = System.currentTimeMillis()
     }
@@ -705,11 +704,11 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
     private fun showWordRound() {
         val fragment = owner as FindWordFragment
         // The last step finishes the game instead of starting another round.
-        if (fragment.currentStep != fragment.totalSteps) {
-            fragment.setItemsEnabled(false)
-            val shownWords = fragment.shownWords
+        if (fragment.currentStep != fragment.retryCount) {
+            fragment.updateCounter(false)
+            val shownWords = fragment.answers
             shownWords.clear()
-            val words = fragment.words
+            val words = fragment.symbols
             words.shuffle()
             // This needs at least nine words; fewer raise IndexOutOfBoundsException.
             for (i in 0 until 9) {
@@ -717,15 +716,15 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             }
             // The target is taken from the random nine before they are shuffled again, so its
             // position in the grid is random too.
-            fragment.targetWord = shownWords[0]
+            fragment.lastAnswer = shownWords[0] as String
             shownWords.shuffle()
-            fragment.binding.tvWord.text = fragment.targetWord
+            fragment.binding.ivItem.text = fragment.lastAnswer
             fragment.adapter.setItems(shownWords)
             fragment.binding.rvItems.makeVisible()
-            fragment.started = true
+            fragment.waiting = true
             fragment.startTime = System.currentTimeMillis()
         } else {
-            fragment.finishGame()
+            fragment.navigateToResult()
         }
     }
 
@@ -736,9 +735,9 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
     private fun showSymbolPanels() {
         val fragment = owner as SymbolsFragment
         fragment.startTime = System.currentTimeMillis()
-        fragment.binding.topPanel.visibility = View.VISIBLE
-        fragment.binding.bottomPanel.visibility = View.VISIBLE
-        fragment.clicked = false
+        fragment.binding.rvNumbers.visibility = View.VISIBLE
+        fragment.binding.flNumbers.visibility = View.VISIBLE
+        fragment.answered = false
     }
 
     /**
@@ -748,16 +747,16 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
     override fun runAction() {
         when (caseId) {
             0 -> {
-                val fragment = owner as SimpleReactionFragment
-                fragment.binding.startOverlay.visibility = View.GONE
+                val fragment = owner as TrainingFragment
+                fragment.binding.tvStart.visibility = View.GONE
                 fragment.startTime = System.currentTimeMillis()
             }
             1 -> {
                 val fragment = owner as RoundsFragment
-                if (fragment.currentStep != fragment.totalSteps) {
-                    fragment.nextStep()
+                if (fragment.currentStep != fragment.retryCount) {
+                    fragment.playSequence()
                 } else {
-                    fragment.finishGame()
+                    fragment.postResult()
                 }
             }
             2 -> {
@@ -765,22 +764,22 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             }
             3 -> {
                 val fragment = owner as SignalFragment
-                fragment.signalShown = false
-                val handler = fragment.handler
-                val runnable = fragment.showSignalRunnable
+                fragment.touchLocked = false
+                val handler = fragment.handler6
+                val runnable = fragment.hideRunnable
                 // The pending signal is removed from the old handler before a new one takes its
                 // place, so a restart leaves a single pending signal.
                 handler?.removeCallbacks(runnable)
                 val newHandler = Handler(Looper.getMainLooper())
-                fragment.handler = newHandler
+                fragment.handler6 = newHandler
                 // The delay is 1000..5999 ms, since nextLong(5000) gives 0..4999.
                 newHandler.postDelayed(runnable, Random.nextLong(5000L) + 1000)
             }
             4 -> {
                 val fragment = owner as FramesFragment
-                fragment.clicked = false
-                fragment.binding.startOverlay.visibility = View.GONE
-                fragment.binding.rvCells.visibility = View.VISIBLE
+                fragment.answered = false
+                fragment.binding.k.visibility = View.GONE
+                fragment.binding.h.visibility = View.VISIBLE
                 // 1 marks a cell to count, 0 an extra frame, -1 an empty cell
                 val list = ArrayList<Int>()
                 // targetCount is 1..14 of the 16 cells.
@@ -789,8 +788,9 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     list.add(1)
                 }
                 val frameCount: Int
-                // The preference defaults to true when it has never been set.
-                if ((fragment.viewModel.preferences as AppPreferences).sharedPreferences.getBoolean("frames_complication", true)) {
+                // The box holds "frames_complication" (restored in setUpViews, default true; its
+                // listener stores each change).
+                if (fragment.binding.b.isChecked) {
                     // frameCount is 0..15 - targetCount, so at least one cell stays empty. For
                     // example, 5 targets allow 0..10 frames.
                     frameCount = Random.nextInt(16 - targetCount)
@@ -806,7 +806,7 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     list.add(-1)
                 }
                 list.shuffle()
-                fragment.cellsAdapter.setItems(list)
+                fragment.squareAdapter.setItems(list)
                 // Counting the 1s gives the same value as targetCount above.
                 fragment.targetCount = list.filter { it == 1 }.size
                 val variant = Random.nextInt(3)
@@ -822,9 +822,11 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     arrayListOf(fragment.targetCount, fragment.targetCount + 1, fragment.targetCount + 2)
                 }
                 answers.shuffle()
-                val answersAdapter = fragment.answersAdapter
+                // Answer taps report the tapped position, so the right one is kept as its index.
+                fragment.correctIndex = answers.indexOf(fragment.targetCount)
+                val answersAdapter = fragment.answerAdapter
                 answersAdapter.items = answers
-                answersAdapter.update()
+                answersAdapter.notifyDataSetChanged()
                 fragment.startTime = System.currentTimeMillis()
             }
             5 -> {
@@ -851,8 +853,8 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             }
             6 -> {
                 val fragment = owner as ComboFragment
-                fragment.clicked = false
-                fragment.binding.startOverlay.visibility = View.GONE
+                fragment.mistakeMade = false
+                fragment.binding.tvStart.visibility = View.GONE
                 val list = ArrayList<ComboItem>()
                 // A round has three or four combos, with equal odds.
                 when (Random.nextBoolean()) {
@@ -869,14 +871,14 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     }
                 }
                 // items and the adapter are given the same list.
-                fragment.items = list
-                fragment.adapter.setItems(list)
+                fragment.items2 = list
+                fragment.comboAdapter.setItems(list)
                 fragment.binding.rvCombo.visibility = View.VISIBLE
                 fragment.startTime = System.currentTimeMillis()
             }
             7 -> {
                 val fragment = owner as DirectionsFragment
-                fragment.binding.startOverlay.visibility = View.GONE
+                fragment.binding.tvStart.visibility = View.GONE
                 val typeList = arrayListOf(CellIconType.TOP, CellIconType.LEFT, CellIconType.RIGHT, CellIconType.DOWN)
                 val items = ArrayList<DirectionModel>()
                 val mainType = typeList[Random.nextInt(4)]
@@ -899,7 +901,7 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                 val type = items.groupingBy { it.type }.eachCount().maxByOrNull { it.value }?.key
                 // On a tie, maxByOrNull returns the first maximal entry in the map's iteration
                 // order.
-                fragment.targetType = type ?: CellIconType.TOP
+                fragment.pendingIcon = type ?: CellIconType.TOP
                 fragment.adapter.setItems(items)
                 fragment.binding.rvItems.visibility = View.VISIBLE
                 fragment.binding.llField.visibility = View.VISIBLE
@@ -907,9 +909,9 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             }
             8 -> {
                 val fragment = owner as FieldFragment
-                fragment.clicked = false
-                fragment.binding.startOverlay.visibility = View.GONE
-                fragment.binding.content.visibility = View.VISIBLE
+                fragment.dotsEnabled = false
+                fragment.binding.tvStart.visibility = View.GONE
+                fragment.binding.flDots.visibility = View.VISIBLE
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -924,15 +926,15 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     viewTreeObserver.addOnGlobalLayoutListener(FieldLayoutListener(frameLayout, fragment))
                 }
                 // Each call adds a new FrameLayout to flContainer.
-                fragment.binding.flContainer.addView(frameLayout)
+                fragment.binding.flDotField.addView(frameLayout)
                 fragment.startTime = System.currentTimeMillis()
             }
             9 -> {
-                val fragment = owner as DotsCountFragment
-                fragment.clicked = false
+                val fragment = owner as reaction.ReactionFragment
+                fragment.started = false
                 val binding = fragment.binding
-                binding.startOverlay.visibility = View.GONE
-                binding.rvAnswers.visibility = View.VISIBLE
+                binding.tvStart.visibility = View.GONE
+                binding.rvItems.visibility = View.VISIBLE
                 // Each row shows 1..5 dots, so the total is 5..25.
                 val first = Random.nextInt(5) + 1
                 val second = Random.nextInt(5) + 1
@@ -990,11 +992,11 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
             }
             10 -> {
                 val fragment = owner as NumberMemoryFragment
-                fragment.clicked = false
+                fragment.isLocked = false
                 val binding = fragment.binding
-                binding.startOverlay.visibility = View.GONE
-                binding.rvAnswers.visibility = View.VISIBLE
-                binding.tvNumber.visibility = View.VISIBLE
+                binding.tvStart.visibility = View.GONE
+                binding.rvItems.visibility = View.VISIBLE
+                binding.tvEquation.visibility = View.VISIBLE
                 // Wrong answers share the prefix (and suffix) of the number to remember
                 val question = if (Random.nextBoolean()) {
                     // A two-digit prefix of 10..98 plus a five-digit part of 10000..99998 gives
@@ -1024,22 +1026,22 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     list.shuffle()
                     Pair(number, list)
                 }
-                binding.tvNumber.text = question.first
+                binding.tvEquation.text = question.first
                 fragment.adapter.setItems(question.second)
                 fragment.startTime = System.currentTimeMillis()
             }
             11 -> {
                 val fragment = owner as ListsFragment
                 val binding = fragment.binding
-                binding.startOverlay.visibility = View.GONE
+                binding.tvStart.visibility = View.GONE
                 val list = ListsFragment.createItems()
-                fragment.targetAdapter.setItems(list)
-                val fourthAdapter = fragment.fourthAdapter
-                val thirdAdapter = fragment.thirdAdapter
-                val secondAdapter = fragment.secondAdapter
-                val firstAdapter = fragment.firstAdapter
-                // The list shown in targetAdapter goes into exactly one of the four adapters,
-                // chosen at random, and targetRecycler records which one. The other three adapters
+                fragment.answerAdapter.setItems(list)
+                val fourthAdapter = fragment.pattern4Adapter
+                val thirdAdapter = fragment.pattern3Adapter
+                val secondAdapter = fragment.pattern2Adapter
+                val firstAdapter = fragment.pattern1Adapter
+                // The list shown in answerAdapter goes into exactly one of the four adapters,
+                // chosen at random, and recyclerView records which one. The other three adapters
                 // get freshly created lists.
                 when (Random.nextInt(4)) {
                     0 -> {
@@ -1047,28 +1049,28 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                         secondAdapter.setItems(ListsFragment.createItems())
                         thirdAdapter.setItems(ListsFragment.createItems())
                         fourthAdapter.setItems(ListsFragment.createItems())
-                        fragment.targetRecycler = binding.rvFirst
+                        fragment.recyclerView = binding.rvPattern1
                     }
                     1 -> {
                         firstAdapter.setItems(ListsFragment.createItems())
                         secondAdapter.setItems(list)
                         thirdAdapter.setItems(ListsFragment.createItems())
                         fourthAdapter.setItems(ListsFragment.createItems())
-                        fragment.targetRecycler = binding.rvSecond
+                        fragment.recyclerView = binding.rvPattern2
                     }
                     2 -> {
                         firstAdapter.setItems(ListsFragment.createItems())
                         secondAdapter.setItems(ListsFragment.createItems())
                         thirdAdapter.setItems(list)
                         fourthAdapter.setItems(ListsFragment.createItems())
-                        fragment.targetRecycler = binding.rvThird
+                        fragment.recyclerView = binding.rvPattern3
                     }
                     3 -> {
                         firstAdapter.setItems(ListsFragment.createItems())
                         secondAdapter.setItems(ListsFragment.createItems())
                         thirdAdapter.setItems(ListsFragment.createItems())
                         fourthAdapter.setItems(list)
-                        fragment.targetRecycler = binding.rvFourth
+                        fragment.recyclerView = binding.rvPattern4
                     }
                 }
                 // All four lists are arranged in the same direction.
@@ -1083,12 +1085,12 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     fragment.arrangeListReversed(3)
                     fragment.arrangeListReversed(4)
                 }
-                fragment.started = true
+                fragment.canAnswer = true
                 binding.llField.visibility = View.VISIBLE
                 fragment.startTime = System.currentTimeMillis()
             }
-            12 -> (owner as TapExerciseFragment).startExercise()
-            13 -> (owner as TargetExerciseFragment).startExercise()
+            12 -> BraraRexFragment.startRound(owner as BraraRexFragment)
+            13 -> MemoryGameFragment.shuffleBoard(owner as MemoryGameFragment)
             14 -> {
                 val fragment = owner as TimersFragment
                 // startTime is taken before any timer starts.
@@ -1098,33 +1100,33 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     // Each timer runs for 2000..4999 ms.
                     list.add(Random.nextLong(3000L) + 2000)
                 }
-                fragment.binding.timer1.startTimer(list[0])
-                fragment.binding.timer2.startTimer(list[1])
-                fragment.binding.timer3.startTimer(list[2])
+                fragment.binding.ball1.animator.setDuration(list[0]).start()
+                fragment.binding.ball2.animator.setDuration(list[1]).start()
+                fragment.binding.ball3.animator.setDuration(list[2]).start()
                 // Timers are numbered from 1; the shortest one finishes first
-                fragment.fastestIndex = list.withIndex().minBy { it.value }.index + 1
-                fragment.started = true
+                fragment.correctButton = list.withIndex().minBy { it.value }.index + 1
+                fragment.awaitingAnswer = true
             }
             15 -> {
                 val fragment = owner as PairsFragment
-                if (fragment.currentStep != fragment.totalSteps) {
-                    fragment.setItemsEnabled(false)
-                    fragment.binding.content.visibility = View.VISIBLE
+                if (fragment.currentStep != fragment.retryCount) {
+                    fragment.updateProgress(false)
+                    fragment.binding.tvHold.visibility = View.VISIBLE
                 } else {
-                    fragment.finishGame()
+                    fragment.sendResult()
                 }
             }
             16 -> {
                 val fragment = owner as WaitFragment
-                fragment.binding.startOverlay.visibility = View.GONE
-                fragment.binding.content.visibility = View.VISIBLE
+                fragment.binding.tvStart.visibility = View.GONE
+                fragment.binding.flSquares.visibility = View.VISIBLE
             }
             17 -> {
                 val fragment = owner as FiguresFragment
-                // Any running timer is cancelled before a new one replaces it in fragment.timer.
-                fragment.timer?.cancel()
-                fragment.binding.content.visibility = View.VISIBLE
-                fragment.binding.startOverlay.visibility = View.GONE
+                // Any running timer is cancelled before a new one replaces it in fragment.countDownTimer.
+                fragment.countDownTimer?.cancel()
+                fragment.binding.llFigures.visibility = View.VISIBLE
+                fragment.binding.tvStart.visibility = View.GONE
                 fragment.prepareRound()
                 val mainFigureList = fragment.mainFigureList
                 // mainFigureList must not be empty, because Random.nextInt(0) throws.
@@ -1143,61 +1145,64 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     else -> 400L
                 }
                 val timer = GameCountDownTimer(fragment, duration, 1)
-                fragment.timer = timer
+                fragment.countDownTimer = timer
                 timer.start()
             }
             18 -> {
                 val fragment = owner as AssotFragment
-                fragment.clicked = false
+                // The step counter advances here, with each round (it starts at 0 and shows "1/N").
+                fragment.updateCounter(false)
+                fragment.started = false
                 fragment.setItemsEnabled(false)
                 fragment.array.shuffle()
                 fragment.binding.rvItems.visibility = View.VISIBLE
                 fragment.adapter.setItems(fragment.array)
-                fragment.binding.tvWord.visibility = View.VISIBLE
+                fragment.binding.tvNumber.visibility = View.VISIBLE
                 // currentItem is picked after the shuffle from the same array the adapter shows,
                 // so it is always one of the displayed items. The array must not be empty.
                 fragment.currentItem = fragment.array[Random.nextInt(fragment.array.size)]
-                fragment.binding.tvWord.text = fragment.currentItem!!.word
+                fragment.binding.tvNumber.text = fragment.currentItem!!.word
                 fragment.startTime = System.currentTimeMillis()
             }
             19 -> {
                 val fragment = owner as AssotReverseFragment
-                fragment.clicked = false
+                fragment.updateCounter(false)
+                fragment.isBusy = false
                 fragment.setItemsEnabled(false)
                 fragment.binding.rvItems.visibility = View.VISIBLE
                 fragment.array.shuffle()
                 fragment.adapter.setItems(fragment.array)
-                fragment.binding.tvWord.visibility = View.VISIBLE
+                fragment.binding.tvNumber.visibility = View.VISIBLE
                 // As in case 18, currentItem comes from the displayed array, which must not be
                 // empty.
                 fragment.currentItem = fragment.array[Random.nextInt(fragment.array.size)]
-                fragment.binding.tvWord.text = fragment.currentItem!!.word
+                fragment.binding.tvNumber.text = fragment.currentItem!!.word
                 fragment.startTime = System.currentTimeMillis()
             }
             20 -> {
                 val fragment = owner as FigureMatchFragment
                 // The last step finishes the game instead of starting another round.
-                if (fragment.currentStep != fragment.totalSteps) {
-                    fragment.setItemsEnabled(false)
+                if (fragment.currentStep != fragment.retryCount) {
+                    fragment.updateCounter(false)
                     val list = fragment.figures
                     // The figure is picked before the shuffle. Shuffling reorders the list, but
-                    // currentFigure still refers to the same element. The list must not be empty.
-                    fragment.currentFigure = list[Random.nextInt(list.size)]
-                    fragment.binding.ivFigure.setImageResource(fragment.currentFigure!!.imageRes)
+                    // lastFigure still refers to the same element. The list must not be empty.
+                    fragment.lastFigure = list[Random.nextInt(list.size)] as app.menu.IconItem
+                    fragment.binding.ivFigure.setImageResource(fragment.lastFigure!!.iconRes)
                     list.shuffle()
                     fragment.binding.rvFigure.visibility = View.VISIBLE
-                    fragment.adapter.setItems(list)
-                    fragment.started = true
+                    fragment.figureAdapter.setItems(list)
+                    fragment.touchLocked = true
                     fragment.startTime = System.currentTimeMillis()
                 } else {
-                    fragment.finishGame()
+                    fragment.showResult()
                 }
             }
             21 -> {
                 val fragment = owner as MathBallsFragment
                 // startTime is set before the balls and options are prepared.
                 fragment.startTime = System.currentTimeMillis()
-                val ballsView = fragment.binding.mathBallsView
+                val ballsView = fragment.binding.mathBalls
 
                 // These three balls use the same placement and direction rule as randomizeBalls.
                 ballsView.ball1X =
@@ -1259,11 +1264,11 @@ class TaskRunnable(val owner: BaseCountdownFragment, val caseId: Int) : DialogAc
                     }
                 }
                 list.shuffle()
-                fragment.adapter.setItems(list)
+                fragment.answerAdapter.setItems(list)
                 val number1 = first.toString()
                 val number2 = second.toString()
                 val number3 = third.toString()
-                val numbersView = fragment.binding.mathBallsView
+                val numbersView = fragment.binding.mathBalls
                 numbersView.number1 = number1
                 numbersView.number2 = number2
                 numbersView.number3 = number3

@@ -36,9 +36,9 @@ public final class TrainingFragment extends BaseCountdownFragment<TrainingViewMo
      * NONE does no locking, so the first getValue() must happen on a single thread. The two
      * providers differ only in the index passed to them.
      */
-    public final ud.c_2 viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE,
+    public final kotlin.Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE,
             new FragmentViewModelSupplier(this, new FragmentHostProvider(1, this), 1));
-    public final ud.c_2 testViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE,
+    public final kotlin.Lazy testViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE,
             new FragmentViewModelSupplier(this, new FragmentHostProvider(0, this), 0));
 
     public final ItemAdapter adapter = new ItemAdapter(new ItemSelectHandler(this, 0));
@@ -65,7 +65,7 @@ public final class TrainingFragment extends BaseCountdownFragment<TrainingViewMo
     @Override
     public final r1.a_2 createBinding() {
         LayoutInflater inflater = v();
-        View view = inflater.inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Dialog_MinWidth, null, false);
+        View view = inflater.inflate(com.sytedor.zaldalin.R.layout.fragment_ascending_numbers, null, false);
 
         AppCompatImageView ivBack = (AppCompatImageView) k_2.j(view, com.sytedor.zaldalin.R.id.ivBack);
         if (ivBack == null) {
@@ -133,7 +133,7 @@ public final class TrainingFragment extends BaseCountdownFragment<TrainingViewMo
         this.retryCount = ((PreferencesModel) this.getViewModel().getSettings()).getTasksNumberLarge();
 
         TrainingBinding binding = (TrainingBinding) this.binding;
-        String counterText = d8.e_2.f("1/", this.retryCount);
+        String counterText = d8.AppUtils.formatFraction("1/", this.retryCount);
         binding.tvCounter.setText(counterText);
 
         AppCompatImageView ivBack = ((TrainingBinding) this.binding).ivBack;
@@ -165,7 +165,7 @@ public final class TrainingFragment extends BaseCountdownFragment<TrainingViewMo
         u();
         // Three columns over the nine tiles that setupTiles always builds gives a 3x3 grid.
         int spanCount = 3;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         ((TrainingBinding) this.binding).rvItems.setLayoutManager(gridLayoutManager);
         ((TrainingBinding) this.binding).rvItems.setAdapter(itemAdapter);
         // Set again after setAdapter so the adapter is still disabled when setupTiles fills it.

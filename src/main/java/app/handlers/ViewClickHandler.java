@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.view.View;
 
 import app.binding.TrainingBinding;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.OneArgFunction;
-import app.intrinsics.Intrinsics;
-import app.items.ListAdapter;
-import app.items.ListItem;
+import kotlin.jvm.internal.Intrinsics;
+import app.adapters.ItemAdapter;
+import app.adapters.ListItem;
 import app.lambda.LambdaBase;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Iterator;
 
@@ -35,7 +35,7 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
         TrainingFragment frag = owner;
         switch (index) {
             case 0:
-                ((MainViewModel)frag.testViewModel.getValue()).noAdsEvent.post(Boolean.TRUE);
+                ((MainViewModel)frag.testViewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
                 {
@@ -104,7 +104,7 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
                     View tvHide = ((TrainingBinding)binding).tvHide;
                     Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
                     tvHide.setVisibility(8);
-                    ListAdapter adapter = frag.adapter;
+                    ItemAdapter adapter = frag.adapter;
                     // Every item is revealed and the adapter is then locked. ItemSelectHandler
                     // clears locked only when moving to a non-final step.
                     Iterator iterator = ((Iterable)adapter.items).iterator();

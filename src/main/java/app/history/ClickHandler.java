@@ -26,26 +26,26 @@ public final class ClickHandler extends g_2 implements l_2 {
     }
 
     /**
-     * kind 0 posts TRUE to openClicked, 1 selects the first tab, and any other value selects the
+     * kind 0 closes the history (as HistoryFragment's ivClose does), 1 selects the first tab, and any other value selects the
      * second tab.
      */
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((MainViewModel) owner.viewModel.getValue()).openClicked.post(Boolean.TRUE);
+                owner.getParentFragmentManager().popBackStack();
                 return;
             case 1:
                 {
                     r1.a_2 binding = owner.binding;
                     w7.a_2.m(binding);
-                    ((HistoryBinding) binding).tabSwitcher.select(0);
+                    ((HistoryBinding) binding).pager.setCurrentItem(0);
                     return;
                 }
             default:
                 {
                     r1.a_2 binding = owner.binding;
                     w7.a_2.m(binding);
-                    ((HistoryBinding) binding).tabSwitcher.select(1);
+                    ((HistoryBinding) binding).pager.setCurrentItem(1);
                     return;
                 }
         }

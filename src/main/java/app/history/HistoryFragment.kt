@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter3.FragmentListAdapter
 import app.binding.HistoryBinding
-import app.chart.ChartFragment
+import app.chart.HistoryFragment as ChartFragment
 import app.main.MainViewModel
 import app.sidesheet.setOnClick
 import app.history2.HistoryChartFragment
@@ -41,7 +41,7 @@ class HistoryFragment : BaseFragment<EventViewModel, MainViewModel, HistoryBindi
     }
 
     override fun createBinding(): HistoryBinding {
-        val view = layoutInflater.inflate(androidx.appcompat.R.style.Base_V23_Theme_AppCompat_Light, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_history, null, false)
         // Each required child view must exist; otherwise report the id that is missing
         var id = R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivClose)

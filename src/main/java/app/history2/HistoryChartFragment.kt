@@ -3,7 +3,7 @@ package app.history2
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as activityViewModels
 import app.binding.HistoryChartBinding
 import app.history.EventViewModel
 import app.ui.common.BaseFragment

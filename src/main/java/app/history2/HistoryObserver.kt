@@ -3,6 +3,7 @@ package app.history2
 import android.graphics.Matrix
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -19,7 +20,9 @@ import java.util.Locale
 class HistoryObserver(
     private val fragment: HistoryChartFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(p1: Any?) {
         if (kind == 0) {
             updateChart(p1 as ArrayList<Entry>)

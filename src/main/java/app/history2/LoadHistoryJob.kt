@@ -1,5 +1,6 @@
 package app.history2
 
+import app.dao.selectByTest
 import com.github.mikephil.charting.data.Entry
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -1,10 +1,10 @@
 package app.history2;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.runtime.SuspendLambda;
 
@@ -39,7 +39,7 @@ public final class SaveResultsCoroutine extends SuspendLambda implements ModelPo
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation. The body never
         // suspends, so Unit is always returned.
-        SaveResultsCoroutine obj3 = (SaveResultsCoroutine) create((Scope) obj, (Continuation) obj2);
+        SaveResultsCoroutine obj3 = (SaveResultsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
 
         Unit unit = Unit.INSTANCE;
         obj3.invokeSuspend(unit);

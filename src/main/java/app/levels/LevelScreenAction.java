@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.k0_2;
 
-import app.binding.SubscriptionBinding;
+import binding.ThankYouBinding;
 
 import app.sidesheet.ViewExtensions;
 
@@ -16,8 +16,8 @@ import lambdas.LambdaBase;
 
 import java.util.List;
 
-import billing.Product;
-import billing.ProductPrice;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
 
 import ud.k_2;
 
@@ -47,22 +47,22 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
         switch (this.kind) {
             case 0:
                 //set this's model buy product event to current product id
-                this.fragment.getViewModel3().productIdClicks.post("com.zenvalor.reaction.alllevels");
+                this.fragment.getViewModel3().resumeEvent.post("com.zenvalor.reaction.alllevels");
                 return;
             case 1:
                 //set this's model buy product event to current product id
-                this.fragment.getViewModel3().productIdClicks.post("com.zenvalor.reaction.alllevels_2");
+                this.fragment.getViewModel3().resumeEvent.post("com.zenvalor.reaction.alllevels_2");
                 return;
             case 2:
                 //set this's model buy product event to current product id
-                this.fragment.getViewModel3().productIdClicks.post("com.zenvalor.reaction.alllevels_3");
+                this.fragment.getViewModel3().resumeEvent.post("com.zenvalor.reaction.alllevels_3");
                 return;
             case 3:
                 //set this's model buy product event to current product id
-                this.fragment.getViewModel3().productIdClicks.post("com.zenvalor.reaction.alllevels_4");
+                this.fragment.getViewModel3().resumeEvent.post("com.zenvalor.reaction.alllevels_4");
                 return;
             default:
-                this.fragment.getViewModel3().dismissEvents.post(Boolean.TRUE);
+                this.fragment.getViewModel3().backEvent.post(Boolean.TRUE);
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
      */
     @Override
     public final Object invoke(Object event) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         SubscriptionLevelFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -104,9 +104,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                                 || fragment.getAppSettings().getPrefs().preferences.getBoolean("flv4", false)) {
                             // The banner is shown only if a level 2, 3 or 4 flag is set. Buying
                             // only the all-levels pack does not show it here.
-                            View thankYou = ((SubscriptionBinding) fragment.binding).flThankYou;
+                            View thankYou = ((ThankYouBinding) fragment.binding).flThankYou;
                             thankYou.setVisibility(0);
-                            ((SubscriptionBinding) fragment.binding).animation.play();
+                            ((ThankYouBinding) fragment.binding).lottieView.playAnimation();
                             // This no-argument Handler binds to the calling thread's Looper, so
                             // this branch must run on a thread that has one. fragment.removeTY
                             // runs after 3000 ms.
@@ -126,8 +126,8 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                 List products = (List) event;
                 int defaultState = SubscriptionLevelFragment.DEFAULT_STATE;
                 if (!products.isEmpty()) {
-                    for (Product product : (List<Product>) products) {
-                        String productId = product.productId;
+                    for (ProductDetails product : (List<ProductDetails>) products) {
+                        String productId = product.getProductId();
                         LinearLayout ownedLayout;
                         LinearLayout buyLayout;
                         LevelItemClick click;
@@ -136,28 +136,28 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                         switch (productId) {
                             case "com.zenvalor.reaction.alllevels_2": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv2", false)) {
-                                    View priceView = ((SubscriptionBinding) fragment.binding).tvPrice2;
+                                    View priceView = ((ThankYouBinding) fragment.binding).tvPrice2;
                                     priceView.setVisibility(8);
-                                    View checkView = ((SubscriptionBinding) fragment.binding).ivCheck2;
+                                    View checkView = ((ThankYouBinding) fragment.binding).ivCheck2;
                                     checkView.setVisibility(0);
-                                    ownedLayout = ((SubscriptionBinding) fragment.binding).llLevel2;
+                                    ownedLayout = ((ThankYouBinding) fragment.binding).llLevel2;
                                     // An owned row is bound to a k0_2 constant instead of a
                                     // LevelItemClick. The continue skips the shared binding at the
                                     // end of the loop.
-                                    ViewExtensions.bindModule(ownedLayout, k0_2.O);
+                                    ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_15);
                                     continue;
                                 }
-                                SubscriptionBinding binding = (SubscriptionBinding) fragment.binding;
-                                ProductPrice price = product.getPrice();
+                                ThankYouBinding binding = (ThankYouBinding) fragment.binding;
+                                OneTimePurchaseOfferDetails price = product.getOneTimePurchaseOfferDetails();
                                 // A missing price clears the price text rather than keeping an old
                                 // value.
-                                String formattedPrice = price != null ? price.formattedPrice : null;
+                                String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice2.setText(formattedPrice);
-                                View priceView = ((SubscriptionBinding) fragment.binding).tvPrice2;
+                                View priceView = ((ThankYouBinding) fragment.binding).tvPrice2;
                                 priceView.setVisibility(0);
-                                View checkView = ((SubscriptionBinding) fragment.binding).ivCheck2;
+                                View checkView = ((ThankYouBinding) fragment.binding).ivCheck2;
                                 checkView.setVisibility(8);
-                                buyLayout = ((SubscriptionBinding) fragment.binding).llLevel2;
+                                buyLayout = ((ThankYouBinding) fragment.binding).llLevel2;
                                 // Kinds 0, 1, 2 and 3 here correspond to the level 2, 3 and 4 rows
                                 // and the all-levels row.
                                 click = new LevelItemClick(fragment, product, 0);
@@ -165,45 +165,45 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             }
                             case "com.zenvalor.reaction.alllevels_3": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv3", false)) {
-                                    View priceView = ((SubscriptionBinding) fragment.binding).tvPrice3;
+                                    View priceView = ((ThankYouBinding) fragment.binding).tvPrice3;
                                     priceView.setVisibility(8);
-                                    View checkView = ((SubscriptionBinding) fragment.binding).ivCheck3;
+                                    View checkView = ((ThankYouBinding) fragment.binding).ivCheck3;
                                     checkView.setVisibility(0);
-                                    ownedLayout = ((SubscriptionBinding) fragment.binding).llLevel3;
-                                    ViewExtensions.bindModule(ownedLayout, k0_2.P);
+                                    ownedLayout = ((ThankYouBinding) fragment.binding).llLevel3;
+                                    ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_16);
                                     continue;
                                 }
-                                SubscriptionBinding binding = (SubscriptionBinding) fragment.binding;
-                                ProductPrice price = product.getPrice();
-                                String formattedPrice = price != null ? price.formattedPrice : null;
+                                ThankYouBinding binding = (ThankYouBinding) fragment.binding;
+                                OneTimePurchaseOfferDetails price = product.getOneTimePurchaseOfferDetails();
+                                String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice3.setText(formattedPrice);
-                                View priceView = ((SubscriptionBinding) fragment.binding).tvPrice3;
+                                View priceView = ((ThankYouBinding) fragment.binding).tvPrice3;
                                 priceView.setVisibility(0);
-                                View checkView = ((SubscriptionBinding) fragment.binding).ivCheck3;
+                                View checkView = ((ThankYouBinding) fragment.binding).ivCheck3;
                                 checkView.setVisibility(8);
-                                buyLayout = ((SubscriptionBinding) fragment.binding).llLevel3;
+                                buyLayout = ((ThankYouBinding) fragment.binding).llLevel3;
                                 click = new LevelItemClick(fragment, product, 1);
                                 break;
                             }
                             case "com.zenvalor.reaction.alllevels_4": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv4", false)) {
-                                    View priceView = ((SubscriptionBinding) fragment.binding).tvPrice4;
+                                    View priceView = ((ThankYouBinding) fragment.binding).tvPrice4;
                                     priceView.setVisibility(8);
-                                    View checkView = ((SubscriptionBinding) fragment.binding).ivCheck4;
+                                    View checkView = ((ThankYouBinding) fragment.binding).ivCheck4;
                                     checkView.setVisibility(0);
-                                    ownedLayout = ((SubscriptionBinding) fragment.binding).llLevel4;
-                                    ViewExtensions.bindModule(ownedLayout, k0_2.Q);
+                                    ownedLayout = ((ThankYouBinding) fragment.binding).llLevel4;
+                                    ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_17);
                                     continue;
                                 }
-                                SubscriptionBinding binding = (SubscriptionBinding) fragment.binding;
-                                ProductPrice price = product.getPrice();
-                                String formattedPrice = price != null ? price.formattedPrice : null;
+                                ThankYouBinding binding = (ThankYouBinding) fragment.binding;
+                                OneTimePurchaseOfferDetails price = product.getOneTimePurchaseOfferDetails();
+                                String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice4.setText(formattedPrice);
-                                View priceView = ((SubscriptionBinding) fragment.binding).tvPrice4;
+                                View priceView = ((ThankYouBinding) fragment.binding).tvPrice4;
                                 priceView.setVisibility(0);
-                                View checkView = ((SubscriptionBinding) fragment.binding).ivCheck4;
+                                View checkView = ((ThankYouBinding) fragment.binding).ivCheck4;
                                 checkView.setVisibility(8);
-                                buyLayout = ((SubscriptionBinding) fragment.binding).llLevel4;
+                                buyLayout = ((ThankYouBinding) fragment.binding).llLevel4;
                                 click = new LevelItemClick(fragment, product, 2);
                                 break;
                             }
@@ -212,24 +212,24 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             default: {
                                 // Any other product is the "all levels" pack
                                 if (!fragment.getAppSettings().getPrefs().isAllLevelsBought()) {
-                                    SubscriptionBinding binding = (SubscriptionBinding) fragment.binding;
-                                    ProductPrice price = product.getPrice();
-                                    String formattedPrice = price != null ? price.formattedPrice : null;
+                                    ThankYouBinding binding = (ThankYouBinding) fragment.binding;
+                                    OneTimePurchaseOfferDetails price = product.getOneTimePurchaseOfferDetails();
+                                    String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                     binding.tvPrice.setText(formattedPrice);
-                                    View priceView = ((SubscriptionBinding) fragment.binding).tvPrice;
+                                    View priceView = ((ThankYouBinding) fragment.binding).tvPrice;
                                     priceView.setVisibility(0);
-                                    View checkView = ((SubscriptionBinding) fragment.binding).ivCheck;
+                                    View checkView = ((ThankYouBinding) fragment.binding).ivCheck;
                                     checkView.setVisibility(8);
-                                    buyLayout = ((SubscriptionBinding) fragment.binding).llNext;
+                                    buyLayout = ((ThankYouBinding) fragment.binding).llNext;
                                     click = new LevelItemClick(fragment, product, 3);
                                     break;
                                 }
-                                View priceView = ((SubscriptionBinding) fragment.binding).tvPrice;
+                                View priceView = ((ThankYouBinding) fragment.binding).tvPrice;
                                 priceView.setVisibility(8);
-                                View checkView = ((SubscriptionBinding) fragment.binding).ivCheck;
+                                View checkView = ((ThankYouBinding) fragment.binding).ivCheck;
                                 checkView.setVisibility(0);
-                                ownedLayout = ((SubscriptionBinding) fragment.binding).llNext;
-                                ViewExtensions.bindModule(ownedLayout, k0_2.R);
+                                ownedLayout = ((ThankYouBinding) fragment.binding).llNext;
+                                ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_14);
                                 continue;
                             }
                         }

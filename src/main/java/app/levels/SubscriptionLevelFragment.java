@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ModuleAndInitializerFunction;
 
 import binding.ThankYouBinding;
-import bindings.LayoutBinding;
+import r1.a_2;
 import checks.NullChecks;
 import app.ui.common.BaseFragment;
 import coroutines.CoroutineUtils;
@@ -19,7 +19,7 @@ import app.reaction.info.ViewModelFactory;
 import app.main.MainViewModel;
 import app.sidesheet.ViewExtensions;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.sytedor.zaldalin.R;
@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import views.ViewLookup;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsViewModel, MainViewModel, ThankYouBinding> {
     public static final int DEFAULT_STATE = 0;
@@ -37,11 +37,17 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
      * Both view models are created on first access. LazyThreadSafetyMode.NONE does no locking, so
      * first access has to stay on one thread; the fragment's own callbacks run on the main thread.
      */
-    public final LazyValue settingsViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentManagerProvider(3, this), 3));
-    public final LazyValue viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentManagerProvider(2, this), 2));
+    public final Lazy settingsViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentManagerProvider(3, this), 3));
+    public final Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentManagerProvider(2, this), 2));
+
+    /** Hides the thank-you frame (LevelScreenAction posts it 3 s after showing it). */
+    public final TaskRunner removeTY;
+    /** LevelScreenAction drops purchase results while this is set; nothing sets it. */
+    public boolean isBusy;
 
     public SubscriptionLevelFragment() {
         this.clickHandler = new TaskRunner(6, this);
+        this.removeTY = this.clickHandler;
     }
 
     /**
@@ -59,12 +65,21 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
         return (MainViewModel) this.viewModel.getValue();
     }
 
+    /** The names LevelScreenAction and LevelItemClick use for getViewModel and getSettingsViewModel. */
+    public final MainViewModel getViewModel3() {
+        return getViewModel();
+    }
+
+    public final LevelPrefsViewModel getAppSettings() {
+        return getSettingsViewModel();
+    }
+
     @Override
-    public final LayoutBinding createBinding() {
+    public final a_2 createBinding() {
         // The view is inflated with no parent and not attached, so the inflated root itself is
         // returned. It is cast to FrameLayout when the binding is built, so the root must be a
         // FrameLayout or the cast throws.
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionButton, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_subscription_levels, null, false);
         // Every required child view must be present; the last looked-up id names the missing one.
         int id = R.id.flThankYou;
         FrameLayout flThankYou = (FrameLayout) ViewLookup.findChildViewById(view, R.id.flThankYou);
@@ -169,10 +184,10 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
 
     @Override
     public final void setUpViews() {
-        // startEvent is set to true every time views are set up, before any listener or observer
+        // scoreEvent (MainActivity: query purchases) is set to true every time views are set up, before any listener or observer
         // in this fragment is attached.
-        getViewModel().startEvent.setValue(true);
-        LayoutBinding binding = this.binding;
+        getViewModel().scoreEvent.setValue(true);
+        a_2 binding = this.binding;
         NullChecks.checkNotNull(binding);
         ImageView imageView = ((ThankYouBinding) binding).ivClose;
         NullChecks.checkNotNullExpressionValue(imageView, "binding.ivClose");
@@ -189,8 +204,8 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
     public final void setUpObservers() {
         // Each observer gets its own action code, 5 and 6, distinct from the click codes 0 to 4,
         // so no two handlers share a code.
-        CoroutineUtils.observe(getViewModel().soundEvent, this, new LevelScreenAction(this, 5));
-        CoroutineUtils.observe(getViewModel().stateEvent, this, new LevelScreenAction(this, 6));
+        CoroutineUtils.observe(getViewModel().showAds, this, new LevelScreenAction(this, 5));
+        CoroutineUtils.observe(getViewModel().tests, this, new LevelScreenAction(this, 6));
     }
 
     // Owned levels show a check mark instead of their price.
@@ -199,9 +214,9 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
         // before the setOnClick that follows it, or a row would get the previous row's view or
         // listener.
         LinearLayout linearLayout;
-        OneArgFunction onClickListener;
+        Function1 onClickListener;
         if (getSettingsViewModel().getStats().isLevel1Owned()) {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView = ((ThankYouBinding) binding).tvPrice;
             NullChecks.checkNotNullExpressionValue(textView, "binding.tvPrice");
@@ -209,12 +224,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             // check, and the unowned branch does the reverse, so exactly one of the two is visible
             // per row.
             textView.setVisibility(8);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView = ((ThankYouBinding) binding2).ivCheck;
             NullChecks.checkNotNullExpressionValue(imageView, "binding.ivCheck");
             imageView.setVisibility(0);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llNext;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llNext");
@@ -222,17 +237,17 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             // bound to this fragment, with codes 0 to 3 for rows 1 to 4.
             onClickListener = ModuleAndInitializerFunction.INSTANCE_14;
         } else {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView2 = ((ThankYouBinding) binding).tvPrice;
             NullChecks.checkNotNullExpressionValue(textView2, "binding.tvPrice");
             textView2.setVisibility(0);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView2 = ((ThankYouBinding) binding2).ivCheck;
             NullChecks.checkNotNullExpressionValue(imageView2, "binding.ivCheck");
             imageView2.setVisibility(8);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llNext;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llNext");
@@ -246,33 +261,33 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
         // from the pref keys "flv2", "flv3" and "flv4". A key that was never written reads as
         // false, which shows that level as not owned.
         if (getSettingsViewModel().getStats().prefs.getBoolean("flv2", false)) {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView3 = ((ThankYouBinding) binding).tvPrice2;
             NullChecks.checkNotNullExpressionValue(textView3, "binding.tvPrice2");
             textView3.setVisibility(8);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView3 = ((ThankYouBinding) binding2).ivCheck2;
             NullChecks.checkNotNullExpressionValue(imageView3, "binding.ivCheck2");
             imageView3.setVisibility(0);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel2;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel2");
             onClickListener = ModuleAndInitializerFunction.INSTANCE_15;
         } else {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView4 = ((ThankYouBinding) binding).tvPrice2;
             NullChecks.checkNotNullExpressionValue(textView4, "binding.tvPrice2");
             textView4.setVisibility(0);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView4 = ((ThankYouBinding) binding2).ivCheck2;
             NullChecks.checkNotNullExpressionValue(imageView4, "binding.ivCheck2");
             imageView4.setVisibility(8);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel2;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel2");
@@ -280,33 +295,33 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
         }
         ViewExtensions.setOnClick(linearLayout, onClickListener);
         if (getSettingsViewModel().getStats().prefs.getBoolean("flv3", false)) {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView5 = ((ThankYouBinding) binding).tvPrice3;
             NullChecks.checkNotNullExpressionValue(textView5, "binding.tvPrice3");
             textView5.setVisibility(8);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView5 = ((ThankYouBinding) binding2).ivCheck3;
             NullChecks.checkNotNullExpressionValue(imageView5, "binding.ivCheck3");
             imageView5.setVisibility(0);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel3;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel3");
             onClickListener = ModuleAndInitializerFunction.INSTANCE_16;
         } else {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView6 = ((ThankYouBinding) binding).tvPrice3;
             NullChecks.checkNotNullExpressionValue(textView6, "binding.tvPrice3");
             textView6.setVisibility(0);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView6 = ((ThankYouBinding) binding2).ivCheck3;
             NullChecks.checkNotNullExpressionValue(imageView6, "binding.ivCheck3");
             imageView6.setVisibility(8);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel3;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel3");
@@ -314,33 +329,33 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
         }
         ViewExtensions.setOnClick(linearLayout, onClickListener);
         if (getSettingsViewModel().getStats().prefs.getBoolean("flv4", false)) {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView7 = ((ThankYouBinding) binding).tvPrice4;
             NullChecks.checkNotNullExpressionValue(textView7, "binding.tvPrice4");
             textView7.setVisibility(8);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView7 = ((ThankYouBinding) binding2).ivCheck4;
             NullChecks.checkNotNullExpressionValue(imageView7, "binding.ivCheck4");
             imageView7.setVisibility(0);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel4;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel4");
             onClickListener = ModuleAndInitializerFunction.INSTANCE_17;
         } else {
-            LayoutBinding binding = this.binding;
+            a_2 binding = this.binding;
             NullChecks.checkNotNull(binding);
             TextView textView8 = ((ThankYouBinding) binding).tvPrice4;
             NullChecks.checkNotNullExpressionValue(textView8, "binding.tvPrice4");
             textView8.setVisibility(0);
-            LayoutBinding binding2 = this.binding;
+            a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView8 = ((ThankYouBinding) binding2).ivCheck4;
             NullChecks.checkNotNullExpressionValue(imageView8, "binding.ivCheck4");
             imageView8.setVisibility(8);
-            LayoutBinding binding3 = this.binding;
+            a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel4;
             NullChecks.checkNotNullExpressionValue(linearLayout, "binding.llLevel4");

@@ -1,11 +1,13 @@
 package app.main;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
 /**
  * Kind 0 and every other value behave the same: the status is not read and the banner load starts.
  */
-public final class ActionCallback implements w5.b_2 {
+public final class ActionCallback implements OnInitializationCompleteListener {
    public final int kind;
    public final MainActivity activity;
 
@@ -15,7 +17,7 @@ public final class ActionCallback implements w5.b_2 {
    }
 
    @Override
-   public final void a(w5.a_2 status) {
+   public final void onInitializationComplete(InitializationStatus status) {
       int kind = this.kind;
       MainActivity activity = this.activity;
       switch(kind) {

@@ -13,7 +13,7 @@ import android.os.VibratorManager
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.appcompat.widget.f4_2
+import app.share.IntentBuilder as f4_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
@@ -33,17 +33,17 @@ import app.animation.ViewClickListener
 import app.bar.ActionClickListener
 import app.bar.BarManager
 import app.bar.MessageBar
-import app.binding.ThreeFrameBinding
-import app.compat.ColorCompat
+import app.binding.ActivityMainBinding as ThreeFrameBinding
+import androidx.core.content.ContextCompat as ColorCompat
 import ui.dialog.PromptDialog
 import app.game2.TestFragment
 import app.game2.TestRecord
 import app.history.HistoryFragment
 import app.prefs.PreferencesModel
-import app.products.ProductInfo
+import com.android.billingclient.api.ProductDetails as ProductInfo
 import app.share.ShareIntentHelper
 import app.ui.common.ActivityTask
-import app.tasks.UnlockCallback
+import app.ui.common.ActionLambda as UnlockCallback
 
 /**
  * kind is fixed for the lifetime of the handler and picks one branch of invoke. obj must match the
@@ -55,6 +55,9 @@ class ActionHandler(
     val kind: Int,
     val activity: MainActivity,
 ) : (Any?) -> Unit {
+
+    /** MainActivity.setup subscribes its events as ActionHandler(activity, kind). */
+    constructor(activity: MainActivity, kind: Int) : this(kind, activity)
 
     /**
      * testType must be non-null for every kind; null throws NullPointerException. Kind 14 shows
@@ -157,7 +160,7 @@ class ActionHandler(
                         }
                     }
                 }
-                mainActivity.snackbar = MessageBar.make(mainActivity.findViewById(android.R.id.content), string.toString())
+                mainActivity.snackbar = MessageBar.make(mainActivity.findViewById(android.R.id.content), string.toString(), MessageBar.LENGTH_INDEFINITE)
                 mainActivity.styleSnackbar()
                 val bar = mainActivity.snackbar
                 if (bar != null) {
@@ -379,10 +382,10 @@ class ActionHandler(
                 // snackbarAction is set only when no message is active; the early return above
                 // leaves it unchanged.
                 mainActivity.snackbarAction = actionRunnable
-                val bar: MessageBar = MessageBar.make(mainActivity.findViewById(android.R.id.content), text)
+                val bar: MessageBar = MessageBar.make(mainActivity.findViewById(android.R.id.content), text, MessageBar.LENGTH_INDEFINITE)
                 val actionText: String = mainActivity.getString(R.string.ok)
                 val clickListener = ViewClickListener(3, mainActivity)
-                val textColorCustom: Int = ColorCompat.getColor(mainActivity, com.bytedance.gromore.R.drawable.abc_text_select_handle_right_mtrl_dark)
+                val textColorCustom: Int = ColorCompat.getColor(mainActivity, R.color.color_snackbar_action)
                 val actionView: Button = (bar.rootLayout.getChildAt(0) as SnackbarContentLayout).actionView
                 // An empty label hides the button (8 is GONE) and drops its listener. hasAction
                 // records which path ran.
@@ -402,7 +405,7 @@ class ActionHandler(
                 mainActivity.styleSnackbar()
                 val window = mainActivity.getWindow()
                 if (window != null) {
-                    window.setNavigationBarColor(ColorCompat.getColor(mainActivity, com.bytedance.gromore.R.drawable.abc_menu_hardkey_panel_mtrl_mult))
+                    window.setNavigationBarColor(ColorCompat.getColor(mainActivity, R.color.color_dark))
                 }
                 val shownBar = mainActivity.snackbar
                 if (shownBar != null) {
@@ -443,7 +446,7 @@ class ActionHandler(
                 // order.
                 val detachTransaction = a_2(supportFragmentManager)
                 if (fragmentByTag != null) {
-                    val fragmentManager: FragmentManager? = com.sytedor.zaldalin.R
+                    val fragmentManager: FragmentManager? = fragmentByTag.fragmentManager
                     if (fragmentManager != null && fragmentManager !== detachTransaction.q) {
                         throw IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragmentByTag.toString() + " is already attached to a FragmentManager.")
                     }

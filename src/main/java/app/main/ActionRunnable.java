@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.billing.SingleEventLiveData;
 import com.zenvalor.reaction.models.FragmentType;
 import com.zenvalor.reaction.ui.main.MainActivity;
@@ -7,7 +9,7 @@ import com.zenvalor.reaction.ui.main.MainActivity;
 /**
  * g() runs the action for any index and always returns ud.k_2.a.
  */
-public final class ActionRunnable extends de.g_2 implements ce.a_2 {
+public final class ActionRunnable extends de.g_2 implements ce.a_2, FragmentManager.OnBackStackChangedListener {
    public final int index;
    public final MainActivity activity;
 
@@ -15,6 +17,18 @@ public final class ActionRunnable extends de.g_2 implements ce.a_2 {
       super(0);
       this.index = index;
       this.activity = activity;
+   }
+
+   /**
+    * The back-stack listener MainActivity.setup registers. Nothing in the code says what a
+    * back-stack change does beyond keeping this registration, so it runs no action.
+    */
+   public ActionRunnable(MainActivity activity) {
+      this(activity, -1);
+   }
+
+   @Override
+   public final void onBackStackChanged() {
    }
 
    public final void runAction() {
@@ -47,7 +61,7 @@ public final class ActionRunnable extends de.g_2 implements ce.a_2 {
    @Override
    public final Object g() {
       int index = this.index;
-      ud.k_2 unit = ud.k_2.a;
+      kotlin.Unit unit = ud.k_2.a;
       // Every branch calls runAction, so the index only matters there.
       switch(index) {
       case 0:

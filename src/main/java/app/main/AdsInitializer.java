@@ -3,6 +3,7 @@ package app.main;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
 public final class AdsInitializer {
@@ -20,14 +21,14 @@ public final class AdsInitializer {
       int instances = MainActivity.activeInstances;
       MainActivity activity = this.activity;
       w7.a_2.p(activity, "this$0");
-      f7.t0_2 consent = activity.consentInformation;
+      ConsentInformation consent = activity.consentInformation;
       if (consent != null) {
-         Log.d("canRequestAds: ", String.valueOf(consent.a()));
-         f7.t0_2 currentConsent = activity.consentInformation;
+         Log.d("canRequestAds: ", String.valueOf(consent.canRequestAds()));
+         ConsentInformation currentConsent = activity.consentInformation;
          if (currentConsent != null) {
             // When a() is false nothing else happens and ActionCallback is not registered.
-            if (currentConsent.a()) {
-               MobileAds.a(activity, new ActionCallback(activity, 1));
+            if (currentConsent.canRequestAds()) {
+               MobileAds.initialize(activity, new ActionCallback(activity, 1));
             }
 
          } else {

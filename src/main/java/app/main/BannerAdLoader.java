@@ -2,9 +2,14 @@ package app.main;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.sytedor.zaldalin.R;
 
-public final class BannerAdLoader extends r5.a_2 {
+public final class BannerAdLoader extends AdListener {
    public final FrameLayout container;
 
    public BannerAdLoader(FrameLayout container) {
@@ -17,20 +22,19 @@ public final class BannerAdLoader extends r5.a_2 {
     * banner_ad_unit_id_low is built, so failures never stack views.
     */
    @Override
-   public final void b(r5.j_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       FrameLayout layout = this.container;
       layout.removeAllViews();
-      r5.i_2 adView = new r5.g_2(layout.getContext());
-      adView.setAdSize(r5.f_2.h);
+      AdView adView = new AdView(layout.getContext());
+      adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(layout.getContext().getString(R.string.banner_ad_unit_id_low));
-      r5.d_2 builder = new r5.d_2();
-      r5.e_2 request = new r5.e_2(builder);
+      AdRequest request = new AdRequest.Builder().build();
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
       // Gravity 1 centres the banner horizontally, and -2 above is WRAP_CONTENT for both width and
       // height.
       params.gravity = 1;
       layout.addView(adView, params);
       // The request goes out only after the view is attached to the container.
-      adView.a(request);
+      adView.loadAd(request);
    }
 }

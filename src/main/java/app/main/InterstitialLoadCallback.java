@@ -1,12 +1,16 @@
 package app.main;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
 /**
  * Mode 0 is the first load and mode 1 the single retry. Both store a loaded ad in interstitialAd.
  */
-public final class InterstitialLoadCallback extends d6.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final int mode;
    public final MainActivity activity;
 
@@ -17,7 +21,7 @@ public final class InterstitialLoadCallback extends d6.b_2 {
    }
 
    @Override
-   public final void L(r5.j_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       int mode = this.mode;
       MainActivity activity = this.activity;
       switch(mode) {
@@ -25,11 +29,10 @@ public final class InterstitialLoadCallback extends d6.b_2 {
          // first failure: retry the load once
          activity.interstitialAd = null;
          String adUnitId = activity.getString(R.string.interstitial_ad_unit_id_low);
-         r5.d_2 builder = new r5.d_2();
-         r5.e_2 request = new r5.e_2(builder);
+         AdRequest request = new AdRequest.Builder().build();
          // The retry uses mode 1, so a second failure only clears the field. That caps attempts at
          // two per load.
-         d6.a_2.a(activity, adUnitId, request, new InterstitialLoadCallback(activity, 1));
+         InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback(activity, 1));
          break;
       default:
          activity.interstitialAd = null;
@@ -38,14 +41,13 @@ public final class InterstitialLoadCallback extends d6.b_2 {
    }
 
    @Override
-   public final void M(Object loaded) {
+   public final void onAdLoaded(InterstitialAd loaded) {
       MainActivity activity = this.activity;
       int mode = this.mode;
-      // The outcome is the same in every branch: the cast ad replaces interstitialAd. A value of
-      // another type throws ClassCastException.
+      // The outcome is the same in every branch: the loaded ad replaces interstitialAd.
       switch(mode) {
       case 0:
-         d6.a_2 ad = (d6.a_2) loaded;
+         InterstitialAd ad = loaded;
          switch(mode) {
          case 0:
             activity.interstitialAd = ad;
@@ -55,7 +57,7 @@ public final class InterstitialLoadCallback extends d6.b_2 {
          }
          break;
       default:
-         d6.a_2 retriedAd = (d6.a_2) loaded;
+         InterstitialAd retriedAd = loaded;
          switch(mode) {
          case 0:
             activity.interstitialAd = retriedAd;

@@ -1,8 +1,15 @@
 package app.main;
 
+import android.app.Application;
+
 import androidx.lifecycle.x_2;
 
+import com.sytedor.zaldalin.R;
+
+import kotlin.jvm.internal.Reflection;
+
 import app.billing.SingleEventLiveData;
+import app.prefs.PreferenceSource;
 import app.ui.common.BaseViewModel;
 
 /**
@@ -50,13 +57,33 @@ public final class MainViewModel extends BaseViewModel {
    public final SingleEventLiveData billingEvent;
    public final x_2 bannerEvent;
    public final x_2 dialogEvent;
+   /**
+    * The names the screens use for the fields above, each the same object as the field whose
+    * payload and handler it carries: back (toggleEvent, ActionHandler kind 0), the reload of a
+    * test by tag (purchaseEvent, 18), the chosen test (testStartEvent, 12), the dismissed message
+    * (notifyEvent), the billing flags and products (soundEvent, stateEvent) and the notification
+    * setting (billingEvent).
+    */
+   public final SingleEventLiveData toggleEvent = this.backEvent;
+   public final SingleEventLiveData exitEvent = this.backEvent;
+   public final SingleEventLiveData closeEvent = this.backEvent;
+   public final SingleEventLiveData restartEvent = this.purchaseEvent;
+   public final SingleEventLiveData selectedTest = this.testStartEvent;
+   public final SingleEventLiveData pendingResult;
+   public final SingleEventLiveData visibilityEvent;
+   public final SingleEventLiveData showAds;
+   public final SingleEventLiveData tests;
+   public final SingleEventLiveData notificationsEnabled;
+   /** Nothing in the tree observes these two ad flags; the billing answer sets them with showAds. */
+   public final x_2 showAdsInTests = new x_2();
+   public final x_2 showAdsInResults = new x_2();
 
    public MainViewModel() {
       new SingleEventLiveData();
       // The inline field initializers have already run by this point, so every event field is
       // non-null once construction finishes.
       this.startEvent = new SingleEventLiveData();
-      this.pauseEvent = new SingleEventLiveData();
+      this.pauseEvent = this.reloadEvent;
       this.resumeEvent = new SingleEventLiveData();
       this.finishEvent = new SingleEventLiveData();
       this.scoreEvent = new SingleEventLiveData();
@@ -74,5 +101,31 @@ public final class MainViewModel extends BaseViewModel {
       this.billingEvent = new SingleEventLiveData();
       this.bannerEvent = new x_2();
       this.dialogEvent = new x_2();
+      this.pendingResult = this.notifyEvent;
+      this.visibilityEvent = this.notifyEvent;
+      this.showAds = this.soundEvent;
+      this.tests = this.stateEvent;
+      this.notificationsEnabled = this.billingEvent;
+   }
+
+   public final PreferenceSource preferences() {
+      return getSettings();
+   }
+
+   /** The ad unit ids of the app's strings. */
+   public final AdsConfig adsConfig() {
+      return new AdsConfig((Application) getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+   }
+
+   public static final class AdsConfig {
+      public final Application application;
+
+      public AdsConfig(Application application) {
+         this.application = application;
+      }
+
+      public final String bannerId() {
+         return application.getString(R.string.banner_ad_unit_id);
+      }
    }
 }

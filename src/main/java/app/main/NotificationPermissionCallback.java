@@ -9,7 +9,7 @@ import com.zenvalor.reaction.ui.main.MainActivity;
  * Stores the notification permission answer under "notif_status" and republishes the same value on
  * billingEvent.
  */
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
    public final MainActivity activity;
 
    public NotificationPermissionCallback(MainActivity activity) {
@@ -17,7 +17,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(Boolean result) {
       // Unboxing a null result here would throw NullPointerException.
       boolean granted = (Boolean) result;
       int instances = MainActivity.activeInstances;

@@ -1,10 +1,10 @@
 package app.main;
 
-import com.google.android.gms.internal.ads.xt0;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
-public final class RewardedCallback extends l3_2 {
+public final class RewardedCallback extends FullScreenContentCallback {
    public final MainActivity activity;
 
    public RewardedCallback(MainActivity activity) {
@@ -17,14 +17,14 @@ public final class RewardedCallback extends l3_2 {
     * begins.
     */
    @Override
-   public final void c() {
+   public final void onAdDismissedFullScreenContent() {
       MainActivity activity = this.activity;
       activity.rewardedAd = null;
       activity.loadRewardedAd();
    }
 
    @Override
-   public final void d(xt0 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       MainActivity activity = this.activity;
       activity.rewardedAd = null;
       activity.loadRewardedAd();

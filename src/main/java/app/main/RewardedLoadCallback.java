@@ -1,6 +1,9 @@
 package app.main;
 
-import com.google.android.gms.internal.ads.rr;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
@@ -8,7 +11,7 @@ import com.zenvalor.reaction.ui.main.MainActivity;
  * Mode 0 is the first rewarded load and mode 1 the retry started after it fails. Success is
  * handled the same in both modes.
  */
-public final class RewardedLoadCallback extends d6.b_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
    public final int mode;
    public final MainActivity activity;
 
@@ -19,7 +22,7 @@ public final class RewardedLoadCallback extends d6.b_2 {
    }
 
    @Override
-   public final void L(r5.j_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       int mode = this.mode;
       MainActivity activity = this.activity;
       switch(mode) {
@@ -27,10 +30,9 @@ public final class RewardedLoadCallback extends d6.b_2 {
          // first failure: retry the load once
          activity.rewardedAd = null;
          String adUnitId = activity.getString(R.string.rewarded_ad_unit_id_low);
-         r5.d_2 builder = new r5.d_2();
-         r5.e_2 request = new r5.e_2(builder);
+         AdRequest request = new AdRequest.Builder().build();
          // Mode 1 here means a second failure just clears rewardedAd, with no third attempt.
-         rr.a(activity, adUnitId, request, new RewardedLoadCallback(activity, 1));
+         RewardedAd.load(activity, adUnitId, request, new RewardedLoadCallback(activity, 1));
          break;
       default:
          activity.rewardedAd = null;
@@ -39,14 +41,13 @@ public final class RewardedLoadCallback extends d6.b_2 {
    }
 
    @Override
-   public final void M(Object loaded) {
+   public final void onAdLoaded(RewardedAd loaded) {
       MainActivity activity = this.activity;
       int mode = this.mode;
-      // Each branch passes the cast ad to w7.a_2.p under the name "rewardedAd" before storing it.
-      // A non-rr value throws ClassCastException.
+      // Each branch passes the ad to w7.a_2.p under the name "rewardedAd" before storing it.
       switch(mode) {
       case 0:
-         rr ad = (rr) loaded;
+         RewardedAd ad = loaded;
          switch(mode) {
          case 0:
             w7.a_2.p(ad, "rewardedAd");
@@ -58,7 +59,7 @@ public final class RewardedLoadCallback extends d6.b_2 {
          }
          break;
       default:
-         rr retriedAd = (rr) loaded;
+         RewardedAd retriedAd = loaded;
          switch(mode) {
          case 0:
             w7.a_2.p(retriedAd, "rewardedAd");

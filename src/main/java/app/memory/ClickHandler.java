@@ -7,7 +7,7 @@ import app.handlers.TaskRunnable;
 import app.main.MainViewModel;
 import app.ui.image.ImageAdapter;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -29,7 +29,7 @@ public final class ClickHandler extends LambdaBase implements OneArgFunction {
     public final void onClick(View view) {
         switch (handleType) {
             case 0: {
-                ((MainViewModel) this.owner.sharedViewModel.getValue()).backPressEvent.post(true);
+                ((MainViewModel) this.owner.sharedViewModel.getValue()).backEvent.post(true);
                 return;
             }
 
@@ -71,17 +71,17 @@ public final class ClickHandler extends LambdaBase implements OneArgFunction {
         switch (handleType) {
             case 0: {
                 onClick((View) obj);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 onClick((View) obj);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
                 onClick((View) obj);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

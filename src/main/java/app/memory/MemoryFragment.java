@@ -23,11 +23,11 @@ import app.ui.image.ImageAdapter;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import lookup.ViewFinder;
 
-import screens.ScreenBinding;
+import r1.a_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,8 +40,8 @@ import kotlin.LazyThreadSafetyMode;
  * repeat until currentStep reaches retryCount, and then the results are shared.
  */
 public final class MemoryFragment extends BaseCountdownFragment<MemoryViewModel, MainViewModel, MemoryFragmentBinding> {
-    public final LazyValue viewModel;
-    public final LazyValue sharedViewModel;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
     public final ArrayList cards;
     public final ImageAdapter cardAdapter;
     public static final int ZERO_VALUE = 0;
@@ -113,10 +113,25 @@ public final class MemoryFragment extends BaseCountdownFragment<MemoryViewModel,
         }
     }
 
+    /**
+     * Round starter (TaskRunnable 26): no card is held at the start of a round, then the next deal
+     * or the result.
+     */
+    public final void startExercise() {
+        this.firstPickIndex = -1;
+        this.secondPickIndex = -1;
+        access$handleShuffleCards(this);
+    }
+
+    /** After the last round's pairs: currentStep equals retryCount, so this shows the result. */
+    public static final void restartGame(MemoryFragment fragment) {
+        access$handleShuffleCards(fragment);
+    }
+
     public final void navigateToResult() {
         ((MainViewModel) this.sharedViewModel.getValue()).shareEvent.post(
                 new TestRecord(
-                        this.results,
+                        this.items,
                         TestType.MEMORY,
                         null,
                         null,
@@ -142,8 +157,8 @@ public final class MemoryFragment extends BaseCountdownFragment<MemoryViewModel,
     }
 
     @Override
-    public final ScreenBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V7_Theme_AppCompat_Dialog, null, false);
+    public final a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_memory, null, false);
         int id = com.sytedor.zaldalin.R.id.ivBack;
         AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findById(view, id);
 

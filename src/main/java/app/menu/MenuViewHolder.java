@@ -3,7 +3,7 @@ package app.menu;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ce.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.billing.DebouncedTouchListener;
 
@@ -15,7 +15,7 @@ import app.model.image.NewImageModel;
 
 import app.reaction.figure.FigureModel;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sidesheet.ViewUtils;
 
@@ -27,14 +27,14 @@ import y0.HolderClickLambda;
  */
 public final class MenuViewHolder extends AltItemViewHolder {
     public final FigureBinding binding;
-    public final OneArgFunction code;
+    public final Function1 code;
     public final int type;
 
     /**
      * code must not be null, and binding.root is the row root that click and touch listeners
      * attach to.
      */
-    public MenuViewHolder(FigureBinding binding, OneArgFunction code, int i) {
+    public MenuViewHolder(FigureBinding binding, Function1 code, int i) {
         super(binding.root);
         this.type = i;
         Intrinsics.checkNotNullParameter(code, "code");

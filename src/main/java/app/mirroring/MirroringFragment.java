@@ -86,7 +86,7 @@ public final class MirroringFragment extends BaseCountdownFragment<MirroringView
    // Looks up each required view of the inflated layout and fails with the id of the first missing one
    @Override
    public final ViewBinding createBinding() {
-      View view = this.getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_mirroring, null, false);
       int id = R.id.ivBack;
       AppCompatImageView ivBack = (AppCompatImageView)ViewLookup.findChildViewById(view, R.id.ivBack);
       if (ivBack != null) {

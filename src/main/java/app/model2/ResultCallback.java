@@ -1,10 +1,10 @@
 package app.model2;
 
-import com.google.android.gms.internal.ads.xt0;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Single abstract method, so callers may pass a lambda here.
  */
 public interface ResultCallback {
-    void onResult(xt0 error);
+    void onResult(AdError error);
 }

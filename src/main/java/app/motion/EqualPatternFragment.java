@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 import com.zenvalor.reaction.ui.exercises.equalPattern.adapter.PatternItem;
 import com.zenvalor.reaction.view.SquareFrameLayout;
 
@@ -79,9 +79,9 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
      * NONE means the lazy value is created without locking, so both view models must first be read
      * on a single thread.
      */
-    public final ud.c_2 patternViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(23, this), 23));
+    public final kotlin.Lazy patternViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(23, this), 23));
 
-    public final ud.c_2 gameViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(22, this), 22));
+    public final kotlin.Lazy gameViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(22, this), 22));
 
     /**
      * handleAnswer accepts only the first tap while this is true and then clears it. Later taps do
@@ -97,7 +97,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
 
     @Override
     public final r1.a_2 createBinding() {
-        View rootView = v().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar, null, false);
+        View rootView = v().inflate(R.layout.fragment_equal_pattern, null, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first one that is missing.
         int i = R.id.ivBack;
@@ -254,7 +254,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         w7.a_2.m(binding);
         RecyclerView recyclerView = binding.rvPattern1;
         u();
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(u(), 2);
         recyclerView.setLayoutManager(layoutManager);
         binding = (MotionBinding) this.binding;
         w7.a_2.m(binding);
@@ -263,7 +263,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         w7.a_2.m(binding);
         RecyclerView recyclerView2 = binding.rvPattern2;
         u();
-        GridLayoutManager layoutManager2 = new GridLayoutManager(2);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(u(), 2);
         recyclerView2.setLayoutManager(layoutManager2);
         binding = (MotionBinding) this.binding;
         w7.a_2.m(binding);
@@ -272,7 +272,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         w7.a_2.m(binding);
         RecyclerView recyclerView3 = binding.rvPattern3;
         u();
-        GridLayoutManager layoutManager3 = new GridLayoutManager(2);
+        GridLayoutManager layoutManager3 = new GridLayoutManager(u(), 2);
         recyclerView3.setLayoutManager(layoutManager3);
         binding = (MotionBinding) this.binding;
         w7.a_2.m(binding);
@@ -281,7 +281,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         w7.a_2.m(binding);
         RecyclerView recyclerView4 = binding.rvPattern4;
         u();
-        GridLayoutManager layoutManager4 = new GridLayoutManager(2);
+        GridLayoutManager layoutManager4 = new GridLayoutManager(u(), 2);
         recyclerView4.setLayoutManager(layoutManager4);
         binding = (MotionBinding) this.binding;
         w7.a_2.m(binding);
@@ -290,7 +290,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         w7.a_2.m(binding);
         RecyclerView recyclerView5 = binding.rvMain;
         u();
-        GridLayoutManager layoutManager5 = new GridLayoutManager(2);
+        GridLayoutManager layoutManager5 = new GridLayoutManager(u(), 2);
         recyclerView5.setLayoutManager(layoutManager5);
         binding = (MotionBinding) this.binding;
         w7.a_2.m(binding);
@@ -328,6 +328,34 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         return list;
     }
 
+    /** The round starter's name (TaskRunnable case 11) for createPatternList. */
+    public static ArrayList createItems() {
+        return createPatternList();
+    }
+
+    /**
+     * The round starter's names: list i (1..4) orbits clockwise, or counterclockwise. The list's
+     * orbit of the last round is stopped first, so one animator moves each list.
+     */
+    public final void arrangeList(int i) {
+        stopOrbit(i);
+        startForwardAnimation(i);
+    }
+
+    public final void arrangeListReversed(int i) {
+        stopOrbit(i);
+        startReverseAnimation(i);
+    }
+
+    public final void stopOrbit(int i) {
+        ValueAnimator animator = i == 1 ? pattern1Animator : i == 2 ? pattern2Animator : i == 3 ? pattern3Animator : pattern4Animator;
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
+    }
+
     public static PatternItem randomPatternItem() {
         int randomInt = fe.d_2.A.f(4);
         // Maps 0 to SQUARE, 1 to CIRCLE, 2 to X and any other value to TRIANGLE.
@@ -344,7 +372,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
             // The true branch counts as a right answer.
             if (w7.a_2.d(equalpatternfragment.answerAdapter.items, list)) {
                 patternviewmodel = (PatternViewModel) equalpatternfragment.patternViewModel.getValue();
-                patternviewmodel.audioPlayer.playSound(AudioRepository$AudioType.RIGHT);
+                patternviewmodel.audioPlayer.playSound(AudioType.RIGHT);
                 ArrayList numbers = equalpatternfragment.items;
                 AppUtils.recordTime(System.currentTimeMillis(), equalpatternfragment.startTime, numbers);
                 // With retryCount 10, the tenth right answer comes at step 10 and opens results
@@ -363,10 +391,10 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
                 return;
             }
             patternviewmodel = (PatternViewModel) equalpatternfragment.patternViewModel.getValue();
-            patternviewmodel.audioPlayer.playSound(AudioRepository$AudioType.WRONG);
+            patternviewmodel.audioPlayer.playSound(AudioType.WRONG);
             RecyclerView recyclerView = equalpatternfragment.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setBackgroundResource(androidx.appcompat.R.drawable.abc_scrubber_track_mtrl_alpha);
+                recyclerView.setBackgroundResource(R.color.color_flash_wrong);
                 // The flash is cleared 500 ms later on the main thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new ClearBackgroundTask(0, recyclerView), 500L);
             }

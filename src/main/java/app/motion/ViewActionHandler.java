@@ -27,7 +27,7 @@ public final class ViewActionHandler extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.index) {
             case 0:
                 onClick((View) obj);

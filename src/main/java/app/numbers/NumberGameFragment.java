@@ -16,8 +16,7 @@ import com.zenvalor.reaction.repository.audio.AudioRepository;
 
 import app.sidesheet.ViewExtensions;
 
-import util.random.DefaultRandom;
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import app.main.MainViewModel;
 
@@ -30,18 +29,18 @@ import app.game2.TestRecord;
 
 import app.billing.DebouncedTouchListener;
 
-import qe.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ud.Lazy;
+import kotlin.Lazy;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import app.binding.NumberGameBinding;
+import app.binding.numberselection.NumberGameBinding;
 
 import app.tasks.OwnerProvider;
 import app.tasks.ViewModelInitializer;
@@ -115,7 +114,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<NumberGameVi
         boolean matches = Intrinsics.areEqual(textView.getText(), String.valueOf(numberGameFragment.targetNumber));
         Lazy lazy = numberGameFragment.viewModel$delegate;
         if (matches) {
-            ((NumberGameViewModel) lazy.getValue()).audio.play(AudioRepository.AudioType.RIGHT);
+            ((NumberGameViewModel) lazy.getValue()).audio.playSound(AudioRepository.AudioType.RIGHT);
             // Pre-increment, so the tenth right answer finishes the game. Wrong answers leave the
             // count unchanged and only play a sound.
             if (++numberGameFragment.correctCount == 10) {
@@ -126,7 +125,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<NumberGameVi
                 numberGameFragment.nextRound();
             }
         } else {
-            ((NumberGameViewModel) lazy.getValue()).audio.play(AudioRepository.AudioType.WRONG);
+            ((NumberGameViewModel) lazy.getValue()).audio.playSound(AudioRepository.AudioType.WRONG);
         }
     }
 
@@ -150,7 +149,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<NumberGameVi
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionBar_TabBar, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_number_selection, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is absent.
         int i = R.id.ivBack;
@@ -341,7 +340,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<NumberGameVi
                 i = next;
             }
         }
-        DefaultRandom random = RandomBase.Default;
+        Random random = Random.Default;
         // Adding 1 shifts the draw onto the 1-based labels.
         int nextIntBelow = random.nextInt(6) + 1;
         // There is only one reroll. If the second draw equals the old target again, it is still

@@ -2,7 +2,7 @@ package app.numbers;
 
 import sound.SoundPlayer;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseViewModel;
 

@@ -6,13 +6,13 @@ import de.LambdaBase;
 
 import java.util.ArrayList;
 
-import ce.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
-import ud.Unit;
+import kotlin.Unit;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one tile and posts that tile's runnable again, so the tile keeps flipping until its
@@ -69,7 +69,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 numberGameFragment.tile1Handler = handler2;
                 // The delay is drawn below 4000 ms, for example 2731, so the six tiles flip out of
                 // step with each other.
-                long nextLongBelow = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow = Random.Default.nextLong(4000L);
                 handler2.postDelayed(tileFlipRunnable, nextLongBelow);
                 return;
             case 1:
@@ -91,7 +91,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 }
                 Handler handler4 = new Handler();
                 numberGameFragment.tile2Handler = handler4;
-                long nextLongBelow2 = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow2 = Random.Default.nextLong(4000L);
                 handler4.postDelayed(tileFlipRunnable2, nextLongBelow2);
                 return;
             case 2:
@@ -113,7 +113,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 }
                 Handler handler6 = new Handler();
                 numberGameFragment.tile3Handler = handler6;
-                long nextLongBelow3 = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow3 = Random.Default.nextLong(4000L);
                 handler6.postDelayed(tileFlipRunnable3, nextLongBelow3);
                 return;
             case 3:
@@ -135,7 +135,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 }
                 Handler handler8 = new Handler();
                 numberGameFragment.tile4Handler = handler8;
-                long nextLongBelow4 = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow4 = Random.Default.nextLong(4000L);
                 handler8.postDelayed(tileFlipRunnable4, nextLongBelow4);
                 return;
             case 4:
@@ -157,7 +157,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 }
                 Handler handler10 = new Handler();
                 numberGameFragment.tile5Handler = handler10;
-                long nextLongBelow5 = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow5 = Random.Default.nextLong(4000L);
                 handler10.postDelayed(tileFlipRunnable5, nextLongBelow5);
                 return;
             default:
@@ -181,7 +181,7 @@ public final class TileFlipAction extends LambdaBase implements Function0 {
                 }
                 Handler handler12 = new Handler();
                 numberGameFragment.tile6Handler = handler12;
-                long nextLongBelow6 = RandomBase.Default.nextLong(4000L);
+                long nextLongBelow6 = Random.Default.nextLong(4000L);
                 handler12.postDelayed(tileFlipRunnable6, nextLongBelow6);
                 return;
         }

@@ -2,7 +2,7 @@ package app.numbers;
 
 import app.sidesheet.ViewExtensions;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer callback that re-toggles the tile at {@code index} of its fragment.

@@ -12,7 +12,7 @@ import app.main.MainViewModel;
 
 import app.sidesheet.ViewExtensions;
 
-import app.binding.NumbersBinding;
+import app.binding.more100.NumbersBinding;
 
 import ud.k_2;
 
@@ -37,7 +37,7 @@ public final class ClickHandler extends g_2 implements l_2 {
      */
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.action) {
             case 0:
                 onClick((View) obj);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import d8.AppUtils;
 
@@ -23,7 +23,7 @@ import app.animation.ClickListener;
 
 import app.billing.SingleEventLiveData;
 
-import app.binding.NumbersBinding;
+import app.binding.more100.NumbersBinding;
 
 import app.game2.TestRecord;
 
@@ -41,7 +41,7 @@ import a4.Joiner;
 
 import qe.k_2;
 
-import u7.CheckChangeListener;
+import app.listeners.CheckChangeListener;
 
 import ui.exercise.adapters.ComboTypeAdapter;
 
@@ -70,9 +70,9 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
      */
     public boolean answered;
 
-    public final ud.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final ud.c_2 gameViewModel;
+    public final kotlin.Lazy gameViewModel;
 
     public final ComboTypeAdapter numbersAdapter;
 
@@ -93,7 +93,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
     }
 
     public static final void onRightAnswer(NumbersFragment fragment) {
-        fragment.getViewModel().audio.playSound(AudioRepository$AudioType.RIGHT);
+        fragment.getViewModel().audio.playSound(AudioType.RIGHT);
         ArrayList items = fragment.items;
         long now = System.currentTimeMillis();
         AppUtils.recordTime(now, fragment.startTime, items);
@@ -107,7 +107,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
     }
 
     public static final void onWrongAnswer(NumbersFragment fragment) {
-        fragment.getViewModel().audio.playSound(AudioRepository$AudioType.WRONG);
+        fragment.getViewModel().audio.playSound(AudioType.WRONG);
         NumbersBinding numbersBinding = (NumbersBinding) fragment.binding;
 
         RecyclerView rvNumbers = numbersBinding.rvNumbers;
@@ -123,50 +123,50 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
 
     @Override
     public final r1.a_2 createBinding() {
-        View rootView = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V7_Widget_AppCompat_AutoCompleteTextView, null, false);
+        View rootView = getLayoutInflater().inflate(com.sytedor.zaldalin.R.layout.fragment_more_100, null, false);
         // Each id is set before its lookup, so the exception at the end names the first view that
         // could not be found.
-        int id = com.sytedor.zaldalin.R.id_2.cbHardness;
-        CheckBox cbHardness = (CheckBox) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.cbHardness);
+        int id = com.sytedor.zaldalin.R.id.cbHardness;
+        CheckBox cbHardness = (CheckBox) k_2.j(rootView, com.sytedor.zaldalin.R.id.cbHardness);
         if (cbHardness != null) {
-            id = com.sytedor.zaldalin.R.id_2.flFieldSize;
-            LinearLayout flFieldSize = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.flFieldSize);
+            id = com.sytedor.zaldalin.R.id.flFieldSize;
+            LinearLayout flFieldSize = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id.flFieldSize);
             if (flFieldSize != null) {
-                id = com.sytedor.zaldalin.R.id_2.flNumbers;
-                FrameLayout flNumbers = (FrameLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.flNumbers);
+                id = com.sytedor.zaldalin.R.id.flNumbers;
+                FrameLayout flNumbers = (FrameLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id.flNumbers);
                 if (flNumbers != null) {
-                    id = com.sytedor.zaldalin.R.id_2.ivBack;
-                    AppCompatImageView ivBack = (AppCompatImageView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.ivBack);
+                    id = com.sytedor.zaldalin.R.id.ivBack;
+                    AppCompatImageView ivBack = (AppCompatImageView) k_2.j(rootView, com.sytedor.zaldalin.R.id.ivBack);
                     if (ivBack != null) {
-                        id = com.sytedor.zaldalin.R.id_2.ivReload;
-                        AppCompatImageView ivReload = (AppCompatImageView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.ivReload);
+                        id = com.sytedor.zaldalin.R.id.ivReload;
+                        AppCompatImageView ivReload = (AppCompatImageView) k_2.j(rootView, com.sytedor.zaldalin.R.id.ivReload);
                         if (ivReload != null) {
-                            id = com.sytedor.zaldalin.R.id_2.less100;
-                            AppCompatTextView less100 = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.less100);
+                            id = com.sytedor.zaldalin.R.id.less100;
+                            AppCompatTextView less100 = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.less100);
                             if (less100 != null) {
-                                id = com.sytedor.zaldalin.R.id_2.llComplication;
-                                LinearLayout llComplication = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.llComplication);
+                                id = com.sytedor.zaldalin.R.id.llComplication;
+                                LinearLayout llComplication = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id.llComplication);
                                 if (llComplication != null) {
-                                    id = com.sytedor.zaldalin.R.id_2.llField;
-                                    LinearLayout llField = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.llField);
+                                    id = com.sytedor.zaldalin.R.id.llField;
+                                    LinearLayout llField = (LinearLayout) k_2.j(rootView, com.sytedor.zaldalin.R.id.llField);
                                     if (llField != null) {
-                                        id = com.sytedor.zaldalin.R.id_2.more100;
-                                        AppCompatTextView more100 = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.more100);
+                                        id = com.sytedor.zaldalin.R.id.more100;
+                                        AppCompatTextView more100 = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.more100);
                                         if (more100 != null) {
-                                            id = com.sytedor.zaldalin.R.id_2.rvNumbers;
-                                            RecyclerView rvNumbers = (RecyclerView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.rvNumbers);
+                                            id = com.sytedor.zaldalin.R.id.rvNumbers;
+                                            RecyclerView rvNumbers = (RecyclerView) k_2.j(rootView, com.sytedor.zaldalin.R.id.rvNumbers);
                                             if (rvNumbers != null) {
-                                                id = com.sytedor.zaldalin.R.id_2.tvCounter;
-                                                AppCompatTextView tvCounter = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.tvCounter);
+                                                id = com.sytedor.zaldalin.R.id.tvCounter;
+                                                AppCompatTextView tvCounter = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.tvCounter);
                                                 if (tvCounter != null) {
-                                                    id = com.sytedor.zaldalin.R.id_2.tvInstruction;
-                                                    AppCompatTextView tvInstruction = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.tvInstruction);
+                                                    id = com.sytedor.zaldalin.R.id.tvInstruction;
+                                                    AppCompatTextView tvInstruction = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.tvInstruction);
                                                     if (tvInstruction != null) {
-                                                        id = com.sytedor.zaldalin.R.id_2.tvNumber;
-                                                        AppCompatTextView tvNumber = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.tvNumber);
+                                                        id = com.sytedor.zaldalin.R.id.tvNumber;
+                                                        AppCompatTextView tvNumber = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.tvNumber);
                                                         if (tvNumber != null) {
-                                                            id = com.sytedor.zaldalin.R.id_2.tvStart;
-                                                            AppCompatTextView tvStart = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id_2.tvStart);
+                                                            id = com.sytedor.zaldalin.R.id.tvStart;
+                                                            AppCompatTextView tvStart = (AppCompatTextView) k_2.j(rootView, com.sytedor.zaldalin.R.id.tvStart);
                                                             if (tvStart != null) {
                                                                 return new NumbersBinding((LinearLayout) rootView, cbHardness, flFieldSize, flNumbers, ivBack, ivReload, less100, llComplication, llField, more100, rvNumbers, tvCounter, tvInstruction, tvStart);
                                                             }

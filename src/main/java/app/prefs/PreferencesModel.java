@@ -18,16 +18,21 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public final class PreferencesModel implements PreferenceSource {
 
     public final SharedPreferences preferences;
+    /** The other names the screens read the same SharedPreferences under. */
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences prefs;
 
     public PreferencesModel(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.sharedPreferences = preferences;
+        this.prefs = preferences;
     }
 
     @Override
@@ -46,13 +51,13 @@ public final class PreferencesModel implements PreferenceSource {
         } else {
             Gson gson = new Gson();
             TypeToken favoritesToken = new PreferencesModel$getFavorites$1();
-            TypeToken token = new TypeToken<>(favoritesToken.type);
+            TypeToken token = TypeToken.get(favoritesToken.getType());
             Object fromJson = null;
             if (string != null) {
                 JsonReader reader = new JsonReader(new StringReader(string));
                 // Lenient mode is on only for this read, and the finally block turns it off again
                 // even when parsing throws.
-                reader.lenient = true;
+                reader.setLenient(true);
                 boolean isEmpty = true;
                 try {
                     // isEmpty stays true only if this first peek hits end of input. That EOF
@@ -76,7 +81,7 @@ public final class PreferencesModel implements PreferenceSource {
                     error.initCause(e);
                     throw error;
                 } finally {
-                    reader.lenient = false;
+                    reader.setLenient(false);
                 }
                 if (fromJson != null) {
                     try {
@@ -172,6 +177,57 @@ public final class PreferencesModel implements PreferenceSource {
     public final void putString(String key, String value) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
+        editor.apply();
+    }
+
+    /** Rounds per test ("tasks_number_large"), under the names the screens use. */
+    public final int getRounds() {
+        return getTasksNumberLarge();
+    }
+
+    public final int retryCount() {
+        return getTasksNumberLarge();
+    }
+
+    public final boolean areNotificationsEnabled() {
+        return getNotifStatus();
+    }
+
+    public final boolean isFavorite(TestType testType) {
+        return getFavorites().contains(testType);
+    }
+
+    /** Removes the test from the favourites when it is one, else adds it at the end. */
+    public final void toggleFavorite(TestType testType) {
+        Intrinsics.checkNotNullParameter(testType, "type");
+        if (isFavorite(testType)) {
+            removeFavorite(testType);
+        } else {
+            ArrayList<TestType> favorites = getFavorites();
+            favorites.add(testType);
+            putString("favorite_exercises", new Gson().toJson(favorites));
+        }
+    }
+
+    /** Every accessor reads SharedPreferences directly, so there is no cached state to reload. */
+    public final void refresh() {
+    }
+
+    public final void putBoolean3(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public final void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public final void putString2(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putLong2(String key, long value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putLong(key, value);
         editor.apply();
     }
 }

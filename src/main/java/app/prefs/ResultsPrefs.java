@@ -2,14 +2,17 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import storage.AppPreferences;
+import securestorage.AppPreferences;
 
 public final class ResultsPrefs {
 
     public final SharedPreferences prefs;
+    /** The other name the screens read the store under. */
+    public final SharedPreferences preferences;
 
     public ResultsPrefs(AppPreferences appPreferences) {
         this.prefs = appPreferences;
+        this.preferences = appPreferences;
     }
 
     /**
@@ -31,6 +34,40 @@ public final class ResultsPrefs {
         editor.apply();
     }
 
+    /** All levels bought (flv): the screens ask under these names. */
+    public final boolean a() {
+        return getFlv();
+    }
+
+    public final boolean isPremium() {
+        return getFlv();
+    }
+
+    public final boolean isPurchased() {
+        return getFlv();
+    }
+
+    public final boolean isAdFree() {
+        return getFlv();
+    }
+
+    public final boolean isAllLevelsBought() {
+        return getFlv();
+    }
+
+    public final boolean isLevel1Owned() {
+        return getFlv();
+    }
+
+    /** Results shown so far (number_of_results_shown), under the screens' names. */
+    public final long getCountTests() {
+        return getNumberOfResultsShown();
+    }
+
+    public final long getAdCounter() {
+        return getNumberOfResultsShown();
+    }
+
     public final void setFlv(boolean flv) {
         putBoolean("flv", flv);
     }
@@ -39,5 +76,9 @@ public final class ResultsPrefs {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.apply();
+    }
+
+    public final void putLong2(String key, long value) {
+        putLong(key, value);
     }
 }

@@ -2,7 +2,7 @@ package app.semafor;
 
 import android.view.View;
 
-import app.binding.ReactionBinding;
+import app.binding.semafor.ReactionBinding;
 import app.billing.SingleEventLiveData;
 import app.exercise.DeferredAction;
 import app.sidesheet.ViewExtensions;
@@ -86,7 +86,7 @@ public final class ClickHandler extends de.g_2 implements ce.l_2 {
 
     @Override
     public final Object c(Object o) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         switch (action) {
             case 0: {
                 onClick((View) o);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ReactionBinding;
+import app.binding.semafor.ReactionBinding;
 import app.game2.TestRecord;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
@@ -36,8 +36,8 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
     public static final int INITIAL_STATE = 0;
     public boolean greenPhase;
     public Handler stepHandler;
-    public final ud.c_2 soundViewModelLazy;
-    public final ud.c_2 viewModelLazy;
+    public final kotlin.Lazy soundViewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     /**
      * The four steps are created once and kept. Handler.removeCallbacks matches by instance, so a
      * freshly made SignalStep could not cancel one already queued.
@@ -86,7 +86,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
 
     @Override
     public final r1.a_2 createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button_Borderless, null, false);
+        View view = v().inflate(com.sytedor.zaldalin.R.layout.fragment_semafor, null, false);
         // id always holds the last ID looked up, so the exception names the first required view
         // that is missing.
         int id = com.sytedor.zaldalin.R.id.ivBack;

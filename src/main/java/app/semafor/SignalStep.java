@@ -2,10 +2,10 @@ package app.semafor;
 
 import android.os.Handler;
 
-import app.binding.ReactionBinding;
+import app.binding.semafor.ReactionBinding;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 /**
  * One step of the start-light sequence: steps 0 to 2 switch off a red light and
@@ -26,7 +26,7 @@ public final class SignalStep implements Runnable {
 
     @Override
     public final void run() {
-        // Every red step posts this same value to scoreEvent. The green branch posts 300 instead.
+        // Every red step posts this same value to timerEvent (a 10 ms buzz). The green branch posts 300.
         Long scoreValue = 10L;
         int stepIndex = step;
         ReactionTestFragment fragment = this.fragment;
@@ -34,7 +34,7 @@ public final class SignalStep implements Runnable {
             case 0: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
                 w7.a_2.p(fragment, "this$0");
-                fragment.getViewModel().audioPlayer.playSound(AudioRepository$AudioType.SEMAFORE);
+                fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
                 w7.a_2.m(binding);
                 ((ReactionBinding) binding).vRed1.setImageResource(0);
@@ -43,34 +43,34 @@ public final class SignalStep implements Runnable {
                 // handler alive.
                 fragment.cancelPendingSteps();
                 (fragment.stepHandler = new Handler()).postDelayed(fragment.redStepTwo, 1000L);
-                fragment.getMainViewModel().scoreEvent.setValue(scoreValue);
+                fragment.getMainViewModel().timerEvent.setValue(scoreValue);
                 return;
             }
             case 1: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
                 w7.a_2.p(fragment, "this$0");
-                fragment.getViewModel().audioPlayer.playSound(AudioRepository$AudioType.SEMAFORE);
+                fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
                 w7.a_2.m(binding);
                 ((ReactionBinding) binding).vRed2.setImageResource(0);
                 fragment.cancelPendingSteps();
                 (fragment.stepHandler = new Handler()).postDelayed(fragment.redStepThree, 1000L);
-                fragment.getMainViewModel().scoreEvent.setValue(scoreValue);
+                fragment.getMainViewModel().timerEvent.setValue(scoreValue);
                 return;
             }
             case 2: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
                 w7.a_2.p(fragment, "this$0");
-                fragment.getViewModel().audioPlayer.playSound(AudioRepository$AudioType.SEMAFORE);
+                fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
                 w7.a_2.m(binding);
                 ((ReactionBinding) binding).vRed3.setImageResource(0);
                 fragment.cancelPendingSteps();
                 Handler handler = fragment.stepHandler = new Handler();
                 // the green lights come on after a random delay of 2000 to 2500 ms
-                long delay = fe.d_2.A.h(500L) + 2000;
+                long delay = kotlin.random.Random.Default.nextLong(500L) + 2000;
                 handler.postDelayed(fragment.greenStep, delay);
-                fragment.getMainViewModel().scoreEvent.setValue(scoreValue);
+                fragment.getMainViewModel().timerEvent.setValue(scoreValue);
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class SignalStep implements Runnable {
                 // Set before the lights change, so from here on a tap in ClickHandler is timed
                 // instead of penalised.
                 fragment.greenPhase = true;
-                fragment.getViewModel().audioPlayer.playSound(AudioRepository$AudioType.SEMAFORE);
+                fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
                 w7.a_2.m(binding);
                 ((ReactionBinding) binding).vRed4.setImageResource(0);
@@ -98,7 +98,7 @@ public final class SignalStep implements Runnable {
                 // Taken only after all light updates. ClickHandler passes it with the tap time to
                 // recordTime.
                 fragment.startTime = System.currentTimeMillis();
-                fragment.getMainViewModel().scoreEvent.setValue(300L);
+                fragment.getMainViewModel().timerEvent.setValue(300L);
                 return;
             }
         }

@@ -7,7 +7,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.SettingsBinding;
 import app.prefs.PreferenceSource;
@@ -20,13 +23,8 @@ import com.zenvalor.reaction.models.FragmentType;
 
 import de.g_2;
 
-import f7.v_2;
-
 import ud.k_2;
 
-import w.e_2;
-
-import x.f_2;
 
 /**
  * One click handler for the whole settings screen; the int passed in selects the action. Codes
@@ -55,8 +53,8 @@ public final class SettingsClickListener extends g_2 implements l_2 {
         SettingsFragment settingsFragment = this.fragment;
         switch (this.action) {
             case 0:
-                // Each rounds step posts scoreEvent with 10 before it changes the stored count.
-                settingsFragment.getSharedViewModel().scoreEvent.f(eventValue);
+                // Each rounds step posts timerEvent with 10 (a 10 ms vibration) before it changes the stored count.
+                settingsFragment.getSharedViewModel().timerEvent.f(eventValue);
                 SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                 // The count only goes down while it is above 2, so the lowest stored value is 2.
                 // Pressing minus at 2 leaves it at 2 but still refreshes the label.
@@ -67,7 +65,7 @@ public final class SettingsClickListener extends g_2 implements l_2 {
                 settingsFragment.updateRoundsText();
                 return;
             case 1:
-                settingsFragment.getSharedViewModel().scoreEvent.f(eventValue);
+                settingsFragment.getSharedViewModel().timerEvent.f(eventValue);
                 SettingsViewModel settingsViewModel2 = settingsFragment.getSettingsViewModel();
                 // The count only goes up while it is below 20, so the stored range is 2..20.
                 // Example: at 20, plus leaves it at 20.
@@ -100,19 +98,18 @@ public final class SettingsClickListener extends g_2 implements l_2 {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Android 13+ with the notification permission not granted and notifications turned off
                 if (sdkInt >= 33 && settingsFragment.u() != null
-                        && f_2.a(settingsFragment.Z(), "android.permission.POST_NOTIFICATIONS") != 0
+                        && ContextCompat.checkSelfPermission(settingsFragment.Z(), "android.permission.POST_NOTIFICATIONS") != 0
                         && !((PreferencesModel) settingsFragment.getSettingsViewModel().getSettings()).getNotifStatus()) {
-                    y_2 host = settingsFragment.S;
+                    FragmentActivity host = settingsFragment.getActivity();
                     if (host != null) {
-                        int compatValue = e_2.c;
-                        if ((v_2.D() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) && sdkInt >= 23) {
-                            result = w.b_2.c(host.I, "android.permission.POST_NOTIFICATIONS") ? 1 : 0;
+                        if ((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) && sdkInt >= 23) {
+                            result = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.POST_NOTIFICATIONS") ? 1 : 0;
                         }
                     }
                     // result stays 0 when there is no host or the check below reports false. Then
-                    // errorEvent is posted and no screen opens.
+                    // hintEvent is posted (MainActivity asks for the permission) and no screen opens.
                     if (result == 0) {
-                        settingsFragment.getSharedViewModel().errorEvent.f(Boolean.TRUE);
+                        settingsFragment.getSharedViewModel().hintEvent.f(Boolean.TRUE);
                     } else {
                         // Opens this app's system details screen in a new task so the user can
                         // grant the permission there.
@@ -121,13 +118,13 @@ public final class SettingsClickListener extends g_2 implements l_2 {
                         Context context = settingsFragment.s();
                         // If there is no context, the package part of the URI is null.
                         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-                        y_2 attachedHost = settingsFragment.S;
+                        FragmentActivity attachedHost = settingsFragment.getActivity();
                         // The host is read again here, and the code throws if the fragment has
                         // detached since the check above.
                         if (attachedHost == null) {
                             throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
                         }
-                        x.a_2.b(attachedHost.F, intent, null);
+                        ContextCompat.startActivity(attachedHost, intent, null);
                     }
                 } else {
                     // Inverts the stored flag and syncs the checkbox with what was stored.

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 import w8.b1_2;
 
@@ -30,8 +30,8 @@ import w8.b1_2;
  */
 public final class SettingsFragment extends BaseFragment<SettingsViewModel, MainViewModel, SettingsBinding> {
     public static final int DEFAULT_VALUE;
-    public final c_2 settingsViewModel;
-    public final c_2 sharedViewModel;
+    public final Lazy settingsViewModel;
+    public final Lazy sharedViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -67,7 +67,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Main
     public final r1.a_2 createBinding() {
         // Builds the binding from the inflated root, which must be a LinearLayout. Every listed
         // view is required.
-        View root = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog, null, false);
+        View root = v().inflate(com.sytedor.zaldalin.R.layout.fragment_settings, null, false);
         // missingId is updated before each lookup. On failure it holds the ID of the first view
         // not found, and the exception names that resource.
         int missingId = com.sytedor.zaldalin.R.id.cbCountdown;

@@ -15,9 +15,9 @@ import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.common.BaseCountdownFragment;
 

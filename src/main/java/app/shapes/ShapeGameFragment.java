@@ -18,7 +18,7 @@ import app.main.MainViewModel;
 
 import kotlin.LazyThreadSafetyMode;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import observers.CoroutineUtils;
 
@@ -39,11 +39,12 @@ import app.sidesheet.ViewExtensions;
 
 import app.game2.TestRecord;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adapters.ItemAdapter;
+import adapters.ItemsAdapter;
 
 import textutils.Joiner;
 
@@ -68,7 +69,7 @@ public final class ShapeGameFragment extends BaseCountdownFragment<GameViewModel
      * While true, figure taps are ignored; see the check in ReactionLambda.
      */
     public boolean inputReady = true;
-    public final ItemAdapter adapter = new ItemAdapter(new ReactionLambda(this,0), 5);
+    public final ItemAdapter adapter = new ItemsAdapter(new ReactionLambda(this,0), 5);
 
     /**
      * Sends the gathered times, penalty entries included, as a SAME_SHAPES record on shareEvent.
@@ -82,7 +83,7 @@ public final class ShapeGameFragment extends BaseCountdownFragment<GameViewModel
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_AutoCompleteTextView, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_same_shapes, null, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.ivBack;
@@ -190,7 +191,7 @@ public final class ShapeGameFragment extends BaseCountdownFragment<GameViewModel
 
     @Override
     public void setUpObservers() {
-        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel.getValue()).gameState, this, new ReactionLambda(this,4));
+        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel.getValue()).notifyEvent, this, new ReactionLambda(this,4));
     }
 
 }

@@ -55,7 +55,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.actionId;
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (i) {
             case 0:
                 onClick((View) obj);

@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 import ui.swipe.SwipeGestureAdapter;
 
@@ -44,11 +44,11 @@ import ui.swipe.SwipeGestureAdapter;
 public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, MainViewModel, SwipeBinding> implements View.OnTouchListener {
 	public static final int DEFAULT_INDEX = 0;
     public GestureDetector gestureDetector;
-    public final c_2 viewModel;
+    public final Lazy viewModel;
     /**
      * Shared view model that receives the back, purchase and share events raised from this screen.
      */
-    public final c_2 sharedViewModel;
+    public final Lazy sharedViewModel;
 	public final ArrayList pendingActions;
 	public boolean started;
     public int pendingCount;
@@ -66,56 +66,56 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
 	
     @Override
     public final r1.a_2 createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_Switch, null, false);
+        View inflate = v().inflate(com.sytedor.zaldalin.R.layout.fragment_swipe_2, null, false);
         // i tracks the id being looked up, so the exception below can name whichever view was
         // missing.
-        int i = com.sytedor.zaldalin.R.id_2.flDirection1;
-        FrameLayout frameLayout = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.flDirection1);
+        int i = com.sytedor.zaldalin.R.id.flDirection1;
+        FrameLayout frameLayout = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id.flDirection1);
         if (frameLayout != null) {
-            i = com.sytedor.zaldalin.R.id_2.flDirection2;
-            FrameLayout frameLayout2 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.flDirection2);
+            i = com.sytedor.zaldalin.R.id.flDirection2;
+            FrameLayout frameLayout2 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id.flDirection2);
             if (frameLayout2 != null) {
-                i = com.sytedor.zaldalin.R.id_2.flDirection3;
-                FrameLayout frameLayout3 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.flDirection3);
+                i = com.sytedor.zaldalin.R.id.flDirection3;
+                FrameLayout frameLayout3 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id.flDirection3);
                 if (frameLayout3 != null) {
-                    i = com.sytedor.zaldalin.R.id_2.flFrame;
-                    FrameLayout frameLayout4 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.flFrame);
+                    i = com.sytedor.zaldalin.R.id.flFrame;
+                    FrameLayout frameLayout4 = (FrameLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id.flFrame);
                     if (frameLayout4 != null) {
-                        i = com.sytedor.zaldalin.R.id_2.ivBack;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.ivBack);
+                        i = com.sytedor.zaldalin.R.id.ivBack;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id.ivBack);
                         if (appCompatImageView != null) {
-                            i = com.sytedor.zaldalin.R.id_2.ivDirection1;
-                            ImageView imageView = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.ivDirection1);
+                            i = com.sytedor.zaldalin.R.id.ivDirection1;
+                            ImageView imageView = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id.ivDirection1);
                             if (imageView != null) {
-                                i = com.sytedor.zaldalin.R.id_2.ivDirection2;
-                                ImageView imageView2 = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.ivDirection2);
+                                i = com.sytedor.zaldalin.R.id.ivDirection2;
+                                ImageView imageView2 = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id.ivDirection2);
                                 if (imageView2 != null) {
-                                    i = com.sytedor.zaldalin.R.id_2.ivDirection3;
-                                    ImageView imageView3 = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.ivDirection3);
+                                    i = com.sytedor.zaldalin.R.id.ivDirection3;
+                                    ImageView imageView3 = (ImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id.ivDirection3);
                                     if (imageView3 != null) {
-                                        i = com.sytedor.zaldalin.R.id_2.ivReload;
-                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.ivReload);
+                                        i = com.sytedor.zaldalin.R.id.ivReload;
+                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.j(inflate, com.sytedor.zaldalin.R.id.ivReload);
                                         if (appCompatImageView2 != null) {
-                                            i = com.sytedor.zaldalin.R.id_2.llDirection;
-                                            LinearLayout linearLayout = (LinearLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.llDirection);
+                                            i = com.sytedor.zaldalin.R.id.llDirection;
+                                            LinearLayout linearLayout = (LinearLayout) k_2.j(inflate, com.sytedor.zaldalin.R.id.llDirection);
                                             if (linearLayout != null) {
-                                                i = com.sytedor.zaldalin.R.id_2.tvCounter;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvCounter);
+                                                i = com.sytedor.zaldalin.R.id.tvCounter;
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvCounter);
                                                 if (appCompatTextView != null) {
-                                                    i = com.sytedor.zaldalin.R.id_2.tvDescr;
-                                                    AppCompatTextView textView = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvDescr);
+                                                    i = com.sytedor.zaldalin.R.id.tvDescr;
+                                                    AppCompatTextView textView = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvDescr);
                                                     if (textView != null) {
-                                                        i = com.sytedor.zaldalin.R.id_2.tvDirection1;
-                                                        TextView textView2 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvDirection1);
+                                                        i = com.sytedor.zaldalin.R.id.tvDirection1;
+                                                        TextView textView2 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvDirection1);
                                                         if (textView2 != null) {
-                                                            i = com.sytedor.zaldalin.R.id_2.tvDirection2;
-                                                            TextView textView3 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvDirection2);
+                                                            i = com.sytedor.zaldalin.R.id.tvDirection2;
+                                                            TextView textView3 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvDirection2);
                                                             if (textView3 != null) {
-                                                                i = com.sytedor.zaldalin.R.id_2.tvDirection3;
-                                                                TextView textView4 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvDirection3);
+                                                                i = com.sytedor.zaldalin.R.id.tvDirection3;
+                                                                TextView textView4 = (TextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvDirection3);
                                                                 if (textView4 != null) {
-                                                                    i = com.sytedor.zaldalin.R.id_2.tvStart;
-                                                                    AppCompatTextView textView5 = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id_2.tvStart);
+                                                                    i = com.sytedor.zaldalin.R.id.tvStart;
+                                                                    AppCompatTextView textView5 = (AppCompatTextView) k_2.j(inflate, com.sytedor.zaldalin.R.id.tvStart);
                                                                     if (textView5 != null) {
                                                                         // The root view must be a LinearLayout, or this cast
                                                                         // throws ClassCastException.

@@ -26,14 +26,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewModel, MainViewModel, BallTestBinding> {
     public static final int START_INDEX = 0;
 
-    public final c_2 audioViewModel;
+    public final Lazy audioViewModel;
 
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public BallTestFragment() {
         // Owner index 1 hands back this fragment itself; index 0 below uses the store from W()
@@ -78,24 +78,24 @@ public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewM
 
     @Override
     public r1.a_2 createBinding() {
-        View viewInflate = v().inflate(androidx.appcompat.R.style.Base_V7_Widget_AppCompat_EditText, null, false);
+        View viewInflate = v().inflate(R.layout.fragment_moving_ball, null, false);
         // i always holds the id last looked up, so the exception names the first missing view.
-        int i = R.id_2.ballView;
+        int i = R.id.ballView;
         BallView ballView = (BallView) k_2.j(viewInflate, i);
         if (ballView != null) {
-            i = R.id_2.ivBack;
+            i = R.id.ivBack;
             AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.j(viewInflate, i);
             if (appCompatImageView != null) {
-                i = R.id_2.ivReload;
+                i = R.id.ivReload;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.j(viewInflate, i);
                 if (appCompatImageView2 != null) {
-                    i = R.id_2.tvCounter;
+                    i = R.id.tvCounter;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.j(viewInflate, i);
                     if (appCompatTextView != null) {
-                        i = R.id_2.tvDescription;
+                        i = R.id.tvDescription;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) k_2.j(viewInflate, i);
                         if (appCompatTextView2 != null) {
-                            i = R.id_2.tvStart;
+                            i = R.id.tvStart;
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) k_2.j(viewInflate, i);
                             if (appCompatTextView3 != null) {
                                 return new BallTestBinding((LinearLayout) viewInflate, ballView, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);

@@ -42,7 +42,7 @@ public final class OwnerProvider extends g_2 implements a_2 {
             case 24:
             case 26:
             case 28:
-                return fragment.W();
+                return ((androidx.fragment.app.w_2) fragment).W();
             case 1:
             case 3:
             case 5:
@@ -58,7 +58,7 @@ public final class OwnerProvider extends g_2 implements a_2 {
             case 25:
             case 27:
             default:
-                return fragment.W();
+                return ((androidx.fragment.app.w_2) fragment).W();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.l0_2;
 import ce.l_2;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import app.utils.AppUtils;
 
@@ -62,7 +62,7 @@ public final class TestClickActions extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         int i = this.index;
         BallTestFragment ballTestFragment = this.fragment;
         switch (i) {
@@ -86,7 +86,7 @@ public final class TestClickActions extends g_2 implements l_2 {
                     w7.a_2.m(viewBinding);
                     ((BallTestBinding) viewBinding).ballView.setVisibility(4);
                     if (booleanValue) {
-                        ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioRepository$AudioType.RIGHT);
+                        ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);
                         AppUtils.saveRecord(System.currentTimeMillis(), ballTestFragment.startTime, ballTestFragment.items);
                         // Below the last step the counter moves on; at the last one, e.g. step 10
                         // of 10, the results are shared instead.
@@ -98,7 +98,7 @@ public final class TestClickActions extends g_2 implements l_2 {
                         return unit;
                     }
                     // a miss adds a one second penalty
-                    ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioRepository$AudioType.WRONG);
+                    ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.WRONG);
                     ballTestFragment.items.add(1000L);
                     AppUtils.showMessage(ballTestFragment.z(R.string.penalty), " +1s", ((MainViewModel) ballTestFragment.viewModel.getValue()).reloadEvent);
                     return unit;

@@ -7,13 +7,13 @@ import com.zenvalor.reaction.models.TestType;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 
 import app.sidesheet.ViewExtensions;
 
-import app.ui.common.ActionFunction;
+import app.ui.common.ActionLambda;
 
 /**
  * Callback for the test list, picked by kind: 0 opens the menu for a test, 1 requests its result,
@@ -61,7 +61,7 @@ public final class TestLambda extends LambdaBase implements OneArgFunction {
 
         switch (kind) {
             case 3:
-                ViewExtensions.postAction(this$0, new ActionFunction(flag, 3, this$0));
+                ViewExtensions.postAction(this$0, new ActionLambda(flag, 3, this$0));
                 return;
             case 4:
                 int initialPosition = TestListFragment.INITIAL_POSITION;

@@ -34,16 +34,20 @@ import app.reaction.slices.FragmentProvider;
 
 import app.reaction.slices.LazyBody;
 
+import secondary.SecondaryFragment;
+
 /**
  * Lists every test with its state and availability. Both values come from TestViewModel, and the
  * list also reacts to events from MainViewModel.
  */
-public final class TestListFragment extends BaseFragment<TestViewModel, MainViewModel, LinearRecyclerBinding> {
+public final class TestListFragment extends BaseFragment<TestViewModel, MainViewModel, LinearRecyclerBinding> implements SecondaryFragment {
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the list's callbacks (TestLambda, ClickLambda) before they reload it. */
+    public static final int INITIAL_POSITION = 0;
 
-    public final ud.c_2 testViewModel;
-    public final ud.c_2 mainViewModel;
+    public final kotlin.Lazy testViewModel;
+    public final kotlin.Lazy mainViewModel;
     /**
      * Created once per fragment instance. setUpViews attaches it and loadTests refills it.
      */
@@ -80,7 +84,7 @@ public final class TestListFragment extends BaseFragment<TestViewModel, MainView
      */
     @Override
     public final r1.a_2 createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dialog, null, false);
+        View view = v().inflate(R.layout.fragment_test_list, null, false);
         int i = R.id.rvTests;
         RecyclerView view2 = (RecyclerView) k_2.j(view, i);
         if (view2 != null) {
@@ -100,7 +104,7 @@ public final class TestListFragment extends BaseFragment<TestViewModel, MainView
     @Override
     public final void setUpViews() {
         Z();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(Z());
         LinearRecyclerBinding binding = (LinearRecyclerBinding) this.binding;
         binding.rvTests.setLayoutManager(manager);
         LinearRecyclerBinding binding2 = (LinearRecyclerBinding) this.binding;
@@ -133,6 +137,12 @@ public final class TestListFragment extends BaseFragment<TestViewModel, MainView
      */
     public final TestViewModel getTestViewModel() {
         return (TestViewModel) testViewModel.getValue();
+    }
+
+    /** A true countEvent (ActionLambda kind 3) reloads the list. */
+    @Override
+    public final void handleTrigger() {
+        loadTests();
     }
 
     /**

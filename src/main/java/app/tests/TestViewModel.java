@@ -15,6 +15,11 @@ public final class TestViewModel extends BaseViewModel {
         return ((PreferencesModel) getSettings()).getFavorites().contains(test);
     }
 
+    /** The star handler (ClickLambda 16) asks under this name. */
+    public final boolean isFavorite(TestType test) {
+        return isAvailable(test);
+    }
+
     /**
      * A stored state other than OPENED or PASSED is reported as OPENED when getStats().a() is
      * true. The stored value itself is left unchanged.

@@ -4,7 +4,7 @@ import app.logging.KoinLogger;
 
 import androidx.appcompat.widget.k3_2;
 
-import ce.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cf.StackElement;
 
@@ -18,7 +18,7 @@ import kotlin.collections.d_2;
 
 import org.koin.core.logger.Level;
 
-import ud.Unit;
+import kotlin.Unit;
 
 import ve.ScopeContext;
 

@@ -24,7 +24,7 @@ import app.sidesheet.ViewExtensions;
 
 import app.handlers.FragmentHostProvider;
 import app.handlers.LazyProvider;
-import handlers.TaskRunnable;
+import app.handlers.TaskRunnable;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ public final class ColorGameFragment extends BaseCountdownFragment<ColorGameView
 
     public static final int DEFAULT_VALUE;
     public final Integer[] colorResources;
-    public final ud.c_2 audioViewModel;
-    public final ud.c_2 gameViewModel;
+    public final kotlin.Lazy audioViewModel;
+    public final kotlin.Lazy gameViewModel;
     public final androidx.activity.b_2 hideRunnable;
     public Handler handler6;
     public boolean touchLocked;
@@ -76,12 +76,12 @@ public final class ColorGameFragment extends BaseCountdownFragment<ColorGameView
         // Drawables the colour image picks from at random; every index in this array can be
         // chosen.
         this.colorResources = new Integer[]{
-                androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha,
-                com.bytedance.gromore.R.drawable.abc_text_cursor_material,
-                com.bytedance.gromore.R.drawable.abc_spinner_mtrl_am_alpha,
-                com.bytedance.gromore.R.drawable.abc_textfield_default_mtrl_alpha,
-                com.bytedance.gromore.R.drawable.abc_ratingbar_indicator_material,
-                com.bytedance.gromore.R.drawable.abc_spinner_textfield_background_material
+                com.sytedor.zaldalin.R.color.color_green,
+                com.sytedor.zaldalin.R.color.color_red,
+                com.sytedor.zaldalin.R.color.color_orange,
+                com.sytedor.zaldalin.R.color.color_yellow,
+                com.sytedor.zaldalin.R.color.color_blue,
+                com.sytedor.zaldalin.R.color.color_pink
         };
     }
 
@@ -113,7 +113,7 @@ public final class ColorGameFragment extends BaseCountdownFragment<ColorGameView
     public final r1.a_2 createBinding() {
         // Each required child is looked up by ID; if one is absent, a NullPointerException naming
         // its resource is thrown before any binding is built.
-        View rootView = v().inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Light, null, false);
+        View rootView = v().inflate(com.sytedor.zaldalin.R.layout.fragment_color_change, null, false);
 
         int id = com.sytedor.zaldalin.R.id.flFrame;
         View flFrameView = qe.k_2.j(rootView, id);

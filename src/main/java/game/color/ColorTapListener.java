@@ -8,13 +8,13 @@ import androidx.lifecycle.l0_2;
 import ce.l_2;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository;
 
 import databinding.ColorGameBinding;
 
 import de.g_2;
 
-import events.EventHandler;
+import app.billing.SingleEventLiveData;
 
 import app.sidesheet.ViewExtensions;
 
@@ -40,7 +40,7 @@ public final class ColorTapListener extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         int i = this.$case;
         switch (i) {
             case 0:
@@ -85,11 +85,11 @@ public final class ColorTapListener extends g_2 implements l_2 {
                 if (colorGameFragment.items.size() != colorGameFragment.currentStep) {
                     r1.a_2 viewBinding = colorGameFragment.binding;
                     int visibility = ((ColorGameBinding) viewBinding).vColor.getVisibility();
-                    ud.c_2 audioViewModel = colorGameFragment.audioViewModel;
+                    kotlin.Lazy audioViewModel = colorGameFragment.audioViewModel;
                     Integer[] numArr = colorGameFragment.colorResources;
                     // A tap counts while the colour is shown; a tap on the hidden colour adds a penalty
                     if (visibility == 0) {
-                        ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+                        ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository.AudioType.RIGHT);
                         ColorGameBinding colorGameBinding3 = (ColorGameBinding) colorGameFragment.binding;
                         // 4 is View.INVISIBLE: the image keeps its layout space, so the frame does
                         // not shift between rounds.
@@ -108,7 +108,7 @@ public final class ColorTapListener extends g_2 implements l_2 {
                             colorGameFragment.showResult();
                         }
                     } else {
-                        ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository$AudioType.WRONG);
+                        ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository.AudioType.WRONG);
                         ColorGameBinding colorGameBinding5 = (ColorGameBinding) colorGameFragment.binding;
                         colorGameBinding5.vColor.setVisibility(4);
                         ColorGameBinding colorGameBinding6 = (ColorGameBinding) colorGameFragment.binding;
@@ -116,7 +116,7 @@ public final class ColorTapListener extends g_2 implements l_2 {
                         // A wrong tap stores a fixed 1000 ms entry in the same list as the
                         // reaction times and leaves currentStep unchanged.
                         colorGameFragment.items.add(Long.valueOf(1000L));
-                        EventHandler eventHandler = ((MainViewModel) colorGameFragment.gameViewModel.getValue()).reloadEvent;
+                        SingleEventLiveData eventHandler = ((MainViewModel) colorGameFragment.gameViewModel.getValue()).reloadEvent;
                         AppUtils.postPenalty(colorGameFragment.z(R.string.penalty), " +1s", eventHandler);
                     }
                 }

@@ -10,17 +10,17 @@ import binding.ColorChangeBinding;
 
 import coloritems.ColorItemModel;
 
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import functions.OneArgFunction;
 
-import handlers.FragmentCallback;
+import app.handlers.TaskRunnable;
 
 import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                     // of 1000 and a tap at 1350 stores 350.
                     hashMap.put(key, Long.valueOf(currentTimeMillis - ((Number) storedStartTime).longValue()));
                 }
-                ((ColorChangeViewModel) colorChangeFragment.viewModel.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+                ((ColorChangeViewModel) colorChangeFragment.viewModel.getValue()).audio.playSound(AudioType.RIGHT);
                 Iterator iterator = ((Iterable) colorChangeFragment.adapter.items).iterator();
                 boolean allSelected = true;
                 while (iterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                     // Equal counts mean the last round is done. startRound then sees the same
                     // equality and sends the results instead of starting another round.
                     if (colorChangeFragment.currentStep != colorChangeFragment.retryCount) {
-                        colorChangeFragment.runAfterCountdown(new FragmentCallback(colorChangeFragment, 2));
+                        colorChangeFragment.runAfterCountdown(new TaskRunnable(colorChangeFragment, 2));
                     } else {
                         colorChangeFragment.startRound();
                     }
@@ -99,7 +99,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                     Handler newHandler = new Handler();
                     colorChangeFragment.handler = newHandler;
                     // Each step waits a fresh random delay bounded by 1200 ms.
-                    newHandler.postDelayed(timeoutRunnable, RandomBase.DEFAULT.nextLongBelow(1200L));
+                    newHandler.postDelayed(timeoutRunnable, Random.Default.nextLong(1200L));
                 }
                 return ud.k_2.a;
             case 1:
@@ -149,7 +149,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                 w7.a_2.o(rvItems, "binding.rvItems");
                 rvItems.setVisibility(0);
                 int initialScore = ColorChangeFragment.INITIAL_SCORE;
-                fragment.runAfterCountdown(new FragmentCallback(fragment, 2));
+                fragment.runAfterCountdown(new TaskRunnable(fragment, 2));
                 break;
         }
     }

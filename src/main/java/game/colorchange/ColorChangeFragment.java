@@ -29,7 +29,7 @@ import app.main.MainViewModel;
 
 import app.prefs.PreferencesModel;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import app.game2.TestRecord;
 
@@ -50,8 +50,8 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
      */
     public Handler handler;
     public final androidx.activity.b_2 timeoutRunnable;
-    public final ud.c_2 viewModel;
-    public final ud.c_2 gameViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(4, this), 4));
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy gameViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(this, new FragmentHostProvider(4, this), 4));
     /**
      * Keyed by item id. A value present before a tap is taken as a start time in ms, and the click
      * handler swaps it for the elapsed ms. It is cleared at the start of each round so that
@@ -79,7 +79,7 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
 
     @Override
     public final r1.a_2 createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_DarkActionBar, (ViewGroup) null, false);
+        View inflate = v().inflate(com.sytedor.zaldalin.R.layout.fragment_color_change_2, (ViewGroup) null, false);
         int i = com.sytedor.zaldalin.R.id.ivBack;
         // i always holds the id being looked up, so the exception names the first view that was
         // missing.
@@ -146,7 +146,7 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
         w7.a_2.m(viewBinding4);
         ColorChangeBinding colorChangeBinding = (ColorChangeBinding) viewBinding4;
         u();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         RecyclerView rvItems = colorChangeBinding.rvItems;
         rvItems.setLayoutManager(gridLayoutManager);
         r1.a_2 viewBinding5 = this.binding;
@@ -179,7 +179,7 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
             }
             Handler newHandler = new Handler();
             this.handler = newHandler;
-            newHandler.postDelayed(timeoutRunnable, RandomBase.DEFAULT.nextLongBelow(1200L));
+            newHandler.postDelayed(timeoutRunnable, Random.Default.nextLong(1200L));
             return;
         }
         navigateToResult();

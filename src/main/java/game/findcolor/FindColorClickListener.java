@@ -8,7 +8,7 @@ import app.sidesheet.ViewExtensions;
 
 import functions.OneArgFunction;
 
-import handlers.FragmentCallback;
+import app.handlers.TaskRunnable;
 
 import lambdas.LambdaBase;
 
@@ -67,7 +67,7 @@ public final class FindColorClickListener extends LambdaBase implements OneArgFu
                 w7.a_2.m(viewBinding2);
                 ((FindColorBinding) viewBinding2).tvDescription.setVisibility(8);
                 int initialScore = FindColorFragment.INITIAL_SCORE;
-                findColorFragment.runAfterCountdown(new FragmentCallback(findColorFragment, 18));
+                findColorFragment.runAfterCountdown(new TaskRunnable(findColorFragment, 18));
                 return;
         }
     }

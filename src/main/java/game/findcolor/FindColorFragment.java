@@ -23,7 +23,7 @@ import coroutines.CoroutineUtils;
 
 import app.sidesheet.ViewExtensions;
 
-import itemlist.ItemAdapter;
+import adapters.ItemAdapter;
 
 import java.util.List;
 
@@ -45,15 +45,15 @@ import app.game2.TestRecord;
 public final class FindColorFragment extends BaseCountdownFragment<FindColorViewModel, MainViewModel, FindColorBinding> {
     public static final int INITIAL_SCORE = 0;
     public final ItemAdapter adapter;
-    public AssotItemModel currentPair;
+    public AssotItemModel currentItem;
     /**
      * In this class it is assigned only at the end of setUpViews, so it stays null until the views
      * have been set up.
      */
-    public List colorModels;
-    public final ud.c_2 viewModel;
-    public final ud.c_2 gameViewModel;
-    public boolean isFound;
+    public List<AssotItemModel> array;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy gameViewModel;
+    public boolean started;
 
     public FindColorFragment() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
@@ -64,7 +64,7 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
 
     @Override
     public final r1.a_2 createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_V22_Theme_AppCompat, (ViewGroup) null, false);
+        View inflate = v().inflate(com.sytedor.zaldalin.R.layout.fragment_find_color, (ViewGroup) null, false);
         int i = com.sytedor.zaldalin.R.id.ivBack;
         AppCompatImageView appCompatImageView = (AppCompatImageView) qe.k_2.j(inflate, com.sytedor.zaldalin.R.id.ivBack);
         if (appCompatImageView != null) {
@@ -137,7 +137,7 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
         w7.a_2.m(viewBinding4);
         FindColorBinding findColorBinding = (FindColorBinding) viewBinding4;
         u();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(u(), 3);
         RecyclerView rvItems2 = findColorBinding.rvItems;
         rvItems2.setLayoutManager(gridLayoutManager);
         r1.a_2 viewBinding5 = this.binding;
@@ -153,32 +153,39 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
         AssotItemModel[] assotItemModelArr = new AssotItemModel[9];
         String string = z(com.sytedor.zaldalin.R.string.yellow);
         w7.a_2.o(string, "getString(R.string.yellow)");
-        assotItemModelArr[0] = new AssotItemModel(1, com.bytedance.gromore.R.drawable.abc_textfield_default_mtrl_alpha, string, true);
+        assotItemModelArr[0] = new AssotItemModel(1, com.sytedor.zaldalin.R.color.color_yellow, string, true);
         String string2 = z(com.sytedor.zaldalin.R.string.red);
         w7.a_2.o(string2, "getString(R.string.red)");
-        assotItemModelArr[1] = new AssotItemModel(2, com.bytedance.gromore.R.drawable.abc_text_cursor_material, string2, true);
+        assotItemModelArr[1] = new AssotItemModel(2, com.sytedor.zaldalin.R.color.color_red, string2, true);
         String string3 = z(com.sytedor.zaldalin.R.string.orange);
         w7.a_2.o(string3, "getString(R.string.orange)");
-        assotItemModelArr[2] = new AssotItemModel(3, com.bytedance.gromore.R.drawable.abc_spinner_mtrl_am_alpha, string3, true);
+        assotItemModelArr[2] = new AssotItemModel(3, com.sytedor.zaldalin.R.color.color_orange, string3, true);
         String string4 = z(com.sytedor.zaldalin.R.string.green);
         w7.a_2.o(string4, "getString(R.string.green)");
-        assotItemModelArr[3] = new AssotItemModel(4, androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha, string4, true);
+        assotItemModelArr[3] = new AssotItemModel(4, com.sytedor.zaldalin.R.color.color_green, string4, true);
         String string5 = z(com.sytedor.zaldalin.R.string.blue);
         w7.a_2.o(string5, "getString(R.string.blue)");
-        assotItemModelArr[4] = new AssotItemModel(5, com.bytedance.gromore.R.drawable.abc_ratingbar_indicator_material, string5, true);
+        assotItemModelArr[4] = new AssotItemModel(5, com.sytedor.zaldalin.R.color.color_blue, string5, true);
         String string6 = z(com.sytedor.zaldalin.R.string.pink);
         w7.a_2.o(string6, "getString(R.string.pink)");
-        assotItemModelArr[5] = new AssotItemModel(6, com.bytedance.gromore.R.drawable.abc_spinner_textfield_background_material, string6, true);
+        assotItemModelArr[5] = new AssotItemModel(6, com.sytedor.zaldalin.R.color.color_pink, string6, true);
         String string7 = z(com.sytedor.zaldalin.R.string.black);
         w7.a_2.o(string7, "getString(R.string.black)");
         assotItemModelArr[6] = new AssotItemModel(7, com.sytedor.zaldalin.R.color.realBlack, string7, true);
         String string8 = z(com.sytedor.zaldalin.R.string.brown);
         w7.a_2.o(string8, "getString(R.string.brown)");
-        assotItemModelArr[7] = new AssotItemModel(8, androidx.appcompat.R.drawable.abc_scrubber_control_off_mtrl_alpha, string8, true);
+        assotItemModelArr[7] = new AssotItemModel(8, com.sytedor.zaldalin.R.color.color_brown, string8, true);
         String string9 = z(com.sytedor.zaldalin.R.string.grey);
         w7.a_2.o(string9, "getString(R.string.grey)");
-        assotItemModelArr[8] = new AssotItemModel(9, com.bytedance.gromore.R.drawable.abc_seekbar_track_material, string9, true);
-        this.colorModels = kotlin.collections.e_2.e0(assotItemModelArr);
+        assotItemModelArr[8] = new AssotItemModel(9, com.sytedor.zaldalin.R.color.color_grey, string9, true);
+        this.array = kotlin.collections.ArraysKt.toMutableList(assotItemModelArr);
+    }
+
+    /** Sets the on flag of every colour; the round starter clears it before showing the grid. */
+    public final void setItemsEnabled(boolean enabled) {
+        for (AssotItemModel model : this.array) {
+            model.setTurnedOn(enabled);
+        }
     }
 
     public final void navigateToResult() {

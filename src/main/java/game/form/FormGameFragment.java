@@ -28,7 +28,7 @@ import app.sidesheet.ViewExtensions;
 
 import app.menu.IconItem;
 
-import handlers.TaskRunnable;
+import app.handlers.TaskRunnable;
 
 import java.util.ArrayList;
 
@@ -51,8 +51,8 @@ public final class FormGameFragment extends BaseCountdownFragment<FormGameViewMo
     public static final int DEFAULT_VALUE;
     public final FigureAdapter figureAdapter;
     public final ArrayList figures;
-    public final ud.c_2 audioViewModel;
-    public final ud.c_2 gameViewModel;
+    public final kotlin.Lazy audioViewModel;
+    public final kotlin.Lazy gameViewModel;
     public IconItem lastFigure;
     public boolean touchLocked;
 
@@ -135,7 +135,7 @@ public final class FormGameFragment extends BaseCountdownFragment<FormGameViewMo
     public final r1.a_2 createBinding() {
         // Each required child is looked up by ID; if one is absent, a NullPointerException naming
         // its resource is thrown before any binding is built.
-        View rootView = v().inflate(androidx.appcompat.R.style.Base_V23_Theme_AppCompat, null, false);
+        View rootView = v().inflate(R.layout.fragment_form_detection, null, false);
 
         int id = R.id.ivBack;
         View ivBackView = qe.k_2.j(rootView, id);
@@ -251,9 +251,9 @@ public final class FormGameFragment extends BaseCountdownFragment<FormGameViewMo
 
     @Override
     public final void setUpObservers() {
-        // Case 4 runs when visibilityEvent fires for this fragment.
+        // Case 4 runs when notifyEvent fires for this fragment.
         FormTapListener lifecycleAction = new FormTapListener(this, 4);
-        CoroutineUtils.observe(((MainViewModel) this.gameViewModel.getValue()).visibilityEvent, this, lifecycleAction);
+        CoroutineUtils.observe(((MainViewModel) this.gameViewModel.getValue()).notifyEvent, this, lifecycleAction);
     }
 
     public final void showResult() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ce.l_2;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import app.ui.common.BaseCountdownFragment;
 
@@ -16,7 +16,7 @@ import databinding.FormGameBinding;
 
 import de.g_2;
 
-import events.EventHandler;
+import app.billing.SingleEventLiveData;
 
 import app.sidesheet.ViewExtensions;
 
@@ -30,7 +30,7 @@ import util.AppUtils;
 
 /**
  * One class serves every action of the figure test, chosen by $case: 0 adapter item click, 1 back,
- * 2 ivReload, 3 start button, anything else the visibilityEvent observer.
+ * 2 ivReload, 3 start button, anything else the notifyEvent observer.
  */
 public final class FormTapListener extends g_2 implements l_2 {
     public final int $case;
@@ -44,7 +44,7 @@ public final class FormTapListener extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         int i = this.$case;
         switch (i) {
             case 0:
@@ -59,7 +59,7 @@ public final class FormTapListener extends g_2 implements l_2 {
                     boolean z = iconItem != null && it.index == iconItem.index;
                     FormGameViewModel formGameViewModel = (FormGameViewModel) formGameFragment.audioViewModel.getValue();
                     if (z) {
-                        formGameViewModel.audio.playSound(AudioRepository$AudioType.RIGHT);
+                        formGameViewModel.audio.playSound(AudioType.RIGHT);
                         ArrayList items = formGameFragment.items;
                         AppUtils.addElapsed(System.currentTimeMillis(), formGameFragment.startTime, items);
                         // currentStep equal to retryCount marks the last round, so results are
@@ -71,13 +71,13 @@ public final class FormTapListener extends g_2 implements l_2 {
                         }
                     } else {
                         // A wrong figure adds a 1.5 s penalty
-                        formGameViewModel.audio.playSound(AudioRepository$AudioType.WRONG);
+                        formGameViewModel.audio.playSound(AudioType.WRONG);
                         r1.a_2 viewBinding = formGameFragment.binding;
                         RecyclerView rvFigure = ((FormGameBinding) viewBinding).rvFigure;
                         BaseCountdownFragment.highlightView(rvFigure);
                         // currentStep stays unchanged on a wrong figure.
                         formGameFragment.items.add(Long.valueOf(1500L));
-                        EventHandler eventHandler = ((MainViewModel) formGameFragment.gameViewModel.getValue()).reloadEvent;
+                        SingleEventLiveData eventHandler = ((MainViewModel) formGameFragment.gameViewModel.getValue()).reloadEvent;
                         AppUtils.postPenalty(formGameFragment.z(R.string.penalty), " +1.5s", eventHandler);
                     }
                 }

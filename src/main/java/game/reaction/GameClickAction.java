@@ -18,7 +18,7 @@ import checks.Intrinsics;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -28,7 +28,7 @@ import strings.Joiner;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -94,8 +94,8 @@ public final class GameClickAction extends LambdaBase implements OneArgFunction 
 
                     NewImageModel newImageModel2 = reactionTestFragment.targetShape;
                     Intrinsics.checkNotNull(newImageModel2);
-                    // Shapes match by imageId, not by object identity.
-                    if (newImageModel.imageId == newImageModel2.imageId) {
+                    // Shapes match by id, not by object identity.
+                    if (newImageModel.id == newImageModel2.id) {
                         ((GameViewModel) reactionTestFragment.gameViewModel.getValue()).gameAudio.playSound(AudioRepository.AudioType.RIGHT);
                         ArrayList items = reactionTestFragment.items;
                         // The time since startTime is appended to items as this round's result.

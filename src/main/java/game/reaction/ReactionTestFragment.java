@@ -25,7 +25,7 @@ import checks.Intrinsics;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,9 +39,9 @@ import support.CoroutineUtils;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A test where the target shape is kept out of the grid. A tap scores only if its imageId equals
@@ -79,7 +79,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<GameViewMo
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionBar, null, false);
+        View inflate = v().inflate(R.layout.fragment_new_image, null, false);
 
         // viewId always holds the id being looked up, so the exception names the first missing
         // view.
@@ -158,7 +158,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<GameViewMo
 
     @Override
     public final void setUpObservers() {
-        CoroutineUtils.observe(((MainViewModel) this.statsViewModel.getValue()).booleanEvent, this, new GameClickAction(this, 4));
+        CoroutineUtils.observe(((MainViewModel) this.statsViewModel.getValue()).notifyEvent, this, new GameClickAction(this, 4));
     }
 
     /**

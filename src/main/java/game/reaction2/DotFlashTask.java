@@ -2,7 +2,7 @@ package game.reaction2;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.ReactionBinding;
+import app.binding.sixdots.ReactionBinding;
 
 import com.sytedor.zaldalin.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.ReactionBinding;
+import app.binding.sixdots.ReactionBinding;
 
 import app.main.MainViewModel;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.DebouncedTouchListener;
-import app.binding.ReactionBinding;
+import app.binding.sixdots.ReactionBinding;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
 import app.sidesheet.ViewExtensions;
@@ -134,7 +134,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
 
     @Override
     public final ViewBinding createBinding() {
-        View root = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button_Small, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_six_dots, null, false);
         // i holds the id currently being looked up, so the exception names the first missing view.
         int i = R.id.dot1;
         ImageView dot1 = (ImageView) ViewBindings.findChildViewById(root, R.id.dot1);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.GameBinding;
+import app.binding.twosides.GameBinding;
 
 import app.exercise.DeferredAction;
 
@@ -43,12 +43,12 @@ public final class GameClickHandler extends LambdaBase implements OneArgFunction
         GameFragment owner = this.owner;
         switch (index) {
             case 0: {
-                ((MainViewModel) owner.gameViewModel$delegate.getValue()).onBackEvent.post(Boolean.TRUE);
+                ((MainViewModel) owner.gameViewModel$delegate.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             }
 
             case 1: {
-                ((MainViewModel) owner.gameViewModel$delegate.getValue()).onRestartEvent
+                ((MainViewModel) owner.gameViewModel$delegate.getValue()).purchaseEvent
                         .post(GameFragment.class.getCanonicalName());
                 return;
             }
@@ -122,7 +122,7 @@ public final class GameClickHandler extends LambdaBase implements OneArgFunction
             case 4:
                 handleClick((View) o);
                 return unit;
-            // Index 5 is the testStateEvent observer. Its argument is a Boolean, not a View, so it
+            // Index 5 is the notifyEvent observer. Its argument is a Boolean, not a View, so it
             // must never reach handleClick.
             default: {
                 Boolean value = (Boolean) o;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.GameBinding;
+import app.binding.twosides.GameBinding;
 import app.common.CoroutineUtils;
 import app.game2.TestRecord;
 import app.main.MainViewModel;
@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 import com.zenvalor.reaction.view.SquareFrameLayout;
 
 import kotlin.Lazy;
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import util.Checks;
 import util.ViewLookup;
-import util.random.RandomBase;
+import kotlin.random.Random;
 import util.text.Joiner;
 
 import java.util.ArrayList;
@@ -90,16 +90,16 @@ public final class GameFragment
     }
 
     /**
-     * nextRound increments currentRound when a round starts. With retryCount 10, the right tap in
+     * nextRound increments currentStep when a round starts. With retryCount 10, the right tap in
      * round 10 posts results instead of starting round 11.
      */
     public static final void handleCorrect(GameFragment fragment) {
         GameViewModel gameViewModel = (GameViewModel) fragment.audioViewModel$delegate.getValue();
-        gameViewModel.audioManager.playSound(AudioRepository$AudioType.RIGHT);
+        gameViewModel.audioManager.playSound(AudioType.RIGHT);
         fragment.isAnswerPending = false;
         ArrayList items = fragment.items;
         AppUtils.recordResult(System.currentTimeMillis(), fragment.startTime, items);
-        if (fragment.currentRound == fragment.retryCount) {
+        if (fragment.currentStep == fragment.retryCount) {
             fragment.postResults();
         } else {
             fragment.nextRound();
@@ -112,15 +112,15 @@ public final class GameFragment
      */
     public static final void handleWrong(GameFragment fragment) {
         GameViewModel gameViewModel = (GameViewModel) fragment.audioViewModel$delegate.getValue();
-        gameViewModel.audioManager.playSound(AudioRepository$AudioType.WRONG);
+        gameViewModel.audioManager.playSound(AudioType.WRONG);
         fragment.items.add(Long.valueOf(1000L));
-        SingleEventLiveData toastEvent = ((MainViewModel) fragment.gameViewModel$delegate.getValue())._onToastEvent0;
+        SingleEventLiveData toastEvent = ((MainViewModel) fragment.gameViewModel$delegate.getValue()).reloadEvent;
         AppUtils.postText(fragment.getString(R.string.penalty), " +1s", toastEvent);
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_DropDownItem_Spinner,
+        View view = getLayoutInflater().inflate(R.layout.fragment_two_sides,
                 null, false);
         // id is updated before each lookup, so the exception at the end names the first required
         // view that was missing.
@@ -189,7 +189,7 @@ public final class GameFragment
     @Override
     public final void setUpViews() {
         // Starts at 0 because nextRound increments before it displays, so the first round shows 1.
-        this.currentRound = 0;
+        this.currentStep = 0;
         ViewBinding gameBinding0 = this.binding;
         Checks.checkNotNull(gameBinding0);
         AppCompatImageView ivBack = ((GameBinding) gameBinding0).ivBack;
@@ -200,7 +200,7 @@ public final class GameFragment
         AppCompatImageView ivReload = ((GameBinding) gameBinding1).ivReload;
         Checks.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setClickListener(ivReload, new GameClickHandler(this, 1));
-        // This total from settings is the value handleCorrect compares currentRound against to end
+        // This total from settings is the value handleCorrect compares currentStep against to end
         // the test.
         this.retryCount = ((PreferencesModel) ((GameViewModel) this.audioViewModel$delegate.getValue()).getSettings())
                 .getTasksNumberLarge();
@@ -232,7 +232,7 @@ public final class GameFragment
 
     @Override
     public final void setUpObservers() {
-        CoroutineUtils.observe(((MainViewModel) this.gameViewModel$delegate.getValue()).testStateEvent, this,
+        CoroutineUtils.observe(((MainViewModel) this.gameViewModel$delegate.getValue()).notifyEvent, this,
                 new GameClickHandler(this, 5));
     }
 
@@ -240,7 +240,7 @@ public final class GameFragment
      * Sends every collected entry, penalties included, as one TWO_SIDES record.
      */
     public final void postResults() {
-        ((MainViewModel) gameViewModel$delegate.getValue()).onResultEvent
+        ((MainViewModel) gameViewModel$delegate.getValue()).shareEvent
                 .post(new TestRecord(items, TestType.TWO_SIDES, null, null, 12));
     }
 
@@ -250,7 +250,7 @@ public final class GameFragment
      */
     public final void selectSide(boolean selectBg) {
         int i;
-        if (RandomBase.Default.nextBoolean()) {
+        if (Random.Default.nextBoolean()) {
             ViewBinding gameBinding0 = this.binding;
             Checks.checkNotNull(gameBinding0);
             ((GameBinding) gameBinding0).flChooser.setBackgroundResource(R.drawable.bg_side_one_rounded);
@@ -272,7 +272,7 @@ public final class GameFragment
     }
 
     /**
-     * currentRound is incremented before the counter text and the scheduled task, so both see the
+     * currentStep is incremented before the counter text and the scheduled task, so both see the
      * new round, e.g. "3/10" for the third round of ten.
      */
     public final void nextRound() {
@@ -282,11 +282,11 @@ public final class GameFragment
         Checks.checkNotNullExpressionValue(flField, "binding.flField");
         Checks.resetField(flField);
 
-        ++this.currentRound;
+        ++this.currentStep;
         ViewBinding gameBinding1 = this.binding;
         Checks.checkNotNull(gameBinding1);
         GameBinding counterBinding = (GameBinding) gameBinding1;
-        String counterText = Joiner.join(this.currentRound, "/", this.retryCount);
+        String counterText = Joiner.join(this.currentStep, "/", this.retryCount);
         counterBinding.tvCounter.setText(counterText);
         this.scheduleDialog(new ScheduledTask(this, 21));
     }

@@ -14,8 +14,8 @@ import coroutines.CoroutineUtils;
 import app.binding.GridGameBinding;
 import app.sidesheet.ViewExtensions;
 import app.handlers.TaskRunnable;
-import layout.LayoutBinding;
-import lazy.LazyValue;
+import r1.a_2;
+import kotlin.Lazy;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
 import app.aims.FragmentProvider;
@@ -40,11 +40,11 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
    * threads read this at once. Read it only from the main thread. The value is the
    * ReactionStateHolder that getViewModel returns.
    */
-  public final LazyValue settings = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(15, this), 15));
+  public final Lazy settings = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(15, this), 15));
   /**
    * Backs getMainViewModel. It is also unsynchronized, so keep access on the main thread.
    */
-  public final LazyValue viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(14, this), 14));
+  public final Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(14, this), 14));
 
   /**
    * Increments before writing the text, so the label shows the step just reached. With currentStep
@@ -61,8 +61,8 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
   public GridGameFragment() {}
 
   @Override
-  public LayoutBinding createBinding() {
-    View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V26_Widget_AppCompat_Toolbar, null, false);
+  public a_2 createBinding() {
+    View view = getLayoutInflater().inflate(R.layout.fragment_longest_line, null, false);
     // i2 always holds the id of the lookup in progress. When a view is absent, the exception at
     // the end names the first missing one in this order. Keep that assignment in step if you add
     // or reorder lookups.
@@ -256,7 +256,7 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
     AppCompatImageView ivReload = binding2.ivReload;
     ViewExtensions.setOnClick(ivReload, new ReactionClickHandler(this, 5));
     // retryCount must be loaded before the counter text below, which shows it as the total.
-    this.retryCount = ((PreferencesModel) getViewModel().getPreferences()).getTasksNumberLarge();
+    this.retryCount = ((PreferencesModel) getViewModel().getSettings()).getTasksNumberLarge();
     GridGameBinding binding3 = this.binding;
     // Initial label before any step completes. With a large task count of 10 it reads "1/10".
     binding3.tvCounter.setText(AppUtils.concat("1/", this.retryCount));
@@ -316,6 +316,17 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
     // Publishes the collected items as a LONGEST_LINE result through the main view model's share
     // channel. The two nulls and the final argument are passed through unchanged.
     getMainViewModel().shareEvent.send(new TestRecord(this.items, TestType.LONGEST_LINE, null, null, 12));
+  }
+
+  /**
+   * Round start (TaskRunnable case 22): both line groups are hidden until the round shows its own,
+   * so a group left from a round lost to a wrong tap cannot be answered again.
+   */
+  public void setItemsClickable(boolean z) {
+    GridGameBinding binding = this.binding;
+    binding.llHorizontal.setVisibility(View.GONE);
+    binding.llVertical.setVisibility(View.GONE);
+    setButtonsClickable(z);
   }
 
   /**

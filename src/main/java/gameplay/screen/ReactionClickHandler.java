@@ -11,17 +11,17 @@ import app.sidesheet.ViewExtensions;
 import checks.Intrinsics;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One handler class serves every grid button, chosen by mode. Modes 0–6 expect a View. Mode 0 is a
@@ -79,7 +79,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
                 // Buttons are disabled first, so repeat taps are ignored until they are made
                 // clickable again and cannot record twice.
                 gridGameFragment.setButtonsClickable(false);
-                gridGameFragment.getViewModel().state.playSound(AudioRepository$AudioType.RIGHT);
+                gridGameFragment.getViewModel().state.playSound(AudioType.RIGHT);
                 ViewBinding viewBinding = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((GridGameBinding) viewBinding).leftTarget.setVisibility(8);
@@ -97,7 +97,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
             case 1:
                 int i2 = GridGameFragment.INITIAL_VALUE;
                 gridGameFragment.setButtonsClickable(false);
-                gridGameFragment.getViewModel().state.playSound(AudioRepository$AudioType.WRONG);
+                gridGameFragment.getViewModel().state.playSound(AudioType.WRONG);
                 // A wrong tap adds a flat 2000 ms to the results, matching the " +2s" message,
                 // instead of a measured time.
                 gridGameFragment.items.add(2000L);
@@ -110,7 +110,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
                 // Same order as mode 0: block input, play the sound, hide the target, then record
                 // the time.
                 gridGameFragment.setButtonsClickable(false);
-                gridGameFragment.getViewModel().state.playSound(AudioRepository$AudioType.RIGHT);
+                gridGameFragment.getViewModel().state.playSound(AudioType.RIGHT);
                 ViewBinding viewBinding2 = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 ((GridGameBinding) viewBinding2).rightTarget.setVisibility(8);
@@ -125,7 +125,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
             case 3:
                 int i4 = GridGameFragment.INITIAL_VALUE;
                 gridGameFragment.setButtonsClickable(false);
-                gridGameFragment.getViewModel().state.playSound(AudioRepository$AudioType.WRONG);
+                gridGameFragment.getViewModel().state.playSound(AudioType.WRONG);
                 // Same 2000 ms penalty as mode 1.
                 gridGameFragment.items.add(2000L);
                 SingleEventLiveData singleEventLiveData2 = gridGameFragment.getMainViewModel().reloadEvent;
@@ -141,7 +141,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
             default:
                 ViewBinding viewBinding3 = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((GridGameBinding) viewBinding3).startView.setVisibility(8);
+                ((GridGameBinding) viewBinding3).tvStart.setVisibility(8);
                 GridGameFragment.updateCounter(gridGameFragment);
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import ce.l_2;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import app.utils.AppUtils;
 
@@ -17,7 +17,7 @@ import app.sidesheet.ViewExtensions;
 import app.binding.VolumeTestBinding;
 import app.exercise.DeferredAction;
 
-import util.random.d_2;
+import fe.d_2;
 
 import ud.k_2;
 
@@ -39,7 +39,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
         VolumeTestFragment volumeTestFragment = this.fragment;
         switch (i) {
             case 0:
-                volumeTestFragment.getMainViewModel().exitEvent.f(Boolean.TRUE);
+                volumeTestFragment.getMainViewModel().backEvent.f(Boolean.TRUE);
                 return;
             case 1:
                 // handler can be null, in which case there is nothing to cancel; pending
@@ -61,7 +61,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         int i = this.index;
         VolumeTestFragment volumeTestFragment = this.fragment;
         switch (i) {
@@ -90,7 +90,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                     w7.a_2.m(viewBinding);
                     // a tap while the icon is visible counts as a hit
                     if (((VolumeTestBinding) viewBinding).vColor.getVisibility() == 0) {
-                        ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioRepository$AudioType.RIGHT);
+                        ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);
                         r1.a_2 viewBinding2 = volumeTestFragment.binding;
                         w7.a_2.m(viewBinding2);
                         ((VolumeTestBinding) viewBinding2).vColor.setVisibility(4);
@@ -106,7 +106,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                         volumeTestFragment.startVolumeTest();
                         return unit;
                     }
-                    ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioRepository$AudioType.WRONG);
+                    ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.WRONG);
                     r1.a_2 viewBinding4 = volumeTestFragment.binding;
                     w7.a_2.m(viewBinding4);
                     ((VolumeTestBinding) viewBinding4).vColor.setVisibility(4);

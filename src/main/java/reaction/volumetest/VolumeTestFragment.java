@@ -28,20 +28,20 @@ import app.text.Joiner;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import util.random.d_2;
+import fe.d_2;
 
 import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 public final class VolumeTestFragment extends BaseCountdownFragment<VolumeViewModel, MainViewModel, VolumeTestBinding> {
     public static final int START_INDEX = 0;
-    public final c_2 audioViewModel;
+    public final Lazy audioViewModel;
     public Handler handler;
     public boolean hasAnswered;
-    public final c_2 viewModel;
+    public final Lazy viewModel;
     /**
      * Cancelled on reload and in K(), so no pending post outlives those points.
      */
@@ -50,7 +50,7 @@ public final class VolumeTestFragment extends BaseCountdownFragment<VolumeViewMo
      * Every pick is bounded by soundIcons.length, so adding or removing an entry needs no other
      * change.
      */
-    public final Integer[] soundIcons = {Integer.valueOf(androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha), Integer.valueOf(com.bytedance.gromore.R.drawable.abc_text_cursor_material), Integer.valueOf(com.bytedance.gromore.R.drawable.abc_spinner_mtrl_am_alpha), Integer.valueOf(com.bytedance.gromore.R.drawable.abc_textfield_default_mtrl_alpha), Integer.valueOf(com.bytedance.gromore.R.drawable.abc_ratingbar_indicator_material), Integer.valueOf(com.bytedance.gromore.R.drawable.abc_spinner_textfield_background_material)};
+    public final Integer[] soundIcons = {Integer.valueOf(R.color.color_green), Integer.valueOf(R.color.color_red), Integer.valueOf(R.color.color_orange), Integer.valueOf(R.color.color_yellow), Integer.valueOf(R.color.color_blue), Integer.valueOf(R.color.color_pink)};
 
     public VolumeTestFragment() {
         // Each FragmentProvider index matches the LazyBody index it feeds: 15 for the audio view
@@ -88,27 +88,27 @@ public final class VolumeTestFragment extends BaseCountdownFragment<VolumeViewMo
 
     @Override
     public r1.a_2 createBinding() {
-        View viewInflate = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_EditText, null, false);
+        View viewInflate = v().inflate(R.layout.fragment_volume_click, null, false);
         // i always holds the id last looked up, so the exception names the first missing view.
-        int i = R.id_2.flFrame;
+        int i = R.id.flFrame;
         FrameLayout frameLayout = (FrameLayout) k_2.j(viewInflate, i);
         if (frameLayout != null) {
-            i = R.id_2.ivBack;
+            i = R.id.ivBack;
             AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.j(viewInflate, i);
             if (appCompatImageView != null) {
-                i = R.id_2.ivReload;
+                i = R.id.ivReload;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.j(viewInflate, i);
                 if (appCompatImageView2 != null) {
-                    i = R.id_2.tvCounter;
+                    i = R.id.tvCounter;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.j(viewInflate, i);
                     if (appCompatTextView != null) {
-                        i = R.id_2.tvDescription;
+                        i = R.id.tvDescription;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) k_2.j(viewInflate, i);
                         if (appCompatTextView2 != null) {
-                            i = R.id_2.tvStart;
+                            i = R.id.tvStart;
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) k_2.j(viewInflate, i);
                             if (appCompatTextView3 != null) {
-                                i = R.id_2.vColor;
+                                i = R.id.vColor;
                                 ImageView imageView = (ImageView) k_2.j(viewInflate, i);
                                 if (imageView != null) {
                                     return new VolumeTestBinding((LinearLayout) viewInflate, frameLayout, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView3, imageView);

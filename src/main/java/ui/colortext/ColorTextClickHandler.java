@@ -16,9 +16,9 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One handler class serves several actions, chosen by mode. Modes 0–2 cast the argument to View,

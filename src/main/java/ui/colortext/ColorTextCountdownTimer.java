@@ -19,9 +19,9 @@ import com.zenvalor.reaction.ui.exercises.colorTextTest.ColorTextTickAction;
 
 import tapper.TapperFragment;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class ColorTextCountdownTimer extends CountDownTimer {
                 belraVelFragment.currentFigure = belraVelFragment.targetFigure;
                 ViewBinding viewBinding = belraVelFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((BelraVelBinding) viewBinding).figureImage.setImageResource(belraVelFragment.currentFigure);
+                ((BelraVelBinding) viewBinding).ivFigure.setImageResource(belraVelFragment.currentFigure);
                 belraVelFragment.startTime = System.currentTimeMillis();
                 return;
             case 2:
@@ -89,13 +89,13 @@ public final class ColorTextCountdownTimer extends CountDownTimer {
                 ShakeTestActivity shakeTestActivity = (ShakeTestActivity) baseCountdownFragment;
                 ViewBinding viewBinding2 = shakeTestActivity.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ShakeTestBinding) viewBinding2).countdownText.setText("0");
+                ((ShakeTestBinding) viewBinding2).tvTimer.setText("0");
                 return;
             default:
                 TapperFragment tapperFragment = (TapperFragment) baseCountdownFragment;
                 ViewBinding viewBinding3 = tapperFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((TapperBinding) viewBinding3).counterText.setText("0");
+                ((TapperBinding) viewBinding3).tvTimer.setText("0");
                 return;
         }
     }
@@ -114,12 +114,12 @@ public final class ColorTextCountdownTimer extends CountDownTimer {
                 belraVelFragment.prepareNextFigure();
                 ArrayList list = belraVelFragment.mainFigureList;
                 // The pick is uniform over mainFigureList and may repeat the current figure.
-                Object figure = list.get(RandomBase.Default.nextInt(list.size()));
+                Object figure = list.get(Random.Default.nextInt(list.size()));
                 Intrinsics.checkNotNullExpressionValue(figure, "mainFigureList[Random.ne\u2026Int(mainFigureList.size)]");
                 belraVelFragment.currentFigure = ((Number) figure).intValue();
                 ViewBinding viewBinding = belraVelFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((BelraVelBinding) viewBinding).figureImage.setImageResource(belraVelFragment.currentFigure);
+                ((BelraVelBinding) viewBinding).ivFigure.setImageResource(belraVelFragment.currentFigure);
                 // Stop once the random figure matches the target one.
                 if (belraVelFragment.targetFigure == belraVelFragment.currentFigure) {
                     // Reaction time is measured from the moment the target figure appears.
@@ -149,7 +149,7 @@ public final class ColorTextCountdownTimer extends CountDownTimer {
                     ShakeTestActivity shakeTestActivity = (ShakeTestActivity) baseCountdownFragment;
                     ViewBinding viewBinding2 = shakeTestActivity.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    ((ShakeTestBinding) viewBinding2).countdownText.setText(String.valueOf(j / 1000));
+                    ((ShakeTestBinding) viewBinding2).tvTimer.setText(String.valueOf(j / 1000));
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ColorTextCountdownTimer extends CountDownTimer {
                     TapperFragment tapperFragment = (TapperFragment) baseCountdownFragment;
                     ViewBinding viewBinding3 = tapperFragment.binding;
                     Intrinsics.checkNotNull(viewBinding3);
-                    ((TapperBinding) viewBinding3).counterText.setText(String.valueOf(j / 1000));
+                    ((TapperBinding) viewBinding3).tvTimer.setText(String.valueOf(j / 1000));
                     return;
                 }
                 return;

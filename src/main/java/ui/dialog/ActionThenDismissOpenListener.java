@@ -3,8 +3,8 @@ package ui.dialog;
 import android.view.View;
 
 import app.compat.AppDialog;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.functions.OneArgFunction;
 import app.lambda.LambdaBase;
 

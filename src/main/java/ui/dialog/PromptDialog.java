@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callback.ActionDismissListener;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.AppDialog;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.listener.DismissListener;
 import app.main.ActionRunnable;
 import app.sidesheet.ViewExtensions;
@@ -106,7 +106,7 @@ public final class PromptDialog extends AppDialog {
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
             rootView = inflater.inflate(
-                    com.bytedance.gromore.R.style.Bullet_Bottom_Dialog_Animation, null, false);
+                    com.sytedor.zaldalin.R.layout.dialog_unlock_test, null, false);
             id = R.id.tvMiss;
             AppCompatTextView miss = (AppCompatTextView) ViewBindings.findView(rootView, id);
             if (miss != null) {

@@ -2,7 +2,7 @@ package ui.dialog;
 
 import android.view.View;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.OneArgFunction;
 import app.lambda.LambdaBase;
 import app.main.ActivityRef;

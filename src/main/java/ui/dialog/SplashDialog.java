@@ -12,10 +12,10 @@ import androidx.appcompat.R;
 
 import app.binding.SquareFrameBinding;
 import app.compat.AppDialog;
-import app.core.Lazy;
-import app.di.Koin;
-import app.di.access.KoinAccess;
-import app.di.component.KoinComponent;
+import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import app.prefs.PreferenceSource;
 import app.sidesheet.ViewExtensions;
 import app.ui.common.KoinResolver;
@@ -33,13 +33,13 @@ public final class SplashDialog extends AppDialog implements KoinComponent {
 
     public static final int DEFAULT_STYLE = 0;
 
-    public final boolean dark;
+    public final boolean countdown;
 
     public final SquareFrameBinding binding;
 
-    public SplashDialog(Context context, boolean dark) {
+    public SplashDialog(Context context, boolean countdown) {
         super(context, DEFAULT_STYLE);
-        this.dark = dark;
+        this.countdown = countdown;
 
         // Preferences are resolved through Koin only when getValue is first called below.
         // SYNCHRONIZED makes that happen once across threads.
@@ -85,6 +85,6 @@ public final class SplashDialog extends AppDialog implements KoinComponent {
      */
     @Override
     public final Koin getKoin() {
-        return KoinAccess.defaultKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

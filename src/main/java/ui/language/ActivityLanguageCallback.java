@@ -9,7 +9,7 @@ import com.zenvalor.reaction.ui.language.LanguageActivity;
 
 import de.LambdaBase;
 
-import ud.Unit;
+import kotlin.Unit;
 
 import w7.AnimatableBase;
 
@@ -33,7 +33,7 @@ public final class ActivityLanguageCallback extends LambdaBase implements OneArg
         switch (kind) {
             case 0:
                 AnimatableBase.checkNotNullParameter((LanguageType) p0, "it");
-                PreferencesModel preferences = (PreferencesModel) ((LanguageViewModel) this.activity.viewModel$delegate.getValue()).getPreferences();
+                PreferencesModel preferences = (PreferencesModel) ((LanguageViewModel) this.activity.presenter.getValue()).getPreferences();
                 // The language is stored under "main_language" as its toString() form, before
                 // finish() closes the screen.
                 preferences.putString("main_language", ((LanguageType) p0).toString());

@@ -11,7 +11,7 @@ import de.LambdaBase;
 
 import app.main.MainViewModel;
 
-import ud.Unit;
+import kotlin.Unit;
 
 import w7.AnimatableBase;
 
@@ -40,7 +40,7 @@ public final class FragmentLanguageCallback extends LambdaBase implements OneArg
                 ((MainViewModel) this.fragment.viewModel$delegate.getValue()).languageEvent.post(ActionType.RELOAD);
                 return Unit.INSTANCE;
             default:
-                ((MainViewModel) this.fragment.viewModel$delegate.getValue()).backPressedEvent.post(Boolean.TRUE);
+                ((MainViewModel) this.fragment.viewModel$delegate.getValue()).backEvent.post(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

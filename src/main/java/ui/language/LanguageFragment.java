@@ -17,14 +17,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.adapter4.ItemAdapter;
 
-import qe.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.reaction.slices.FragmentProvider;
 import app.reaction.slices.LazyBody;
 
-import ud.Lazy;
+import kotlin.Lazy;
 
 import w7.AnimatableBase;
 
@@ -53,7 +53,7 @@ public final class LanguageFragment
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = this.getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V26_Theme_AppCompat_Light, null, false);
+        View inflate = this.getLayoutInflater().inflate(com.sytedor.zaldalin.R.layout.fragment_language, null, false);
         int i = com.sytedor.zaldalin.R.id.ivBack;
         // Required children are looked up in turn, and i keeps the id of the last lookup, so the
         // exception names the first missing view.
@@ -80,8 +80,8 @@ public final class LanguageFragment
         ImageRecyclerPanelBinding binding = (ImageRecyclerPanelBinding) viewBinding;
         this.getContext();
         RecyclerView recyclerViewLanguages = binding.recyclerView;
-        // 1 matches LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // A vertical list (LinearLayoutManager's default orientation).
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerViewLanguages.setLayoutManager(layoutManager);
         ViewBinding viewBinding1 = this.binding;
         AnimatableBase.checkNotNull(viewBinding1);

@@ -8,7 +8,7 @@ import com.zenvalor.reaction.models.TestModel;
 
 import lambdas.LambdaBase;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One class serves all three click targets of a list item. clickType chooses which holder callback
@@ -21,10 +21,10 @@ public final class ItemClickAction extends LambdaBase implements OneArgFunction 
    public final TestModel model;
 
    public ItemClickAction(TestViewHolder holder, TestModel model, int clickType) {
+      super(1);
       this.clickType = clickType;
       this.holder = holder;
       this.model = model;
-      super(1);
    }
 
    /**
@@ -50,7 +50,7 @@ public final class ItemClickAction extends LambdaBase implements OneArgFunction 
 
    @Override
    public final Object invoke(Object arg) {
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (clickType) {
          case 0:
             onClick((View) arg);

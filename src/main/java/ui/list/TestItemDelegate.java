@@ -17,8 +17,8 @@ import app.ui.exercises.ClickHandler;
 
 import checks.NullChecks;
 
-import functions.ModelPositionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import recycler.RecyclerHolder;
 
@@ -29,10 +29,12 @@ import views.ViewFinder;
  * holder it creates.
  */
 public final class TestItemDelegate extends ClickableListAdapter {
-   public final ModelPositionCallback favoriteCallback;
-   public final OneArgFunction historyCallback;
+   public final Function2 favoriteCallback;
+   public final Function1 historyCallback;
+   /** The adapter itself, as the favourites page's star handler (ClickLambda 15) reaches it. */
+   public final TestItemDelegate adapter = this;
 
-   public TestItemDelegate(OneArgFunction onClick, OneArgFunction historyCallback, ClickLambda favoriteCallback) {
+   public TestItemDelegate(Function1 onClick, Function1 historyCallback, ClickLambda favoriteCallback) {
       super(onClick, 2);
       this.historyCallback = historyCallback;
       this.favoriteCallback = favoriteCallback;
@@ -44,7 +46,7 @@ public final class TestItemDelegate extends ClickableListAdapter {
       // The inflated root is later cast to LinearLayout, so the inflated resource must have a
       // LinearLayout at its top.
       View root = LayoutInflater.from(parent.getContext())
-            .inflate(R.style.Base_Widget_AppCompat_ProgressBar_Horizontal, parent, false);
+            .inflate(com.sytedor.zaldalin.R.layout.item_test, parent, false);
       // Each lookup first records its id in missingId, so if the chain stops early the exception
       // names the first view that could not be found.
       int missingId = com.sytedor.zaldalin.R.id.divView;
@@ -92,5 +94,20 @@ public final class TestItemDelegate extends ClickableListAdapter {
       // of returning a half-bound holder.
       String resourceName = root.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /** The whole list changed (notifyDataSetChanged). */
+   public final void c() {
+      notifyDataSetChanged();
+   }
+
+   /** The row at position was removed (notifyItemRemoved). */
+   public final void d(int position) {
+      notifyItemRemoved(position);
+   }
+
+   /** The row at position changed (notifyItemChanged). */
+   public final void updateItem(int position) {
+      notifyItemChanged(position);
    }
 }

@@ -12,8 +12,8 @@ import app.ui.exercises.ClickHandler;
 
 import checks.NullChecks;
 
-import functions.ModelPositionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.StateType;
@@ -26,19 +26,19 @@ import com.zenvalor.reaction.models.TestType;
  */
 public final class TestViewHolder extends ItemViewHolder {
    public final ItemTestBinding binding;
-   public final ModelPositionCallback favoriteCallback;
-   public final OneArgFunction itemClickCallback;
-   public final OneArgFunction historyCode;
+   public final Function2 favoriteCallback;
+   public final Function1 itemClickCallback;
+   public final Function1 historyCode;
 
    /**
     * The binding root is checked before the superclass constructor receives it.
     */
-   public TestViewHolder(ItemTestBinding binding, ClickHandler itemClickCallback, OneArgFunction historyCode, ModelPositionCallback favoriteCode) {
+   public TestViewHolder(ItemTestBinding binding, ClickHandler itemClickCallback, Function1 historyCode, Function2 favoriteCode) {
+      super(binding.root);
       NullChecks.checkParameter(historyCode, "historyCode");
       NullChecks.checkParameter(favoriteCode, "favoriteCode");
       LinearLayout root = binding.root;
       NullChecks.checkExpression(root, "binding.root");
-      super(root);
       this.binding = binding;
       this.itemClickCallback = itemClickCallback;
       this.historyCode = historyCode;

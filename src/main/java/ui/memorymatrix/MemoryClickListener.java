@@ -46,7 +46,7 @@ public final class MemoryClickListener extends g_2 implements l_2 {
      */
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);
@@ -69,7 +69,7 @@ public final class MemoryClickListener extends g_2 implements l_2 {
                 ((MainViewModel) this.fragment.sharedViewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
-                ((MainViewModel) this.fragment.sharedViewModel.getValue()).restartEvent.post(MemoryMatrixFragment.class.getCanonicalName());
+                ((MainViewModel) this.fragment.sharedViewModel.getValue()).purchaseEvent.post(MemoryMatrixFragment.class.getCanonicalName());
                 return;
             case 2:
                 MemoryMatrixFragment memoryMatrixFragment = this.fragment;

@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 /**
  * Memory matrix test screen. It shows a 5 x 5 grid whose marked cells are hidden again by tvHide,
@@ -50,12 +50,12 @@ public final class MemoryMatrixFragment extends BaseCountdownFragment<MemoryMatr
      * This uses LazyThreadSafetyMode.NONE, so first access must stay on one thread. Fragment
      * lifecycle callbacks run on the main thread, which keeps that true.
      */
-    public final c_2 viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(25, this), 25));
+    public final Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(25, this), 25));
 
     /**
      * Shared MainViewModel that receives this screen's back, restart and result events.
      */
-    public final c_2 sharedViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(24, this), 24));
+    public final Lazy sharedViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentProvider(24, this), 24));
     /**
      * The adapter is created once with the fragment, so each start click replaces its items rather
      * than the adapter.
@@ -73,7 +73,7 @@ public final class MemoryMatrixFragment extends BaseCountdownFragment<MemoryMatr
      */
     @Override
     public final r1.a_2 createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_V7_Theme_AppCompat_Light, null, false);
+        View view = v().inflate(R.layout.fragment_memory_matrix, null, false);
         int id = R.id.flFrame;
         FrameLayout flFrame = (FrameLayout) k_2.j(view, R.id.flFrame);
         if (flFrame != null) {

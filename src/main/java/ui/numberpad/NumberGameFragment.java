@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.animation.AnimationUpdateListener;
-import app.binding.NumberGameBinding;
-import app.events.EventLiveData;
+import app.binding.movingnumbers.NumberGameBinding;
+import app.billing.SingleEventLiveData;
 import app.game2.TestRecord;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
@@ -31,7 +31,7 @@ import app.util.CoroutineUtils;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import popup.PopupLayoutListener;
 
@@ -52,9 +52,9 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
      */
     public int targetNumber;
 
-    public ValueAnimator firstAnimator;
+    public ValueAnimator primaryAnimator;
 
-    public ValueAnimator secondAnimator;
+    public ValueAnimator secondaryAnimator;
 
     public final Lazy gameViewModelLazy;
 
@@ -66,6 +66,12 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
     public String inputBuffer = "";
 
     public int timeLimitMillis = 2000;
+
+    /**
+     * How far each number moves in a round (the first to the right, the second to the left); set by
+     * PopupLayoutListener kind 5 once flNumbers is laid out.
+     */
+    public int animationOffset;
 
     public NumberGameFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(3, this);
@@ -96,7 +102,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
                     return;
                 }
             }
-            ((GameViewModel) fragment.gameViewModelLazy.getValue()).audioPlayer.playSound(AudioRepository$AudioType.RIGHT);
+            ((GameViewModel) fragment.gameViewModelLazy.getValue()).audioPlayer.playSound(AudioType.RIGHT);
             AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, fragment.items);
             // currentStep starts at 0 and the start button's nextRound makes it 1. So with
             // retryCount 10, the test ends on the tenth right answer.
@@ -106,11 +112,11 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
                 fragment.finishTest();
             }
         } else {
-            ((GameViewModel) fragment.gameViewModelLazy.getValue()).audioPlayer.playSound(AudioRepository$AudioType.WRONG);
+            ((GameViewModel) fragment.gameViewModelLazy.getValue()).audioPlayer.playSound(AudioType.WRONG);
             // Each wrong press adds 3000 ms as a separate entry in items. Several misses in one
             // round add one entry each.
             fragment.items.add(3000L);
-            EventLiveData penaltyEvent = fragment.getMainViewModel().penaltyEvent;
+            SingleEventLiveData penaltyEvent = fragment.getMainViewModel().reloadEvent;
             AppUtils.postConcat(fragment.getString(R.string.penalty), " +3s", penaltyEvent);
         }
     }
@@ -129,9 +135,14 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
         return animator;
     }
 
+    /** The name the round starter (tasks.Task case 1) uses for createAnimator. */
+    public static ValueAnimator createFadeAnimator(TextView view, long delay, float toValue) {
+        return createAnimator(view, delay, toValue);
+    }
+
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V7_Widget_AppCompat_Toolbar, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_moving_numbers, null, false);
         // id is set before each lookup, so when a view is absent the exception names the first
         // missing one. tvDescription is checked for presence but not kept in the binding.
         int id = R.id.flNumbers;
@@ -241,7 +252,7 @@ public final class NumberGameFragment extends BaseCountdownFragment<GameViewMode
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new NumberClickListener(this, 5));
         // Number of right answers needed before the test finishes.
-        this.retryCount = ((PreferencesModel) ((GameViewModel) this.gameViewModelLazy.getValue()).getPreferences()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) ((GameViewModel) this.gameViewModelLazy.getValue()).getSettings()).getTasksNumberLarge();
         NumberGameBinding binding3 = (NumberGameBinding) this.binding;
         Intrinsics.checkNotNull(binding3);
         // Shows 1/N before the start button is pressed. The first nextRound then writes 1/N again.

@@ -20,7 +20,7 @@ import ud.k_2;
 
 /**
  * Click and observer handler for the swipe screen. Kind 0 goes back, 1 restarts, 2 starts, and any
- * other value reacts to resumeEvent.
+ * other value reacts to notifyEvent.
  */
 public final class SwipeClickListener extends g_2 implements l_2 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class SwipeClickListener extends g_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);
@@ -45,7 +45,7 @@ public final class SwipeClickListener extends g_2 implements l_2 {
             case 2:
                 onClick((View) obj);
                 return unit;
-            // The resumeEvent value is cast to Boolean but not read, so the deferred action runs
+            // The notifyEvent value is cast to Boolean but not read, so the deferred action runs
             // whatever it holds.
             default:
                 Boolean bool = (Boolean) obj;
@@ -61,7 +61,7 @@ public final class SwipeClickListener extends g_2 implements l_2 {
                 ((MainViewModel) this.fragment.sharedViewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
-                ((MainViewModel) this.fragment.sharedViewModel.getValue()).restartEvent.post(SwipeFragment.class.getCanonicalName());
+                ((MainViewModel) this.fragment.sharedViewModel.getValue()).purchaseEvent.post(SwipeFragment.class.getCanonicalName());
                 return;
             default:
                 // Hides the description and start label, then calls nextRound. Because setUpViews

@@ -39,7 +39,7 @@ import rounds.RoundTask;
 
 import strings.Joiner;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 import util.AppUtils;
 
@@ -52,9 +52,9 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
 
     public static final int INITIAL_LEVEL = 0;
 
-    public final c_2 viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyBody(this, new FragmentOwnerProvider(7, this), 7));
+    public final Lazy viewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyBody(this, new FragmentOwnerProvider(7, this), 7));
 
-    public final c_2 sharedViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyBody(this, new FragmentOwnerProvider(6, this), 6));
+    public final Lazy sharedViewModel = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new LazyBody(this, new FragmentOwnerProvider(6, this), 6));
     public GestureDetector gestureDetector;
     public Direction currentDirection;
     /**
@@ -69,7 +69,7 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
 
     @Override
     public final r1.a_2 createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null, false);
+        View view = v().inflate(R.layout.fragment_swipe, null, false);
         int id = R.id.flFrame;
         FrameLayout flFrame = (FrameLayout) k_2.j(view, R.id.flFrame);
         if (flFrame != null) {
@@ -137,8 +137,8 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
 
     @Override
     public final void setUpObservers() {
-        // Kind 3 of SwipeClickListener handles each resumeEvent.
-        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel.getValue()).resumeEvent, this, new SwipeClickListener(this, 3));
+        // Kind 3 of SwipeClickListener handles each notifyEvent (the penalty message is gone).
+        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel.getValue()).notifyEvent, this, new SwipeClickListener(this, 3));
     }
 
     public final void postResult() {

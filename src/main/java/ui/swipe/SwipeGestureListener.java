@@ -7,28 +7,25 @@ import android.view.View;
 import app.billing.SingleEventLiveData;
 
 import app.binding.ReactionSwipeBinding;
-import app.binding.SwipeBinding;
+import binding.SwipeBinding;
 
 import app.main.MainViewModel;
-
-import app.swipe.SwipeSequenceFragment;
-import app.swipe.SwipeSequenceViewModel;
 
 import app.ui.common.BaseCountdownFragment;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
 
 import java.util.ArrayList;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 import util.AppUtils;
 
 /**
  * Turns a fling into a Direction and routes it by the adapter's kind. Kind 0 goes to SwipeFragment
- * and every other kind to SwipeSequenceFragment. The cast below means only SwipeGestureAdapter may
+ * and every other kind to app.swipe.SwipeFragment (SWIPE_2). The cast below means only SwipeGestureAdapter may
  * extend this class.
  */
 public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -63,9 +60,9 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                         return true;
                     }
                     Direction expectedDirection = swipeFragment.currentDirection;
-                    c_2 lazy = swipeFragment.viewModel;
+                    Lazy lazy = swipeFragment.viewModel;
                     if (expectedDirection == direction) {
-                        ((SwipeViewModel) lazy.getValue()).audio.play(AudioRepository$AudioType.RIGHT);
+                        ((SwipeViewModel) lazy.getValue()).audio.play(AudioType.RIGHT);
                         // Appends the time elapsed since startTime for this round.
                         AppUtils.addElapsed(System.currentTimeMillis(), swipeFragment.startTime, arrayList);
                         // After the last of retryCount rounds, the result is posted instead of
@@ -77,7 +74,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                         swipeFragment.nextRound();
                         return true;
                     }
-                    ((SwipeViewModel) lazy.getValue()).audio.play(AudioRepository$AudioType.WRONG);
+                    ((SwipeViewModel) lazy.getValue()).audio.play(AudioType.WRONG);
                     // A wrong direction costs a flat 1000 ms and shows a "+1s" penalty message. No
                     // next round is started from here.
                     swipeFragment.items.add(1000L);
@@ -86,7 +83,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                 }
                 return true;
             default:
-                SwipeSequenceFragment sequenceFragment = (SwipeSequenceFragment) baseCountdownFragment;
+                app.swipe.SwipeFragment sequenceFragment = (app.swipe.SwipeFragment) baseCountdownFragment;
                 w7.a_2.p(direction, "direction");
                 // The sequence test needs three flings that match pendingActions in order. A fling
                 // counts only before started is set, while steps remain, and when it equals the
@@ -108,7 +105,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                         flDirection2.setVisibility(8);
                         sequenceFragment.pendingCount++;
                     } else if (pending == 2) {
-                        ((SwipeSequenceViewModel) sequenceFragment.viewModel.getValue()).audioPlayer.play(AudioRepository$AudioType.RIGHT);
+                        ((app.swipe.SwipeViewModel) sequenceFragment.viewModel.getValue()).audioPlayer.play(AudioType.RIGHT);
                         sequenceFragment.started = true;
                         r1.a_2 thirdBinding = sequenceFragment.binding;
                         w7.a_2.m(thirdBinding);

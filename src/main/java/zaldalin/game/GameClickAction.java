@@ -22,7 +22,7 @@ public final class GameClickAction extends lambdas.LambdaBase implements functio
                 ((app.main.MainViewModel) this.fragment.mainViewModel.getValue()).backEvent.setValue(java.lang.Boolean.TRUE);
                 return;
             case 1:
-                ((app.main.MainViewModel) this.fragment.mainViewModel.getValue()).restartEvent.setValue(GameFragment.class.getCanonicalName());
+                ((app.main.MainViewModel) this.fragment.mainViewModel.getValue()).purchaseEvent.setValue(GameFragment.class.getCanonicalName());
                 return;
             case 2:
                 GameFragment gameFragment = this.fragment;
@@ -45,7 +45,7 @@ public final class GameClickAction extends lambdas.LambdaBase implements functio
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
-        core.EmptyResult unit = core.EmptyResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.action;
         GameFragment gameFragment = this.fragment;
         // Codes 0 to 5 come from view clicks and receive a View. Any other code, such as 6 from

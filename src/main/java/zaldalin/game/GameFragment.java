@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import binding.LayoutBinding;
+import r1.a_2;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 import com.zenvalor.reaction.view.FallingBallView;
 
 import common.AppUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import coroutines.CoroutineUtils;
 
@@ -53,11 +53,11 @@ import views.ViewLookup;
 public final class GameFragment extends BaseCountdownFragment<GameViewModel, MainViewModel, GameBinding> {
     public static final int START_VALUE = 0;
 
-    public final LazyValue audioViewModel;
+    public final Lazy audioViewModel;
     public boolean awaitingAnswer;
     public int correctButton;
 
-    public final LazyValue mainViewModel;
+    public final Lazy mainViewModel;
 
     public GameFragment() {
         FragmentHostProvider hostProvider = new FragmentHostProvider(29, this);
@@ -77,9 +77,9 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         if (fragment.awaitingAnswer) {
             fragment.awaitingAnswer = false;
             int i2 = fragment.correctButton;
-            LazyValue lazy = fragment.audioViewModel;
+            Lazy lazy = fragment.audioViewModel;
             if (i2 == i) {
-                ((GameViewModel) lazy.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+                ((GameViewModel) lazy.getValue()).audio.playSound(AudioType.RIGHT);
                 AppUtils.recordTime(System.currentTimeMillis(), fragment.startTime, fragment.items);
                 // currentStep counts rounds from 1. With retryCount 10, the tenth correct answer
                 // opens the result instead of another round.
@@ -89,12 +89,12 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
                     fragment.navigateToResult();
                 }
             } else {
-                ((GameViewModel) lazy.getValue()).audio.playSound(AudioRepository$AudioType.WRONG);
+                ((GameViewModel) lazy.getValue()).audio.playSound(AudioType.WRONG);
                 // A wrong tap adds a fixed 1000 ms penalty entry to items and does not advance the
                 // round.
                 fragment.items.add(1000L);
                 MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
-                AppUtils.postMessage(fragment.z(R.string.penalty), " +1s", mainViewModel.messageEvent);
+                AppUtils.postMessage(fragment.z(R.string.penalty), " +1s", mainViewModel.reloadEvent);
             }
         }
     }
@@ -190,8 +190,8 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_V21_Theme_AppCompat, null, false);
+    public final a_2 createBinding() {
+        View view = v().inflate(R.layout.fragment_falling_balls, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         // A layout without tvCounter fails with that view's resource name.
         int id = R.id.ball1;
@@ -274,7 +274,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
 
     @Override
     public final void setUpObservers() {
-        LazyValue lazy = this.mainViewModel;
+        Lazy lazy = this.mainViewModel;
         // Code 6 routes notifyEvent to the non-click branch of GameClickAction.invoke.
         CoroutineUtils.observe(((MainViewModel) lazy.getValue()).notifyEvent, this, new GameClickAction(this, 6));
     }
@@ -294,6 +294,6 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
     public final void navigateToResult() {
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
         // The result carries every timing and penalty entry gathered in items.
-        mainViewModel.resultEvent.setValue(new TestRecord(this.items, TestType.FALLING_BALLS, null, null, 12));
+        mainViewModel.shareEvent.setValue(new TestRecord(this.items, TestType.FALLING_BALLS, null, null, 12));
     }
 }

@@ -19,8 +19,6 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
-
 import menu.DividerVisibilityToggle;
 import menu.MenuFragment;
 
@@ -166,24 +164,24 @@ public final class b_2 extends PageChangeCallback {
                 HistoryBinding tabs;
                 int backgroundColor;
                 if (position == 0) {
-                    ((HistoryBinding) fragment.viewBinding).firstTab.setTextColor(fragment.resolveThemeColor(R.attr.colorPrimary));
-                    ((HistoryBinding) fragment.viewBinding).secondTab.setTextColor(fragment.resolveThemeColor(R.attr.textColorCustom));
-                    ((HistoryBinding) fragment.viewBinding).firstTab.setBackgroundColor(fragment.resolveThemeColor(R.attr.textColorCustom));
+                    ((HistoryBinding) fragment.binding).tvHistory.setTextColor(fragment.resolveThemeColor(R.attr.colorPrimary));
+                    ((HistoryBinding) fragment.binding).tvChart.setTextColor(fragment.resolveThemeColor(R.attr.textColorCustom));
+                    ((HistoryBinding) fragment.binding).tvHistory.setBackgroundColor(fragment.resolveThemeColor(R.attr.textColorCustom));
                     // Position 0 and every other position swap the colours between the two tabs.
                     // Any position other than 0 is treated as the second tab.
-                    tabs = (HistoryBinding) fragment.viewBinding;
+                    tabs = (HistoryBinding) fragment.binding;
                     backgroundColor = fragment.resolveThemeColor(R.attr.colorPrimary);
                 } else {
-                    ((HistoryBinding) fragment.viewBinding).firstTab.setTextColor(fragment.resolveThemeColor(R.attr.textColorCustom));
-                    ((HistoryBinding) fragment.viewBinding).secondTab.setTextColor(fragment.resolveThemeColor(R.attr.colorPrimary));
-                    ((HistoryBinding) fragment.viewBinding).firstTab.setBackgroundColor(fragment.resolveThemeColor(R.attr.colorPrimary));
-                    tabs = (HistoryBinding) fragment.viewBinding;
+                    ((HistoryBinding) fragment.binding).tvHistory.setTextColor(fragment.resolveThemeColor(R.attr.textColorCustom));
+                    ((HistoryBinding) fragment.binding).tvChart.setTextColor(fragment.resolveThemeColor(R.attr.colorPrimary));
+                    ((HistoryBinding) fragment.binding).tvHistory.setBackgroundColor(fragment.resolveThemeColor(R.attr.colorPrimary));
+                    tabs = (HistoryBinding) fragment.binding;
                     backgroundColor = fragment.resolveThemeColor(R.attr.textColorCustom);
                 }
 
                 // Both branches finish by setting the second tab's background to the colour picked
                 // above.
-                tabs.secondTab.setBackgroundColor(backgroundColor);
+                tabs.tvChart.setBackgroundColor(backgroundColor);
                 return;
             }
             case 4: {

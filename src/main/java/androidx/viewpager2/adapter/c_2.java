@@ -64,7 +64,7 @@ public final class c_2 {
             return;
         }
         Fragment currentFragment = (Fragment) fragments.get(currentItemId, null);
-        if (currentFragment != null && currentFragment.C()) {
+        if (currentFragment != null && currentFragment.isAdded()) {
             this.e = currentItemId;
             p0_2 fragmentManager = this.f.e;
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
@@ -74,7 +74,7 @@ public final class c_2 {
             for (int ix = 0; ix < fragments.size(); ++ix) {
                 long itemId = fragments.keyAt(ix);
                 Fragment fragment = (Fragment) fragments.valueAt(ix);
-                if (fragment.C()) {
+                if (fragment.isAdded()) {
                     if (itemId != this.e) {
                         transaction.i(fragment, Lifecycle.State.STARTED);
                     } else {
@@ -84,8 +84,8 @@ public final class c_2 {
                     // b0 becomes true only for the current item and is written only when it
                     // changes.
                     boolean isVisible = itemId == this.e;
-                    if (fragment.b0 != isVisible) {
-                        fragment.b0 = isVisible;
+                    if (fragment.isMenuVisible() != isVisible) {
+                        fragment.setMenuVisibility(isVisible);
                     }
                 }
             }

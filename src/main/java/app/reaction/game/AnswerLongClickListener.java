@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.sytedor.zaldalin.R;
 
-import app.binding.GameBinding;
+import app.binding.fastclick.GameBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Long press on the main view starts a round: the squares are cleared, one lights up and the timer
@@ -32,7 +32,7 @@ public final class AnswerLongClickListener implements View.OnLongClickListener {
         // Reaction time is measured from here, after the squares have been cleared.
         fragment.startTime = System.currentTimeMillis();
         // Pick one of the four squares at random and highlight it
-        int square = RandomBase.Default.nextIntBelow(4);
+        int square = Random.Default.nextInt(4);
         fragment.selectedSquare = square;
         if (square == 0) {
             ViewBinding firstBinding = fragment.binding;

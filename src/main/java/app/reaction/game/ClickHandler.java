@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import app.billing.SingleEventLiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.binding.GameBinding;
+import app.binding.fastclick.GameBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Actions 0-6 handle view clicks (3-6 are the four squares), any other action handles the notify event
 public final class ClickHandler extends LambdaBase implements OneArgFunction {

@@ -13,7 +13,7 @@ import com.zenvalor.reaction.models.TestType;
 
 import app.aims.FragmentProvider;
 import app.aims.LazyInitializer;
-import app.binding.GameBinding;
+import app.binding.fastclick.GameBinding;
 import app.handlers.TaskRunnable;
 import app.main.MainViewModel;
 import app.game2.TestRecord;
@@ -27,11 +27,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import viewlookup.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.CoroutineUtils;
 
@@ -85,7 +85,7 @@ public final class GameFragment extends BaseCountdownFragment<SoundViewModel, Ma
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V21_Theme_AppCompat_Light, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_fast_click, null, false);
         // fragmentContainer tracks the id being looked up, so the exception names the first
         // missing view. For example, if iv3 is absent the message ends with iv3's resource name.
         int fragmentContainer = R.id.flSquares;

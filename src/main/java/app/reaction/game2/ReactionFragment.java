@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.aims.FragmentProvider;
 import app.aims.LazyInitializer;
 
-import app.binding.ReactionBinding;
+import app.binding.findnumber.ReactionBinding;
 
 import app.exercise2.ClickLambda;
-import app.exercise2.ItemAdapter;
+import adapters.ItemAdapter;
 
 import app.game2.TestRecord;
 
@@ -33,18 +33,18 @@ import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.AssotItemModel;
 import com.zenvalor.reaction.models.TestType;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import events.EventObservers;
 
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.e_2;
+import kotlin.collections.ArraysKt;
 
 import lookup.ViewLookup;
 
-import screens.ScreenBinding;
+import r1.a_2;
 
 /**
  * Reaction screen. It has a three-column grid of nine numbered items, which stays hidden at setup,
@@ -52,11 +52,11 @@ import screens.ScreenBinding;
  */
 public final class ReactionFragment extends BaseCountdownFragment<ReactionViewModel, MainViewModel, ReactionBinding> {
     public boolean isBusy;
-    public List itemModels;
+    public List<AssotItemModel> array;
     public final ItemAdapter adapter;
-    public final LazyValue reactionViewModel;
-    public AssotItemModel selectedItem;
-    public final LazyValue mainViewModel;
+    public final Lazy reactionViewModel;
+    public AssotItemModel currentItem;
+    public final Lazy mainViewModel;
 
     public static final int defaultIndex;
 
@@ -65,8 +65,8 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
     }
 
     @Override
-    public final ScreenBinding createBinding() {
-        View inflatedView = v().inflate(androidx.appcompat.R.style.Base_V22_Theme_AppCompat_Light, null, false);
+    public final a_2 createBinding() {
+        View inflatedView = v().inflate(R.layout.fragment_find_number, null, false);
         // viewId always holds the id currently being looked up. A failed lookup therefore names
         // the first missing view in the exception, and the views after it are never checked.
         int viewId = R.id.ivBack;
@@ -116,7 +116,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
     @Override
     public final void setUpViews() {
         // The grid starts hidden; nothing in setup makes it visible again.
-        ScreenBinding binderView = binding;
+        a_2 binderView = binding;
         NullChecks.checkNotNull(binderView);
         View rvItemsView = ((ReactionBinding) binderView).rvItems;
         NullChecks.checkNotNullExpressionValue(rvItemsView, "binding.rvItems");
@@ -124,25 +124,25 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
 
         // counter restarts at 0 on every view setup, so progress does not carry over when the view
         // is recreated.
-        counter = 0;
-        ScreenBinding binderView2 = binding;
+        currentStep = 0;
+        a_2 binderView2 = binding;
         NullChecks.checkNotNull(binderView2);
         AppCompatImageView ivBack = ((ReactionBinding) binderView2).ivBack;
         NullChecks.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewClickLambda listenerObj = new ViewClickLambda(this, 0);
         ViewExtensions.setOnClick(ivBack, listenerObj);
-        ScreenBinding binderView3 = binding;
+        a_2 binderView3 = binding;
         NullChecks.checkNotNull(binderView3);
         AppCompatImageView ivReload = ((ReactionBinding) binderView3).ivReload;
         NullChecks.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewClickLambda listenerObj1 = new ViewClickLambda(this, 1);
         ViewExtensions.setOnClick(ivReload, listenerObj1);
-        // iterated must be set before updateCounter(true), because that call reads it to show
+        // retryCount must be set before updateCounter(true), because that call reads it to show
         // "1/N".
-        int prefValue = ((PreferencesModel) ((ReactionViewModel) reactionViewModel.getValue()).getRepository()).getTasksNumberLarge();
-        this.iterated = prefValue;
+        int prefValue = ((PreferencesModel) ((ReactionViewModel) reactionViewModel.getValue()).getSettings()).getTasksNumberLarge();
+        this.retryCount = prefValue;
         this.updateCounter(true);
-        ScreenBinding binderView4 = binding;
+        a_2 binderView4 = binding;
         NullChecks.checkNotNull(binderView4);
         ReactionBinding binderTyped = (ReactionBinding) binderView4;
         // Three columns, so the nine items below fill three rows of three.
@@ -150,10 +150,10 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         binderTyped.rvItems.setLayoutManager(grid);
         // The adapter is created once in the constructor, so the same instance is reattached each
         // time the views are set up.
-        ScreenBinding binderView5 = binding;
+        a_2 binderView5 = binding;
         NullChecks.checkNotNull(binderView5);
         ((ReactionBinding) binderView5).rvItems.setAdapter(adapter);
-        ScreenBinding binderView6 = binding;
+        a_2 binderView6 = binding;
         NullChecks.checkNotNull(binderView6);
         AppCompatTextView tvStart = ((ReactionBinding) binderView6).tvStart;
         NullChecks.checkNotNullExpressionValue(tvStart, "binding.tvStart");
@@ -166,7 +166,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(oneStr, "getString(R.string.one)");
         AssotItemModel item1 = new AssotItemModel(
                 1,
-                com.bytedance.gromore.R.drawable.abc_textfield_default_mtrl_alpha,
+                R.color.color_yellow,
                 oneStr,
                 true
         );
@@ -174,7 +174,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(twoStr, "getString(R.string.two)");
         AssotItemModel item2 = new AssotItemModel(
                 2,
-                com.bytedance.gromore.R.drawable.abc_text_cursor_material,
+                R.color.color_red,
                 twoStr,
                 true
         );
@@ -182,7 +182,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(threeStr, "getString(R.string.three)");
         AssotItemModel item3 = new AssotItemModel(
                 3,
-                com.bytedance.gromore.R.drawable.abc_spinner_mtrl_am_alpha,
+                R.color.color_orange,
                 threeStr,
                 true
         );
@@ -190,7 +190,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(fourStr, "getString(R.string.four)");
         AssotItemModel item4 = new AssotItemModel(
                 4,
-                androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha,
+                R.color.color_green,
                 fourStr,
                 true
         );
@@ -198,7 +198,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(fiveStr, "getString(R.string.five)");
         AssotItemModel item5 = new AssotItemModel(
                 5,
-                com.bytedance.gromore.R.drawable.abc_ratingbar_indicator_material,
+                R.color.color_blue,
                 fiveStr,
                 true
         );
@@ -206,7 +206,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(sixStr, "getString(R.string.six)");
         AssotItemModel item6 = new AssotItemModel(
                 6,
-                com.bytedance.gromore.R.drawable.abc_spinner_textfield_background_material,
+                R.color.color_pink,
                 sixStr,
                 true
         );
@@ -214,7 +214,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(sevenStr, "getString(R.string.seven)");
         AssotItemModel item7 = new AssotItemModel(
                 7,
-                com.bytedance.gromore.R.drawable.abc_menu_hardkey_panel_mtrl_mult,
+                R.color.color_dark,
                 sevenStr,
                 true
         );
@@ -222,7 +222,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(eightStr, "getString(R.string.eight)");
         AssotItemModel item8 = new AssotItemModel(
                 8,
-                androidx.appcompat.R.drawable.abc_scrubber_control_off_mtrl_alpha,
+                R.color.color_brown,
                 eightStr,
                 true
         );
@@ -230,7 +230,7 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
         NullChecks.checkNotNullExpressionValue(nineStr, "getString(R.string.nine)");
         AssotItemModel item9 = new AssotItemModel(
                 9,
-                com.bytedance.gromore.R.drawable.abc_seekbar_track_material,
+                R.color.color_grey,
                 nineStr,
                 true
         );
@@ -240,7 +240,14 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
                 item1, item2, item3, item4, item5, item6, item7, item8, item9
         };
 
-        itemModels = e_2.e0(elements);
+        array = ArraysKt.toMutableList(elements);
+    }
+
+    /** Sets the on flag of every item; the round starter clears it before showing the grid. */
+    public final void setItemsEnabled(boolean enabled) {
+        for (AssotItemModel model : array) {
+            model.setTurnedOn(enabled);
+        }
     }
 
     @Override
@@ -260,23 +267,23 @@ public final class ReactionFragment extends BaseCountdownFragment<ReactionViewMo
 
     /**
      * true resets the display to "1/N" and leaves counter alone. false first increments counter
-     * and then shows it. With iterated 10 and counter 0, a reset shows "1/10", and the k-th later
+     * and then shows it. With retryCount 10 and counter 0, a reset shows "1/10", and the k-th later
      * call shows "k/10".
      */
     public final void updateCounter(boolean newState) {
-        ScreenBinding binderView;
+        a_2 binderView;
         if (newState) {
-            ScreenBinding viewBinding = binding;
+            a_2 viewBinding = binding;
             NullChecks.checkNotNull(viewBinding);
-            ((ReactionBinding) viewBinding).tvCounter.setText("1/" + iterated);
+            ((ReactionBinding) viewBinding).tvCounter.setText("1/" + retryCount);
             return;
         }
         // The increment happens before the text is built, so the shown value already includes this
         // step.
-        counter = counter + 1;
+        currentStep = currentStep + 1;
         binderView = binding;
         NullChecks.checkNotNull(binderView);
-        ((ReactionBinding) binderView).tvCounter.setText(counter + "/" + iterated);
+        ((ReactionBinding) binderView).tvCounter.setText(currentStep + "/" + retryCount);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import app.binding.ReactionBinding;
+import app.binding.findnumber.ReactionBinding;
 
 import app.handlers.TaskRunnable;
 
@@ -14,13 +14,13 @@ import app.sidesheet.ViewExtensions;
 
 import checks.NullChecks;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import screens.ScreenBinding;
+import r1.a_2;
 
 /**
  * One class serves several callbacks, chosen by kind. ReactionFragment uses 0 for back, 1 for
@@ -46,19 +46,19 @@ public final class ViewClickLambda extends LambdaBase implements OneArgFunction 
             case 0:
                 ((MainViewModel) altOwner.mainViewModel.getValue()).backEvent.emit(Boolean.TRUE);
                 return;
-            // The reload event carries this fragment's canonical class name.
+            // The reload (purchase) event carries this fragment's canonical class name.
             case 1:
-                ((MainViewModel) altOwner.mainViewModel.getValue()).reloadEvent.emit(ReactionFragment.class.getCanonicalName());
+                ((MainViewModel) altOwner.mainViewModel.getValue()).purchaseEvent.emit(ReactionFragment.class.getCanonicalName());
                 return;
             default:
                 {
                     // The start prompt and the description are hidden before the countdown starts.
                     // The binding is checked first, so this path throws once the view has been
                     // released.
-                    ScreenBinding binderView = altOwner.binding;
+                    a_2 binderView = altOwner.binding;
                     NullChecks.checkNotNull(binderView);
                     ((ReactionBinding) binderView).tvStart.setVisibility(View.GONE);
-                    ScreenBinding binderView2 = altOwner.binding;
+                    a_2 binderView2 = altOwner.binding;
                     NullChecks.checkNotNull(binderView2);
                     ((ReactionBinding) binderView2).tvDescription.setVisibility(View.GONE);
                     int index = ReactionFragment.defaultIndex;
@@ -70,7 +70,7 @@ public final class ViewClickLambda extends LambdaBase implements OneArgFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onClick((View) obj);

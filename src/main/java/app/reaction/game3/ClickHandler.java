@@ -6,12 +6,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.actions.CallbackAction;
 import app.billing.SingleEventLiveData;
-import app.binding.GameBinding;
+import app.binding.sensation.GameBinding;
 import app.extensions.Extensions;
 import app.utils.AppUtils;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                     // Only a tap after the tick counts as a hit; an early tap stops the timer and
                     // adds a 1000 ms penalty entry instead of a time.
                     if (running) {
-                        ((GameViewModel) lazy.getValue()).settings.playSound(AudioRepository$AudioType.RIGHT);
+                        ((GameViewModel) lazy.getValue()).settings.playSound(AudioType.RIGHT);
                         gameFragment.stopTimer();
                         ArrayList arrayList = gameFragment.items;
                         AppUtils.recordTime(System.currentTimeMillis(), gameFragment.startTime, arrayList);
@@ -64,10 +64,10 @@ public final class ClickHandler extends Lambda implements Function1 {
                             gameFragment.finishTest();
                         }
                     } else {
-                        ((GameViewModel) lazy.getValue()).settings.playSound(AudioRepository$AudioType.WRONG);
+                        ((GameViewModel) lazy.getValue()).settings.playSound(AudioType.WRONG);
                         gameFragment.stopTimer();
                         gameFragment.items.add(Long.valueOf(1000L));
-                        SingleEventLiveData messageEvent = gameFragment.getMainViewModel().messageEvent;
+                        SingleEventLiveData messageEvent = gameFragment.getMainViewModel().reloadEvent;
                         AppUtils.showMessage(gameFragment.getString(R.string.penalty), " +1s", messageEvent);
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.DebouncedTouchListener;
-import app.binding.GameBinding;
+import app.binding.sensation.GameBinding;
 import app.coroutines.CoroutineUtils;
 import app.extensions.Extensions;
 import app.game2.TestRecord;
@@ -92,7 +92,7 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_Button_Borderless_Colored, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_sensation, null, false);
         int i = R.id.ivBack;
         // i tracks the view being looked up so the exception names the first missing one.
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
@@ -174,6 +174,6 @@ public final class GameFragment extends BaseCountdownFragment<GameViewModel, Mai
         if (handler != null) {
             handler.removeCallbacks(this.tickRunnable);
         }
-        getMainViewModel().timerEvent.fire(Boolean.TRUE);
+        getMainViewModel().errorEvent.fire(Boolean.TRUE);
     }
 }

@@ -6,19 +6,17 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.actions.CallbackAction;
-import app.binding.ShakeBinding;
+import app.binding.ShakeTestBinding;
 import app.binding.VolumeTestBinding;
 import app.countdown.ShakeTestActivity;
 import app.extensions.Extensions;
 import app.main.ActionRunnable;
-import app.media.MediaClip;
-import app.player.AudioPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.prefs.PreferencesModel;
-import app.screen.ScreenFragment;
-import app.settings.SettingsProvider;
-import app.soundtest.SoundTestFragment;
-import app.soundtest.SoundTestViewModel;
+import app.levels.SubscriptionLevelFragment;
+import app.exercise.DeferredAction;
+import progress.ProgressViewModel;
 import app.ui.common.ConstantSupplier;
 
 import com.sytedor.zaldalin.GDTADManagerActivity;
@@ -60,7 +58,7 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 GameFragment gameFragment = (GameFragment) target;
                 gameFragment.isRunning = true;
-                gameFragment.getMainViewModel().timerStartEvent.fire(1400L);
+                gameFragment.getMainViewModel().timerEvent.fire(1400L);
                 gameFragment.startTime = System.currentTimeMillis();
                 return;
             }
@@ -71,14 +69,14 @@ public final class TaskRunner implements Runnable {
                 shakeTest.items.add(Long.valueOf(shakeTest.maxTime));
                 ViewBinding binding = shakeTest.binding;
                 Intrinsics.checkNotNull(binding);
-                View firstView = ((ShakeBinding) binding).viewFirst;
+                View firstView = ((ShakeTestBinding) binding).llRoundData;
                 // 8 is View.GONE; either view may be null and is then skipped.
                 if (firstView != null) {
                     firstView.setVisibility(8);
                 }
                 ViewBinding binding2 = shakeTest.binding;
                 Intrinsics.checkNotNull(binding2);
-                View secondView = ((ShakeBinding) binding2).viewSecond;
+                View secondView = ((ShakeTestBinding) binding2).llShake;
                 if (secondView != null) {
                     secondView.setVisibility(8);
                 }
@@ -91,23 +89,20 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2: {
-                SoundTestFragment soundTest = (SoundTestFragment) target;
-                SoundTestViewModel viewModel = (SoundTestViewModel) soundTest.viewModel.getValue();
-                viewModel.isPlaying = true;
-                SoundPlayer soundPlayer = viewModel.soundPlayer;
+                app.game3.GameFragment soundTest = (app.game3.GameFragment) target;
+                app.game3.GameViewModel viewModel = (app.game3.GameViewModel) soundTest.gameViewModel.getValue();
+                viewModel.isRunning = true;
+                SoundPlayer soundPlayer = viewModel.timer;
                 Random.Default random = Random.Default;
-                ArrayList soundIds = soundPlayer.soundIds;
+                ArrayList soundIds = soundPlayer.sounds;
                 // Picks a uniformly random sound id; soundIds must not be empty, since nextInt(0)
                 // throws.
-                MediaClip clip = soundPlayer.createClip(((Number) soundIds.get(random.nextInt(soundIds.size()))).intValue());
-                AudioPlayer player = soundPlayer.player;
-                player.setClip(clip);
+                MediaSource clip = soundPlayer.createMediaSource(((Number) soundIds.get(random.nextInt(soundIds.size()))).intValue());
+                // The test sound plays on the second player, the one GameFragment.stopTimer stops.
+                ExoPlayer player = soundPlayer.secondaryPlayer.player;
+                player.setMediaSource(clip);
                 player.prepare();
-                player.verifyThread();
-                player.verifyThread();
-                int playbackState = player.playbackInfo.playbackState;
-                int focusCommand = player.audioFocus.update(playbackState, true);
-                player.updatePlayWhenReady(focusCommand, focusCommand == 1 ? 1 : defaultReason, true);
+                player.play();
                 // startTime is taken after playback is requested, so the measured time includes
                 // any start-up delay of the player.
                 soundTest.startTime = System.currentTimeMillis();
@@ -125,12 +120,12 @@ public final class TaskRunner implements Runnable {
             }
             case 4: {
                 VolumeTestFragment volumeTest = (VolumeTestFragment) target;
-                // While paused the target stays hidden and the clock is not started; 0 is
-                // View.VISIBLE.
-                if (!volumeTest.isPaused) {
+                // Once a key was pressed in this round (a miss) the target stays hidden and the clock
+                // is not started; 0 is View.VISIBLE.
+                if (!volumeTest.hasAnswered) {
                     ViewBinding binding = volumeTest.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((VolumeTestBinding) binding).targetView.setVisibility(0);
+                    ((VolumeTestBinding) binding).vColor.setVisibility(0);
                     volumeTest.startTime = System.currentTimeMillis();
                 }
                 return;
@@ -140,30 +135,30 @@ public final class TaskRunner implements Runnable {
                 Dialog dialog;
                 // A count of 1 shows the first dialog; a nonzero multiple of 15 (15, 30, 45) shows
                 // the repeat dialog; any other count, or a premium user, shows nothing.
-                if (mainActivity.getViewModel().getPreferences().prefs.getLong("number_of_ads_shown", 0L) == 1L
-                        && !mainActivity.getViewModel().getPreferences().isPremium()) {
-                    dialog = new PromptDialog(mainActivity, new ActionRunnable(mainActivity, 1), ConstantSupplier.FIRST_DIALOG, 1);
+                if (mainActivity.getViewModel().getPurchases().prefs.getLong("number_of_ads_shown", 0L) == 1L
+                        && !mainActivity.getViewModel().getPurchases().isPremium()) {
+                    dialog = new PromptDialog(mainActivity, new ActionRunnable(mainActivity, 1), ConstantSupplier.LEFT_SUPPLIER, 1);
                 } else {
-                    if (mainActivity.getViewModel().getPreferences().prefs.getLong("number_of_ads_shown", 0L) == 0L
-                            || mainActivity.getViewModel().getPreferences().prefs.getLong("number_of_ads_shown", 0L) % 15 != 0L
-                            || mainActivity.getViewModel().getPreferences().isPremium()) {
+                    if (mainActivity.getViewModel().getPurchases().prefs.getLong("number_of_ads_shown", 0L) == 0L
+                            || mainActivity.getViewModel().getPurchases().prefs.getLong("number_of_ads_shown", 0L) % 15 != 0L
+                            || mainActivity.getViewModel().getPurchases().isPremium()) {
                         return;
                     }
-                    dialog = new PromptDialog(mainActivity, new ActionRunnable(mainActivity, 2), ConstantSupplier.REPEAT_DIALOG, 0);
+                    dialog = new PromptDialog(mainActivity, new ActionRunnable(mainActivity, 2), ConstantSupplier.RIGHT_SUPPLIER, 0);
                 }
                 dialog.show();
                 return;
             }
             case 6: {
-                ScreenFragment screenFragment = (ScreenFragment) target;
-                Extensions.runOnFragment(screenFragment, new CallbackAction(11, screenFragment));
+                SubscriptionLevelFragment screenFragment = (SubscriptionLevelFragment) target;
+                Extensions.runOnFragment(screenFragment, new DeferredAction(11, screenFragment));
                 return;
             }
             case 7: {
                 SplashActivity splashActivity = (SplashActivity) target;
-                PreferencesModel preferencesModel = (PreferencesModel) ((SettingsProvider) splashActivity.settingsProvider.getValue()).getPreferences();
+                PreferencesModel preferencesModel = (PreferencesModel) ((ProgressViewModel) splashActivity.settingsHolder.getValue()).getSettings();
                 // A missing on_boarding flag reads as false, so a fresh install goes to boarding.
-                boolean booleanValue = preferencesModel.prefs.getBoolean("on_boarding", false);
+                boolean booleanValue = preferencesModel.preferences.getBoolean("on_boarding", false);
                 Intent intent;
                 if (!booleanValue) {
                     intent = new Intent(splashActivity, BoardingActivity.class);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import binder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.cells.CellAdapter;
 
@@ -21,7 +21,7 @@ import checks.Intrinsics;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.CellIconType;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import databinding.DirectionGameBinding;
 
@@ -29,7 +29,7 @@ import app.sidesheet.ViewExtensions;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.main.MainViewModel;
 
@@ -82,7 +82,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
      * result is shown or the next round starts.
      */
     public static final void onCorrectTap(DirectionGameFragment fragment) {
-        ((DirectionGameViewModel) fragment.viewModel$delegate.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+        ((DirectionGameViewModel) fragment.viewModel$delegate.getValue()).audio.playSound(AudioType.RIGHT);
         AppUtils.addElapsed(System.currentTimeMillis(), fragment.startTime, fragment.items);
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -105,7 +105,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
      * taps are ignored until a new icon is pending.
      */
     public static final void onWrongTap(DirectionGameFragment fragment) {
-        ((DirectionGameViewModel) fragment.viewModel$delegate.getValue()).audio.playSound(AudioRepository$AudioType.WRONG);
+        ((DirectionGameViewModel) fragment.viewModel$delegate.getValue()).audio.playSound(AudioType.WRONG);
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView rvItems = ((DirectionGameBinding) viewBinding).rvItems;
@@ -139,7 +139,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewExtensions.setOnClick(ivReload, new ViewClickListener(this, 1));
         // retryCount is the configured number of rounds and the value onCorrectTap compares
         // against to end the game.
-        this.retryCount = ((PreferencesModel) ((DirectionGameViewModel) this.viewModel$delegate.getValue()).getSettings()).getRounds();
+        this.retryCount = ((PreferencesModel) ((DirectionGameViewModel) this.viewModel$delegate.getValue()).getSettings()).getTasksNumberLarge();
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         DirectionGameBinding directionGameBinding = (DirectionGameBinding) viewBinding3;
@@ -194,7 +194,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
     @Override
     public final void setUpObservers() {
         // Kind 7 takes the Boolean branch of ViewClickListener.invoke.
-        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel$delegate.getValue()).visibleEvent, this, new ViewClickListener(this, 7));
+        CoroutineUtils.observe(((MainViewModel) this.sharedViewModel$delegate.getValue()).notifyEvent, this, new ViewClickListener(this, 7));
     }
 
     /**
@@ -220,7 +220,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = v().inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, null, false);
+        View inflate = v().inflate(R.layout.fragment_detect_direction, null, false);
         // missingId always names the view currently being looked up, so the exception reports the
         // first child that is absent. The lookups run in a fixed order.
         int missingId = R.id.flDown;

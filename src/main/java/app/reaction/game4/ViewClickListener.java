@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import binder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Intrinsics;
 
@@ -18,7 +18,7 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.main.MainViewModel;
 
@@ -143,7 +143,7 @@ public final class ViewClickListener extends LambdaBase implements OneArgFunctio
             case 6:
                 handle((View) obj);
                 return unit;
-            // Reached by kind 7, which is registered as the visibleEvent observer. obj must be a
+            // Reached by kind 7, which is registered as the notifyEvent observer. obj must be a
             // Boolean, or the cast throws ClassCastException.
             default: {
                 Boolean visible = (Boolean) obj;

@@ -22,13 +22,13 @@ public final class FragmentManagerProvider extends LambdaBase implements NoArgFu
         final Fragment altFragment = fragment;
         switch (kind) {
             case 0:
-                return altFragment.W();
+                return (z_2) altFragment.requireActivity();
             case 2:
-                return altFragment.W();
+                return (z_2) altFragment.requireActivity();
             case 4:
-                return altFragment.W();
+                return (z_2) altFragment.requireActivity();
             default:
-                return altFragment.W();
+                return (z_2) altFragment.requireActivity();
         }
     }
 

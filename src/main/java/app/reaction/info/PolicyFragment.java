@@ -20,7 +20,7 @@ import checks.NullChecks;
 
 import com.sytedor.zaldalin.R;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,14 +30,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import lookup.ViewLookup;
 
-import screens.ScreenBinding;
+import r1.a_2;
 
 /**
  * Shows either the privacy page or the terms page, loaded as HTML from a raw resource into a
  * WebView.
  */
 public final class PolicyFragment extends BaseFragment<PolicyViewModel, MainViewModel, WebViewBinding> {
-    public final LazyValue policyViewModel;
+    public final Lazy policyViewModel;
 
     public static final int defaultIndex;
 
@@ -46,9 +46,9 @@ public final class PolicyFragment extends BaseFragment<PolicyViewModel, MainView
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final a_2 createBinding() {
         View inflatedView = v()
-                .inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionBar_TabView, null, false);
+                .inflate(R.layout.fragment_policy, null, false);
         // viewId tracks the lookup in progress, so the exception names the first view that is
         // missing.
         int viewId = R.id.ivBack;
@@ -67,7 +67,7 @@ public final class PolicyFragment extends BaseFragment<PolicyViewModel, MainView
 
     @Override
     public final void setUpViews() {
-        ScreenBinding binderView = binding;
+        a_2 binderView = binding;
         NullChecks.checkNotNull(binderView);
         WebViewBinding webViewBinding = (WebViewBinding) binderView;
         ClickListener listenerObj = new ClickListener(8, this);
@@ -76,12 +76,12 @@ public final class PolicyFragment extends BaseFragment<PolicyViewModel, MainView
         // explicit false shows the terms.
         boolean isPrivacy = X().getBoolean("extra_is_privacy", true);
         if (isPrivacy) {
-            ScreenBinding viewBinding = binding;
+            a_2 viewBinding = binding;
             NullChecks.checkNotNull(viewBinding);
             String rawText = readRawResource(R.raw.privacy);
             ((WebViewBinding) viewBinding).webView.loadData(rawText, "text/html", "utf-8");
         } else {
-            ScreenBinding viewBinding = binding;
+            a_2 viewBinding = binding;
             NullChecks.checkNotNull(viewBinding);
             String rawText = readRawResource(R.raw.terms);
             ((WebViewBinding) viewBinding).webView.loadData(rawText, "text/html", "utf-8");

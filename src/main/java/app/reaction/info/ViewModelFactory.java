@@ -11,8 +11,11 @@ import app.main.MainViewModel;
 import app.settings.SettingsViewModel;
 
 import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import viewmodels.AppUtils;
 
@@ -24,7 +27,7 @@ import viewmodels.AppUtils;
 public final class ViewModelFactory extends LambdaBase implements NoArgFunction {
     public final int kind;
     public final Fragment fragment;
-    public final NoArgFunction provider;
+    public final Function0 provider;
 
     /**
      * The provider is kept only as a no-argument function. Its result must be a
@@ -43,7 +46,7 @@ public final class ViewModelFactory extends LambdaBase implements NoArgFunction 
      */
     public final ViewModel createViewModel() {
         final Fragment altFragment = fragment;
-        final NoArgFunction altProvider = provider;
+        final Function0 altProvider = provider;
         switch (kind) {
             case 0:
                 {
@@ -52,56 +55,56 @@ public final class ViewModelFactory extends LambdaBase implements NoArgFunction 
                     // provider decides how widely the view model is shared.
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 1:
                 {
                     Class<PolicyViewModel> viewModelClass = PolicyViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 2:
                 {
                     Class<MainViewModel> viewModelClass = MainViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 3:
                 {
                     Class<LevelPrefsViewModel> viewModelClass = LevelPrefsViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 4:
                 {
                     Class<MainViewModel> viewModelClass = MainViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 5:
                 {
                     Class<GameViewModel> viewModelClass = GameViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             case 6:
                 {
                     Class<MainViewModel> viewModelClass = MainViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
             default:
                 {
                     Class<SettingsViewModel> viewModelClass = SettingsViewModel.class;
                     ViewModelStore viewModelStore = ((ViewModelStoreOwner) altProvider.invoke()).getViewModelStore();
                     return AppUtils.createViewModel(viewModelClass, viewModelStore, "viewModelStore", viewModelStore,
-                            altFragment.g(), null, com.google.android.material.timepicker.a_2.j(altFragment), null);
+                            altFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(altFragment), null);
                 }
         }
     }

@@ -12,7 +12,7 @@ import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // One class serves several click and observer callbacks of NumbersFragment, chosen by kind.
 public final class NumbersClickHandler extends LambdaBase implements OneArgFunction {

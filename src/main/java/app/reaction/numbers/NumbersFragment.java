@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.exercise2.ClickLambda;
 
@@ -24,22 +24,22 @@ import app.sidesheet.ViewExtensions;
 
 import app.handlers.TaskRunnable;
 
-import itemlist.ItemAdapter;
+import adapters.ItemAdapter;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.binding.NumbersBinding;
+import app.binding.math2.NumbersBinding;
 
 import app.main.MainViewModel;
 
-import providers.FragmentProvider;
+import app.aims.FragmentProvider;
 import app.aims.LazyInitializer;
 
 import app.game2.TestRecord;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import settings.Settings;
+import app.prefs.PreferencesModel;
 
 import text.Joiner;
 
@@ -84,7 +84,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
 
     @Override
     public final ViewBinding createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_V7_Theme_AppCompat, null, false);
+        View view = v().inflate(R.layout.fragment_math_2, null, false);
         // Tracks the view being looked up so a missing one can be named in the error.
         int id = R.id.ivBack;
         AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChild(view, R.id.ivBack);
@@ -141,7 +141,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         ViewExtensions.setOnClick(ivReload, new NumbersClickHandler(this, 1));
         // The test length comes from the large tasks-number setting. It must be set before the
         // counter text is formatted from it.
-        this.retryCount = ((Settings) ((NumbersViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) ((NumbersViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
         numbersBinding.tvCounter.setText(AppUtils.formatProgress("1/", this.retryCount));
         AppCompatTextView tvStart = numbersBinding.tvStart;
         ViewExtensions.setOnClick(tvStart, new NumbersClickHandler(this, 2));

@@ -3,7 +3,7 @@ package app.reaction.slices;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
@@ -13,12 +13,12 @@ import lambdas.LambdaBase;
  */
 public final class FragmentProvider extends LambdaBase implements Function0 {
     public final int kind;
-    public final Fragment owner;
+    public final androidx.fragment.app.w_2 owner;
 
     public FragmentProvider(int kind, Fragment owner) {
         super(0);
         this.kind = kind;
-        this.owner = owner;
+        this.owner = (androidx.fragment.app.w_2) owner;
     }
 
     /**

@@ -2,10 +2,10 @@ package app.reaction.slices;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import dialogs.DialogAction;
 
@@ -21,7 +21,7 @@ import app.binding.SlicesBinding;
 
 import app.main.MainViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.AppUtils;
 
@@ -70,7 +70,7 @@ public final class SlicesClickHandler extends LambdaBase implements OneArgFuncti
                 int it = ((Number) p0).intValue();
                 if (owner.started) {
                     if (it == owner.targetValue) {
-                        ((SlicesViewModel) owner.audioViewModel.getValue()).audio.playSound(AudioRepository$AudioType.RIGHT);
+                        ((SlicesViewModel) owner.audioViewModel.getValue()).audio.playSound(AudioType.RIGHT);
                         owner.started = false;
                         ArrayList list = owner.items;
                         AppUtils.saveTime(System.currentTimeMillis(), owner.startTime, list);
@@ -82,7 +82,7 @@ public final class SlicesClickHandler extends LambdaBase implements OneArgFuncti
                             owner.nextSlice();
                         }
                     } else {
-                        ((SlicesViewModel) owner.audioViewModel.getValue()).audio.playSound(AudioRepository$AudioType.WRONG);
+                        ((SlicesViewModel) owner.audioViewModel.getValue()).audio.playSound(AudioType.WRONG);
                         // A wrong answer does not advance currentStep. Its penalty message is
                         // posted to reloadEvent instead.
                         owner.started = false;

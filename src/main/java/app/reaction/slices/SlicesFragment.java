@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
@@ -35,9 +35,9 @@ import reset.ResetFrame;
 
 import app.game2.TestRecord;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import settings.Settings;
+import app.prefs.PreferencesModel;
 
 import tasks.TaskAction;
 
@@ -83,7 +83,7 @@ public final class SlicesFragment extends BaseCountdownFragment<SlicesViewModel,
 
     @Override
     public final ViewBinding createBinding() {
-        View view = v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ButtonBar, null, false);
+        View view = v().inflate(R.layout.fragment_slices_count, null, false);
         // Tracks the view being looked up so a missing one can be named in the error.
         int id = R.id.flField;
         FrameLayout flField = (FrameLayout) ViewFinder.findChild(view, R.id.flField);
@@ -150,7 +150,7 @@ public final class SlicesFragment extends BaseCountdownFragment<SlicesViewModel,
         ViewExtensions.setOnClick(ivBack, new SlicesClickHandler(this, 1));
         AppCompatImageView ivReload = slicesBinding.ivReload;
         ViewExtensions.setOnClick(ivReload, new SlicesClickHandler(this, 2));
-        this.retryCount = ((Settings) ((SlicesViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
+        this.retryCount = ((PreferencesModel) ((SlicesViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
         slicesBinding.tvCounter.setText(AppUtils.formatProgress("1/", this.retryCount));
         AppCompatTextView tvStart = slicesBinding.tvStart;
         ViewExtensions.setOnClick(tvStart, new SlicesClickHandler(this, 3));

@@ -2,9 +2,10 @@ package app.ui.answers;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import holders.AnswerViewHolder;
 
@@ -36,11 +37,11 @@ public final class IndexClickListener extends LambdaBase implements OneArgFuncti
             // Kind 0 needs an AnswerViewHolder target. Any other kind casts to ValueViewHolder, so
             // a mismatched kind throws ClassCastException.
             case 0: {
-                ((OneArgFunction) ((AnswerViewHolder) target).onItemClick).invoke(Integer.valueOf(index));
+                ((Function1) ((AnswerViewHolder) target).onItemClick).invoke(Integer.valueOf(index));
                 return;
             }
             default: {
-                ((OneArgFunction) ((ValueViewHolder) target).onItemClick).invoke(Integer.valueOf(index));
+                ((Function1) ((ValueViewHolder) target).onItemClick).invoke(Integer.valueOf(index));
                 return;
             }
         }

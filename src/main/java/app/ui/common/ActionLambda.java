@@ -10,15 +10,15 @@ import androidx.lifecycle.j0_2;
 import app.binding.SquareFrameBinding;
 import app.main.RewardedCallback;
 import app.prefs.PreferencesModel;
-import core.Unit;
+import kotlin.Unit;
 import factory.SingleInstanceFactory;
-import functions.Function0;
-import instance.InstanceContext;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.instance.InstanceContext;
 import lambda.LambdaBase;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import primary.PrimaryFragment;
 import rewards.RewardListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.Scope;
 import secondary.SecondaryFragment;
 import ui.dialog.DialogData;
@@ -26,7 +26,7 @@ import ui.dialog.PromptDialog;
 import ui.dialog.SplashDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.rr;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zenvalor.reaction.models.TestModel;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.main.MainActivity;
@@ -81,7 +81,7 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                         if (squareFrameBinding != null) {
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) squareFrameBinding.primaryView;
                             if (lottieAnimationView != null) {
-                                lottieAnimationView.c();
+                                lottieAnimationView.playAnimation();
                             }
                         }
                     } else {
@@ -122,13 +122,13 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                 // Kind 1: the receiver is MainActivity and the argument a TestModel.
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 TestType type = ((TestModel) this.argument).getType();
-                rr rewardedAd = mainActivity.rewardedAd;
+                RewardedAd rewardedAd = mainActivity.rewardedAd;
                 if (rewardedAd != null) {
                     RewardedCallback rewardedCallback = new RewardedCallback(mainActivity);
-                    rewardedAd.c.A = rewardedCallback;
+                    rewardedAd.setFullScreenContentCallback(rewardedCallback);
                 }
                 if (rewardedAd != null) {
-                    rewardedAd.b(mainActivity, new RewardListener(mainActivity, 20, type));
+                    rewardedAd.show(mainActivity, new RewardListener(mainActivity, 20, type));
                 } else {
                     new PromptDialog(mainActivity).show();
                     mainActivity.loadRewardedAd();
@@ -200,7 +200,7 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                 // added.
                 parametersHolder.getClass();
                 Intrinsics.checkNotNullParameter(value, "value");
-                parametersHolder.values.add(value);
+                parametersHolder.add(value);
                 return parametersHolder;
             }
             case 5:

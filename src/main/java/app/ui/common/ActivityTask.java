@@ -4,14 +4,14 @@ import android.view.Window;
 
 import com.sytedor.zaldalin.R;
 
-import app.sheet.SheetBehavior;
-import functions.Function0;
-import runtime.Intrinsics;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable whose work depends on type: 0 reposts a type-2 task to the UI thread, 1 expands the
- * sheet and recolours the navigation bar, and any other value does the same and then runs the
- * pending action.
+ * Runnable whose work depends on type: 0 reposts a type-2 task to the UI thread, 1 dismisses the
+ * message bar and recolours the navigation bar, and any other value does the same and then runs
+ * the pending action.
  */
 public final class ActivityTask implements Runnable {
     public final int type;
@@ -35,9 +35,9 @@ public final class ActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Skipped while the activity is finishing, so a closing window is not restyled.
                 if (!baseActivity.isFinishing()) {
-                    SheetBehavior sheetBehavior = baseActivity.sheetBehavior;
+                    Snackbar sheetBehavior = baseActivity.snackbar;
                     if (sheetBehavior != null) {
-                        sheetBehavior.setState(3);
+                        sheetBehavior.dismiss();
                     }
                     Window window = baseActivity.getWindow();
                     if (window != null) {
@@ -48,9 +48,9 @@ public final class ActivityTask implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 if (!baseActivity.isFinishing()) {
-                    SheetBehavior sheetBehavior = baseActivity.sheetBehavior;
+                    Snackbar sheetBehavior = baseActivity.snackbar;
                     if (sheetBehavior != null) {
-                        sheetBehavior.setState(3);
+                        sheetBehavior.dismiss();
                     }
                     Window window = baseActivity.getWindow();
                     if (window != null) {

@@ -10,20 +10,20 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.w_2;
 
-import runtime.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that owns its view binding and sets up views and then observers.
  */
-public abstract class BaseFragment<VM extends BaseViewModel, SVM extends BaseViewModel, VB extends ViewBinding> extends w_2 {
-    public ViewBinding binding;
+public abstract class BaseFragment<VM extends BaseViewModel, SVM extends BaseViewModel, VB extends r1.a_2> extends w_2 {
+    public VB binding;
 
     @Override
     public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding createBinding = createBinding();
-        this.binding = createBinding;
+        this.binding = (VB) createBinding;
         // createBinding must not return null; a null fails here rather than later in the view
         // setup.
         Intrinsics.checkNotNull(createBinding);
@@ -31,8 +31,6 @@ public abstract class BaseFragment<VM extends BaseViewModel, SVM extends BaseVie
     }
 
     public abstract ViewBinding createBinding();
-
-    public abstract BaseViewModel getViewModel();
 
     public abstract void setUpObservers();
 

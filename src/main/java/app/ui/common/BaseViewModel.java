@@ -2,15 +2,15 @@ package app.ui.common;
 
 import androidx.lifecycle.p0_2;
 
-import component.KoinComponent;
-import coroutines2.CoroutineContext;
-import core.Lazy;
+import org.koin.core.component.KoinComponent;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Lazy;
 import core.LazyImpl;
-import coroutines.CoroutineScope;
-import coroutines.JobImpl;
-import global.GlobalContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobImpl;
+import org.koin.core.context.GlobalContext;
 import kotlin.LazyThreadSafetyMode;
-import koin.Koin;
+import org.koin.core.Koin;
 
 import app.prefs.PreferenceSource;
 import app.prefs.ResultsPrefs;
@@ -53,6 +53,23 @@ public abstract class BaseViewModel extends p0_2 implements CoroutineScope, Koin
         return (ResultsPrefs) this.statsLazy.getValue();
     }
 
+    /** The names the screens use for getSettings() and getStats(). */
+    public final PreferenceSource getPreferences() {
+        return getSettings();
+    }
+
+    public final ResultsPrefs getPurchases() {
+        return getStats();
+    }
+
+    public final ResultsPrefs getAdPreferences() {
+        return getStats();
+    }
+
+    public final ResultsPrefs getPrefs() {
+        return getStats();
+    }
+
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.uiState;
@@ -61,6 +78,6 @@ public abstract class BaseViewModel extends p0_2 implements CoroutineScope, Koin
     @Override
     public final Koin getKoin() {
         // Uses the global Koin instance.
-        return GlobalContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -2,19 +2,19 @@ package app.ui.common;
 
 import androidx.lifecycle.k0_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ClickableListAdapter extends RecyclerAdapter {
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public List items;
 
-    public ClickableListAdapter(OneArgFunction onClick, int defaults) {
+    public ClickableListAdapter(Function1 onClick, int defaults) {
         super();
         // Bit 1 selects the default click handler, bit 2 the default long-click handler
         if ((defaults & 1) != 0) {

@@ -1,13 +1,12 @@
 package app.ui.common;
 
-import core.Unit;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
-import scheduling.DefaultScheduler;
 
-import com.google.android.gms.internal.play_billing.f0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -35,10 +34,10 @@ public final class ConstantSupplier extends LambdaBase implements Function0 {
             case 0:
                 // Index 0 gives the default dispatcher and 1 the main dispatcher; 2 and 3 give
                 // Unit.
-                return Dispatchers.DEFAULT;
+                return Dispatchers.getDefault();
             case 1: {
-                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                return MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                return Dispatchers.getMain();
             }
             case 2:
             case 3:
@@ -46,7 +45,7 @@ public final class ConstantSupplier extends LambdaBase implements Function0 {
             default: {
                 // Other indices map each CharDirectionality's getValue() to its constant.
                 CharDirectionality[] values = CharDirectionality.values();
-                int capacity = f0_2.o(values.length);
+                int capacity = MapsKt.mapCapacity(values.length);
                 // Initial capacity is never below 16, even when there are few constants.
                 if (capacity < 16) {
                     capacity = 16;

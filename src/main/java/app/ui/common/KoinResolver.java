@@ -2,10 +2,10 @@ package app.ui.common;
 
 import app.prefs.PreferenceSource;
 import app.prefs.ResultsPrefs;
-import component.KoinComponent;
-import functions.Function0;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
-import lambda.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks the dependency up in Koin's root scope on every call, with no caching here. Index 1 yields
@@ -26,19 +26,19 @@ public final class KoinResolver extends LambdaBase implements Function0 {
         KoinComponent koinComponent = this.owner;
         switch (this.index) {
             case 0:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
             case 1:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ResultsPrefs.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(ResultsPrefs.class), null, null);
             case 2:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
             case 3:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
             case 4:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
             case 5:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
             default:
-                return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(PreferenceSource.class), null);
+                return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceSource.class), null, null);
         }
     }
 }

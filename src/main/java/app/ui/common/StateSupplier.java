@@ -1,7 +1,7 @@
 package app.ui.common;
 
-import coroutines2.CoroutineContext;
-import functions.Function0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**

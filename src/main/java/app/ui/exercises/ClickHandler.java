@@ -1,7 +1,7 @@
 package app.ui.exercises;
 
-import aiming.AimAdapter;
-import aiming.AimModel;
+import app.aimsgrid.AimsAdapter;
+import app.aimsgrid.AimsItem;
 
 import com.zenvalor.reaction.models.TestModel;
 
@@ -9,13 +9,13 @@ import functions.OneArgFunction;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import memory.MemoryCard;
 
 import reflect.FunctionReferenceBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.list.TestItemDelegate;
 
@@ -30,7 +30,7 @@ public final class ClickHandler extends FunctionReferenceBase implements OneArgF
     public ClickHandler(int kind, Object target) {
         // Valid kinds are 0, 1 and 2, and the owner class and signature here follow the same
         // mapping as invoke.
-        super(1, target, kind == 1 ? AimAdapter.class
+        super(1, target, kind == 1 ? AimsAdapter.class
                        : kind == 2 ? TestItemDelegate.class
                        : ExerciseAdapter.class,
                 "onClick",
@@ -61,9 +61,9 @@ public final class ClickHandler extends FunctionReferenceBase implements OneArgF
                 return unit;
             }
             case 1: {
-                AimModel aimModel = (AimModel) obj;
+                AimsItem aimModel = (AimsItem) obj;
                 Intrinsics.checkNotNullParameter(aimModel, "p0");
-                AimAdapter aimAdapter = (AimAdapter) receiver;
+                AimsAdapter aimAdapter = (AimsAdapter) receiver;
                 // Unlike kind 0, the aim model is not marked before it is forwarded.
                 if (aimAdapter.ready) {
                     List items = aimAdapter.items;
@@ -74,7 +74,7 @@ public final class ClickHandler extends FunctionReferenceBase implements OneArgF
             default: {
                 TestModel testModel = (TestModel) obj;
                 Intrinsics.checkNotNullParameter(testModel, "p0");
-                ((TestItemDelegate) receiver).toggleHandler.invoke(testModel);
+                ((TestItemDelegate) receiver).onClick.invoke(testModel);
                 return unit;
             }
         }

@@ -13,21 +13,21 @@ import app.exercise2.ClickLambda;
 import app.ui.common.AltItemViewHolder;
 import app.ui.common.ItemListAdapter;
 
-import functions.ModelPositionCallback;
+import kotlin.jvm.functions.Function2;
 
 import holders.BindingViewHolder;
 
 import recycler.RecyclerHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card list adapter whose clicks reach the callback only while ready is true.
  */
 public final class ExerciseAdapter extends ItemListAdapter {
-    public final ModelPositionCallback callback;
+    public final Function2 callback;
     // Clicks are forwarded to the callback only while set.
     public boolean ready;
 
@@ -48,7 +48,7 @@ public final class ExerciseAdapter extends ItemListAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.style.Base_Theme_AppCompat_Dialog_FixedSize, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(com.sytedor.zaldalin.R.layout.item_eye_memory_dot, recyclerView, false);
         // Holds the ID named in the error, ivDot first and switched to ivOverlay only when ivDot
         // exists.
         int i = com.sytedor.zaldalin.R.id.ivDot;

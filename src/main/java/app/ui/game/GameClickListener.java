@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.MathGameBinding;
 
@@ -18,7 +18,7 @@ import app.main.MainViewModel;
 
 import support.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves four fragment actions, selected by kind.
@@ -39,7 +39,7 @@ public final class GameClickListener extends LambdaBase implements OneArgFunctio
             // Kind 0 is the back button and posts a close event. Kind 1 is reload and posts a
             // purchase event tagged with this fragment's class name.
             case 0:
-                ((MainViewModel) host.answersViewModel.getValue()).closeEvent.post(true);
+                ((MainViewModel) host.answersViewModel.getValue()).backEvent.post(true);
                 return;
             case 1:
                 ((MainViewModel) host.answersViewModel.getValue()).purchaseEvent.post(MathGameFragment.class.getCanonicalName());

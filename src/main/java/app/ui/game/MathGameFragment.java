@@ -19,7 +19,7 @@ import app.exercise2.ClickLambda;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.view.MathBallsView;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import databinding.MathGameBinding;
 
@@ -46,9 +46,9 @@ import support.Intrinsics;
 
 import app.handlers.TaskRunnable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Jumping-math game screen: counts rounds against the configured total, shows a two-column answer
@@ -110,34 +110,34 @@ public final class MathGameFragment extends BaseCountdownFragment<AudioViewModel
     @Override
     public final ViewBinding createBinding() {
         // Inflated without a parent, so the root becomes the binding's top-level LinearLayout.
-        View root = v().inflate(androidx.appcompat.R.style.Base_V26_Theme_AppCompat, null, false);
+        View root = v().inflate(com.sytedor.zaldalin.R.layout.fragment_jumping_math, null, false);
         // i always holds the ID being looked up. Views are checked in a fixed order, and only the
         // first missing one is named in the exception.
-        int i = com.sytedor.zaldalin.R.id_2.flFrame;
+        int i = com.sytedor.zaldalin.R.id.flFrame;
         FrameLayout flFrame = (FrameLayout)ViewBindings.findChildViewById(root, i);
         if (flFrame != null) {
-            i = com.sytedor.zaldalin.R.id_2.ivBack;
+            i = com.sytedor.zaldalin.R.id.ivBack;
             AppCompatImageView ivBack = (AppCompatImageView)ViewBindings.findChildViewById(root, i);
             if (ivBack != null) {
-                i = com.sytedor.zaldalin.R.id_2.ivReload;
+                i = com.sytedor.zaldalin.R.id.ivReload;
                 AppCompatImageView ivReload = (AppCompatImageView)ViewBindings.findChildViewById(root, i);
                 if (ivReload != null) {
-                    i = com.sytedor.zaldalin.R.id_2.llField;
+                    i = com.sytedor.zaldalin.R.id.llField;
                     LinearLayout llField = (LinearLayout)ViewBindings.findChildViewById(root, i);
                     if (llField != null) {
-                        i = com.sytedor.zaldalin.R.id_2.mathBalls;
+                        i = com.sytedor.zaldalin.R.id.mathBalls;
                         MathBallsView mathBalls = (MathBallsView)ViewBindings.findChildViewById(root, i);
                         if (mathBalls != null) {
-                            i = com.sytedor.zaldalin.R.id_2.rvAnswers;
+                            i = com.sytedor.zaldalin.R.id.rvAnswers;
                             RecyclerView rvAnswers = (RecyclerView)ViewBindings.findChildViewById(root, i);
                             if (rvAnswers != null) {
-                                i = com.sytedor.zaldalin.R.id_2.tvCounter;
+                                i = com.sytedor.zaldalin.R.id.tvCounter;
                                 AppCompatTextView tvCounter = (AppCompatTextView)ViewBindings.findChildViewById(root, i);
                                 if (tvCounter != null) {
-                                    i = com.sytedor.zaldalin.R.id_2.tvDescr;
+                                    i = com.sytedor.zaldalin.R.id.tvDescr;
                                     AppCompatTextView tvDescr = (AppCompatTextView)ViewBindings.findChildViewById(root, i);
                                     if (tvDescr != null) {
-                                        i = com.sytedor.zaldalin.R.id_2.tvStart;
+                                        i = com.sytedor.zaldalin.R.id.tvStart;
                                         AppCompatTextView tvStart = (AppCompatTextView)ViewBindings.findChildViewById(root, i);
                                         if (tvStart != null) {
                                             return new MathGameBinding((LinearLayout)root, flFrame, ivBack, ivReload, llField, mathBalls, rvAnswers, tvCounter, tvDescr, tvStart);
@@ -189,7 +189,7 @@ public final class MathGameFragment extends BaseCountdownFragment<AudioViewModel
         MathGameBinding answersBinding = (MathGameBinding)viewbinding;
         u();
         // Answers are laid out in two columns.
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(u(), 2);
         answersBinding.rvAnswers.setLayoutManager(manager);
         viewbinding = this.binding;
         Intrinsics.checkNotNull(viewbinding);

@@ -9,15 +9,15 @@ import androidx.appcompat.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameImageBinding;
-import app.click.ItemClickListener;
+import listener.ItemClickListener;
 import app.holder.ImageViewHolder;
 import app.handlers.ItemSelectHandler;
 import app.ui.common.AltItemViewHolder;
 import app.ui.common.ItemListAdapter;
 
-import ce.q;
+import kotlin.jvm.functions.Function3;
 
-import e1.g1_2;
+import recycler.RecyclerHolder;
 
 import qe.k_2;
 
@@ -25,18 +25,20 @@ import qe.k_2;
  * Adapter for a list of image frames; each row is an image with an overlay view on top.
  */
 public final class ImageAdapter extends ItemListAdapter {
-    public final q listener;
+    public final Function3 listener;
     public boolean enabled;
+    /** Set by the start tap once the cards are covered; taps before it are ignored. */
+    public boolean isStarted;
 
     public ImageAdapter(ItemSelectHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public g1_2 g(RecyclerView parent) {
+    public RecyclerHolder createViewHolder(RecyclerView parent) {
         w7.a_2.p(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.style.Base_Widget_AppCompat_ProgressBar, parent, false);
+                .inflate(com.sytedor.zaldalin.R.layout.item_memory_card, parent, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = com.sytedor.zaldalin.R.id.ivImage;
         ImageView ivImage = (ImageView) k_2.j(view, com.sytedor.zaldalin.R.id.ivImage);
@@ -57,9 +59,14 @@ public final class ImageAdapter extends ItemListAdapter {
      * position indexes the list held by the base class, so it must stay below that list's size.
      */
     @Override
-    public void f(g1_2 holder, int position) {
+    public void bindItem(RecyclerHolder holder, int position) {
         AltItemViewHolder viewHolder = (AltItemViewHolder) holder;
         Object item = super.items.get(position);
         viewHolder.bind(item);
+    }
+
+    /** Redraws the card at position (turned back after a mismatch). */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.numbers;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.NumbersBinding;
+import app.binding.numbersorder.NumbersBinding;
 import app.check.NullChecks;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.function.OneArgFunction;
 import app.lambda.LambdaBase;
 import app.main.MainViewModel;
@@ -113,7 +113,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
      */
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleClick((View) p1);

@@ -15,12 +15,12 @@ import app.tasks.OwnerProvider;
 import app.tasks.TaskRunnable;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
-import app.ui.numbers.item.NumberItem;
-import app.binding.LayoutBinding;
-import app.binding.NumbersBinding;
+import app.state.ToggleState;
+import r1.a_2;
+import app.binding.numbersorder.NumbersBinding;
 import app.check.NullChecks;
 import app.compat.AppUtils;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import ui.exercise.adapters.ComboTypeAdapter;
 import app.game2.TestRecord;
 import app.main.MainViewModel;
@@ -29,7 +29,7 @@ import app.util.Joiner;
 import app.view.ViewLookup;
 
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -49,8 +49,8 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
      * this round.
      */
     public int tapIndex;
-    public final LazyValue viewModel;
-    public final LazyValue sharedViewModel;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
     public final ComboTypeAdapter adapter;
 
     public NumbersFragment() {
@@ -75,7 +75,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         int index = fragment.tapIndex;
         // Every number of the round has been found
         if (index == 5) {
-            ((NumbersViewModel) fragment.viewModel.getValue()).config.playSound(AudioRepository$AudioType.RIGHT);
+            ((NumbersViewModel) fragment.viewModel.getValue()).config.playSound(AudioType.RIGHT);
             // Records the round using the current time and startTime into items, which
             // submitResult later sends.
             AppUtils.record(System.currentTimeMillis(), fragment.startTime, fragment.items);
@@ -113,21 +113,21 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         }
         ComboTypeAdapter adapter = fragment.adapter;
         // Only the next number in order counts
-        if (tappedNumber == ((NumberItem) adapter.items.get(index)).position) {
+        if (tappedNumber == ((ToggleState) adapter.items.get(index)).position) {
             // INVISIBLE rather than GONE keeps the view's space, so the remaining numbers do not
             // shift.
             activeView.setVisibility(4);
-            ((NumberItem) adapter.items.get(fragment.tapIndex)).selected = true;
+            ((ToggleState) adapter.items.get(fragment.tapIndex)).selected = true;
             // The selected flag and refreshItem both use tapIndex before the increment, so the
             // item redrawn is the one just matched.
-            adapter.refreshItem(fragment.tapIndex);
+            adapter.notifyItemChanged(fragment.tapIndex);
             fragment.tapIndex++;
         }
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View view = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionBar_Solid, null, false);
+    public final a_2 createBinding() {
+        View view = getLayoutInflater().inflate(com.sytedor.zaldalin.R.layout.fragment_numbers_order, null, false);
         // Required views are looked up one by one. missingId always holds the ID being checked, so
         // the exception names the first view not found.
         int missingId = com.sytedor.zaldalin.R.id.ivBack;
@@ -224,7 +224,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         NumbersBinding binding2 = (NumbersBinding) this.binding;
         NullChecks.checkNotNull(binding2);
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         binding2.rvStartNumbers.setLayoutManager(layoutManager);
         NumbersBinding binding3 = (NumbersBinding) this.binding;
         NullChecks.checkNotNull(binding3);
@@ -256,12 +256,12 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
     }
 
     /**
-     * Posts the collected items on the shared view model's resultEvent. It runs when the round
+     * Posts the collected items on the shared view model's shareEvent. It runs when the round
      * ending at currentStep equal to retryCount completes.
      */
     public final void submitResult() {
         TestRecord testRecord = new TestRecord(this.items, TestType.NUMBERS_ORDER, null, null, 12);
-        ((MainViewModel) this.sharedViewModel.getValue()).resultEvent.post(testRecord);
+        ((MainViewModel) this.sharedViewModel.getValue()).shareEvent.post(testRecord);
     }
 
     /**

@@ -119,7 +119,7 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
      */
     @Override
     public Object c(Object o) {
-        ud.k_2 unit = ud.k_2.a;
+        kotlin.Unit unit = ud.k_2.a;
         int action = this.action;
         switch (action) {
             case 0:

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SpatialBinding;
 import app.game2.TestRecord;
-import app.listener.CheckChangeListener;
+import app.listeners.CheckChangeListener;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
 import app.reaction.slices.FragmentProvider;
@@ -39,8 +39,8 @@ import ui.exercise.adapters.ComboTypeAdapter;
  */
 public final class SpatialFragment extends BaseCountdownFragment<SpatialState, MainViewModel, SpatialBinding> {
     public static final int START_ROUND = 0;
-    public final ud.c_2 sessionLazy;
-    public final ud.c_2 viewModelLazy;
+    public final kotlin.Lazy sessionLazy;
+    public final kotlin.Lazy viewModelLazy;
     public final ComboTypeAdapter leftAdapter;
     public final ComboTypeAdapter rightAdapter;
     public boolean isMatch;
@@ -82,7 +82,7 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
     public r1.a_2 createBinding() {
         // Inflated without a parent; the root must be a LinearLayout because it is cast to one
         // below.
-        View view= v().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_CompoundButton_CheckBox, null, false);
+        View view= v().inflate(R.layout.fragment_spatial, null, false);
         // id always tracks the view being looked up, so the exception names the first missing
         // child.
         int id= R.id.cbHardness;
@@ -231,7 +231,7 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
     public void setUpObservers() {
         // Action 6 falls into the listener's default branch, which treats the value as a Boolean.
         SpatialClickListener clickListener= new SpatialClickListener(this, 6);
-        CoroutineUtils.observe(this.getMainViewModel().statusEvent, this, clickListener);
+        CoroutineUtils.observe(this.getMainViewModel().notifyEvent, this, clickListener);
     }
 
     public final MainViewModel getMainViewModel() {

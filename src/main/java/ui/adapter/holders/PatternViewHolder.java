@@ -150,15 +150,15 @@ public final class PatternViewHolder extends AltItemViewHolder {
          switch(counter.count) {
          case 1:
             content = (SquareFrameLayout)((VariantViewBinding)this.binding).content;
-            background = androidx.appcompat.R.drawable.abc_scrubber_primary_mtrl_alpha;
+            background = R.color.color_green;
             break;
          case 2:
             content = (SquareFrameLayout)((VariantViewBinding)this.binding).content;
-            background = com.bytedance.gromore.R.drawable.abc_text_cursor_material;
+            background = R.color.color_red;
             break;
          default:
             content = (SquareFrameLayout)((VariantViewBinding)this.binding).content;
-            background = com.bytedance.gromore.R.drawable.abc_text_select_handle_middle_mtrl_light;
+            background = R.color.color_violet;
          }
 
          content.setBackgroundResource(background);

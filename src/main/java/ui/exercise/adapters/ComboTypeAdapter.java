@@ -16,8 +16,8 @@ import app.ui.common.ItemListAdapter;
 
 import app.binding.FigureBinding;
 import app.binding.FrameTextBinding;
-import bindings.ImageFrameBinding;
-import bindings.SquareItemBinding;
+import app.binding.TriangleBinding;
+import app.binding.VariantViewBinding;
 
 import com.zenvalor.reaction.view.SquareFrameLayout;
 
@@ -46,7 +46,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
      * viewType or this throws ClassCastException.
      */
     @Override
-    public final void bindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void bindHolder(RecyclerHolder recyclerHolder, int position) {
         switch (this.viewType) {
             case 0:
                 bindItem((AltItemViewHolder) recyclerHolder, position);
@@ -129,7 +129,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
             case 0:
                 {
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_Light_PopupMenu, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_combo, group, false);
                     ImageView imageView = (ImageView) ViewFinder.findChildView(view, com.sytedor.zaldalin.R.id.ivCombo);
                     if (imageView == null) {
                         String resourceName = view.getResources().getResourceName(com.sytedor.zaldalin.R.id.ivCombo);
@@ -143,7 +143,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
             case 1:
                 {
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_SearchView_ActionBar, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_pattern, group, false);
                     ImageView imageView = (ImageView) ViewFinder.findChildView(view, com.sytedor.zaldalin.R.id.ivPattern);
                     if (imageView == null) {
                         String resourceName = view.getResources()
@@ -152,26 +152,26 @@ public final class ComboTypeAdapter extends ItemListAdapter {
                     }
                     // Cases 1 and 2 share ivPattern but need a FrameLayout root; case 1 uses the
                     // two-argument holder constructor, case 2 the one-argument one.
-                    ImageFrameBinding imageBinding = new ImageFrameBinding((FrameLayout) view, imageView, 2);
+                    TriangleBinding imageBinding = new TriangleBinding((FrameLayout) view, imageView, 2);
                     return new PatternViewHolder(imageBinding, 0);
                 }
             case 2:
                 {
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_SeekBar, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_pattern_answer, group, false);
                     ImageView imageView = (ImageView) ViewFinder.findChildView(view, com.sytedor.zaldalin.R.id.ivPattern);
                     if (imageView == null) {
                         String resourceName = view.getResources()
                                 .getResourceName(com.sytedor.zaldalin.R.id.ivPattern);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
-                    ImageFrameBinding imageBinding = new ImageFrameBinding((FrameLayout) view, imageView, 3);
+                    TriangleBinding imageBinding = new TriangleBinding((FrameLayout) view, imageView, 3);
                     return new PatternViewHolder(imageBinding);
                 }
             case 3:
                 {
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_RatingBar_Indicator, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_more_100_number, group, false);
                     // Cases 3 and 4 need tvNumber instead of an image, again under a FrameLayout
                     // root.
                     AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(view, com.sytedor.zaldalin.R.id.tvNumber);
@@ -186,7 +186,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
             case 4:
                 {
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_SearchView, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_start_number, group, false);
                     AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(view, com.sytedor.zaldalin.R.id.tvNumber);
                     if (textView == null) {
                         String resourceName = view.getResources()
@@ -200,7 +200,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
                 {
                     // Any viewType above 4 lands here.
                     View view = LayoutInflater.from(group.getContext())
-                            .inflate(R.style.Base_Widget_AppCompat_Toolbar, group, false);
+                            .inflate(com.sytedor.zaldalin.R.layout.item_spatial_cell, group, false);
                     // No child lookup in this branch; only the root itself is checked.
                     if (view == null) {
                         throw new NullPointerException("rootView");
@@ -208,7 +208,7 @@ public final class ComboTypeAdapter extends ItemListAdapter {
                     // The root must itself be a SquareFrameLayout; the same object is passed as
                     // both arguments after 3.
                     SquareFrameLayout layout = (SquareFrameLayout) view;
-                    SquareItemBinding squareBinding = new SquareItemBinding(3, layout, layout);
+                    VariantViewBinding squareBinding = new VariantViewBinding(3, layout, layout);
                     return new PatternViewHolder(squareBinding);
                 }
         }

@@ -28,7 +28,7 @@ public final class ComboViewHolder extends AltItemViewHolder {
         // Items must be ComboItem; any other type throws ClassCastException.
         ComboItem comboItem = (ComboItem) item;
         ImageView imageView = this.binding.figureView;
-        switch (comboItem.type) {
+        switch (comboItem.image) {
             case TRIANGLE:
                 imageView.setImageResource(R.drawable.combo_triangle_l);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -40,7 +40,7 @@ public final class ButtonClickHandler extends LambdaBase implements OneArgFuncti
                 ((MainViewModel) this.fragment.viewModel.getValue()).backEvent.post(Boolean.TRUE);
                 return;
             case 1:
-                ((MainViewModel) this.fragment.viewModel.getValue()).restartEvent.post(MathFragment.class.getCanonicalName());
+                ((MainViewModel) this.fragment.viewModel.getValue()).purchaseEvent.post(MathFragment.class.getCanonicalName());
                 return;
             default:
                 MathFragment.incrementCounter(this.fragment);
@@ -50,7 +50,7 @@ public final class ButtonClickHandler extends LambdaBase implements OneArgFuncti
 
     @Override
     public final Object invoke(Object o) {
-        NoResult result = NoResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 onClick((View) o);

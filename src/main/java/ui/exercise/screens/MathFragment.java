@@ -13,20 +13,20 @@ import app.ui.common.BaseViewModel;
 
 import app.binding.FragmentMathBinding;
 
-import callbacks.ItemCallback;
+import app.exercise2.ClickLambda;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import format.TextConcat;
 
-import items.ItemAdapter;
+import adapters.ItemAdapter;
 
 import kotlin.LazyThreadSafetyMode;
 
-import layouts.LayoutBinding;
+import r1.a_2;
 
 import app.main.MainViewModel;
 
@@ -36,14 +36,14 @@ import app.prefs.PreferencesModel;
 
 import app.game2.TestRecord;
 
-import tasks.FragmentTask;
+import app.handlers.TaskRunnable;
 
 import text.Joiner;
 
 import app.sidesheet.ViewExtensions;
 
 import app.aims.LazyInitializer;
-import viewmodels.OwnerProvider;
+import app.tasks.OwnerProvider;
 
 import views.ViewFinder;
 
@@ -56,8 +56,8 @@ public final class MathFragment extends BaseCountdownFragment<MathDataSource, Ma
 
     public boolean initialized;
 
-    public final LazyValue dataSource;
-    public final LazyValue viewModel;
+    public final Lazy dataSource;
+    public final Lazy viewModel;
 
     /**
      * Both lazies use NONE, so they carry no locking and must be read from a single thread only.
@@ -70,7 +70,7 @@ public final class MathFragment extends BaseCountdownFragment<MathDataSource, Ma
         this.viewModel = ViewExtensions.createLazy(none, new LazyInitializer(this, ownerProvider1, 18));
         // Built with the fragment, not its view, so setUpViews reattaches the same adapter
         // whenever the view is rebuilt.
-        this.adapter = new ItemAdapter(new ItemCallback(this, 10), 6);
+        this.adapter = new ItemAdapter(new ClickLambda(this, 10), 6);
     }
 
     /**
@@ -82,12 +82,12 @@ public final class MathFragment extends BaseCountdownFragment<MathDataSource, Ma
         FragmentMathBinding binding = (FragmentMathBinding) fragment.binding;
         String text = Joiner.join(fragment.currentStep, "/", fragment.retryCount);
         binding.tvCounter.setText(text);
-        fragment.scheduleTask(new FragmentTask(fragment, 24));
+        fragment.scheduleTask(new TaskRunnable(fragment, 24));
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View rootView = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_V28_Theme_AppCompat_Light, null, false);
+    public final a_2 createBinding() {
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_math, null, false);
         int i = R.id.ivBack;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
         if (appCompatImageView != null) {
@@ -135,7 +135,7 @@ public final class MathFragment extends BaseCountdownFragment<MathDataSource, Ma
 
         // retryCount must be read before the counter text; with 20 tasks the label starts as
         // "1/20".
-        retryCount = ((PreferencesModel) ((MathDataSource) dataSource.getValue()).getPreferences()).getTasksNumberLarge();
+        retryCount = ((PreferencesModel) ((MathDataSource) dataSource.getValue()).getSettings()).getTasksNumberLarge();
         String text = TextConcat.concat("1/", retryCount);
         ((FragmentMathBinding) binding).tvCounter.setText(text);
 
@@ -155,6 +155,6 @@ public final class MathFragment extends BaseCountdownFragment<MathDataSource, Ma
      * Posts the collected results as a MATH test record on the share event.
      */
     public final void requestMathTest() {
-        ((MainViewModel) viewModel.getValue()).shareEvent.post(new TestRecord(results, TestType.MATH, null, null, 12));
+        ((MainViewModel) viewModel.getValue()).shareEvent.post(new TestRecord(items, TestType.MATH, null, null, 12));
     }
 }

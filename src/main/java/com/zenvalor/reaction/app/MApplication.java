@@ -2,13 +2,12 @@ package com.zenvalor.reaction.app;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.ro1;
+import org.koin.core.KoinApplication;
 
+import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import startup.KoinBootstrap;
-
-import ve.b_2;
 
 public class MApplication extends Application {
 
@@ -19,14 +18,14 @@ public class MApplication extends Application {
             KoinBootstrap bootstrap = new KoinBootstrap(2, this);
             // The null check and the assignment share this lock, so two concurrent starts cannot
             // both pass.
-            synchronized (ro1.Q) {
-                b_2 koinApplication = new b_2();
-                if (ro1.R != null) {
-                    throw new KoinAppAlreadyStartedException();
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
-                ro1.R = koinApplication.a;
+                GlobalContext.INSTANCE.startKoin(koinApplication);
                 bootstrap.configure(koinApplication);
-                koinApplication.a();
+                koinApplication.createEagerInstances();
             }
         } catch (Throwable thrown) {
             // Every throwable, including checked ones, is passed on unchanged.

@@ -2,18 +2,18 @@ package com.zenvalor.reaction.firebase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import p9.p_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Both overrides have empty bodies, so these calls do nothing here.
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void d(String value) {
+    public final void onNewToken(String value) {
     }
 
     @Override
-    public final void c(p_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvalor.reaction.models;
 
-import de.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Word item with color, on/off state and an extra text that starts empty.
@@ -21,7 +21,7 @@ public final class AssotItemModel {
     }
 
     // Default-argument constructor: bit 2 of the mask defaults color, bit 8 defaults isTurnedOn
-    public AssotItemModel(int id, int color, String word, boolean isTurnedOn, int mask, d_2 marker) {
+    public AssotItemModel(int id, int color, String word, boolean isTurnedOn, int mask, DefaultConstructorMarker marker) {
         // Example: mask 10 sets both bits, giving color -1 and isTurnedOn false. text always
         // starts as "".
         this(id, (mask & 2) != 0 ? -1 : color, word, (mask & 8) != 0 ? false : isTurnedOn);

@@ -1,6 +1,6 @@
 package com.zenvalor.reaction.models;
 
-import de.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Colored item with an on/off state.
@@ -19,7 +19,7 @@ public final class ItemModel {
     }
 
     // Default-argument constructor: bit 2 of the mask defaults color, bit 4 defaults isTurnedOn
-    public ItemModel(int id, int color, boolean isTurnedOn, int mask, d_2 marker) {
+    public ItemModel(int id, int color, boolean isTurnedOn, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 sets both bits, giving color -1 and isTurnedOn false; text starts as "".
         this(id, (mask & 2) != 0 ? -1 : color, (mask & 4) != 0 ? false : isTurnedOn);
     }

@@ -2,19 +2,19 @@ package com.zenvalor.reaction.models;
 
 import java.util.List;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LevelModel {
     /**
      * id, spans and rows stay -1, and deleteArray stays null, when no value is assigned.
      */
-    @b_2("level_id")
+    @SerializedName("level_id")
     private long id = -1L;
-    @b_2("to_delete")
+    @SerializedName("to_delete")
     private List<Integer> deleteArray;
-    @b_2("spans")
+    @SerializedName("spans")
     private int spans = -1;
-    @b_2("rows")
+    @SerializedName("rows")
     private int rows = -1;
 
     public final long getId() {

@@ -13,17 +13,17 @@ import app.ui.common.KoinResolver;
 
 import com.sytedor.zaldalin.R;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import dicomponent.DiComponent;
+import org.koin.core.component.KoinComponent;
 
-import dicore.DiContainer;
+import org.koin.core.Koin;
 
-import diplatform.DiPlatform;
+import org.koin.core.context.GlobalContext;
 
 import app.sidesheet.ViewExtensions;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -33,7 +33,7 @@ import listeners.OneArgListener;
 import app.prefs.PreferenceSource;
 import app.prefs.PreferencesModel;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import utils.CommonUtils;
 
@@ -41,10 +41,10 @@ import utils.CommonUtils;
  * Ball that moves each frame and reflects off the view edges; positions and velocities are in
  * pixels per drawn frame.
  */
-public final class BallView extends AppCompatImageView implements DiComponent {
+public final class BallView extends AppCompatImageView implements KoinComponent {
     public final float radius;
     public final Paint paint;
-    public final LazyValue prefsLazy;
+    public final Lazy prefsLazy;
     public boolean paused;
     public int speed;
     /**
@@ -82,12 +82,12 @@ public final class BallView extends AppCompatImageView implements DiComponent {
 public final int ballStep(int velocity){
         // Magnitude is 6 to speed+14, so speed 0 gives 6..14. Zero velocity yields a negative
         // step.
-        return velocity>0?RandomBase.Default.nextIntBelow(this.speed+9)+6:(RandomBase.Default.nextIntBelow(this.speed+9)+6)*-1;
+        return velocity>0?Random.Default.nextInt(this.speed+9)+6:(Random.Default.nextInt(this.speed+9)+6)*-1;
         }
 
 @Override
-public DiContainer getKoin(){
-        return DiPlatform.defaultContainer();
+public Koin getKoin(){
+        return GlobalContext.INSTANCE.get();
         }
 
 public final PreferenceSource getPrefs(){
@@ -149,7 +149,7 @@ public final boolean onTouchEvent(MotionEvent event){
         // touch counts as a hit within the radius plus a tolerance
         final float accuracy=this.radius+24;
         final BallListener listener;
-        final OneArgFunction function;
+        final Function1 function;
         Boolean hit;
         // The hit area is a square, not a circle, so touches near its corners still count.
         if(event.getX()<(float)this.positionX+accuracy&&event.getX()>(float)this.positionX-accuracy&&event.getY()<(float)this.positionY+accuracy&&event.getY()>(float)this.positionY-accuracy){
@@ -176,7 +176,7 @@ public final boolean onTouchEvent(MotionEvent event){
         }
         }
 
-public final void setListener(OneArgFunction code){
+public final void setListener(Function1 code){
         this.setListener(new OneArgListener(code));
         }
 

@@ -11,13 +11,13 @@ import app.adapter4.ItemAdapter;
 import app.ui.common.BaseActivity;
 import app.ui.common.BaseViewModel;
 import app.ui.common.ItemListAdapter;
-import binding.ScreenBinding;
+import r1.a_2;
 import boarding.BoardingViewModelProvider;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.LanguageType;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import app.sidesheet.ViewExtensions;
 
@@ -28,7 +28,7 @@ import ui.language.LanguageViewModel;
 
 import app.binding.ImageRecyclerBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker screen with a back button and a list of languages.
@@ -37,13 +37,13 @@ public final class LanguageActivity extends BaseActivity {
     /**
      * NONE skips locking, so the view model must only be read from one thread.
      */
-    public final LazyValue presenter = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new BoardingViewModelProvider(this, 1));
+    public final Lazy presenter = ViewExtensions.lazy(LazyThreadSafetyMode.NONE, new BoardingViewModelProvider(this, 1));
     public final ItemAdapter adapter = new ItemAdapter(new ActivityLanguageCallback(this, 0));
 
     @Override
     public final void initViews() {
         final ImageRecyclerBinding binding = (ImageRecyclerBinding) getBinding();
-        final LinearLayoutManager manager = new LinearLayoutManager(1);
+        final LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
         final ItemListAdapter listAdapter = this.adapter;
         ((ImageRecyclerBinding) getBinding()).recyclerView.setAdapter(listAdapter);
@@ -72,9 +72,9 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final a_2 createBinding() {
         final View view = getLayoutInflater()
-                .inflate(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Medium, null, false);
+                .inflate(R.layout.activity_language, null, false);
         // id of the first required child view that is missing
         int missingId = R.id.ivBack;
         final AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivBack);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.brararex.BraraRexFragment
-import game.reaction.ReactionTestFragment2
+import game.reaction.ReactionTestFragment as ReactionTestFragment2
 import app.prefs.PreferencesModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -32,16 +32,16 @@ import com.zenvalor.reaction.models.TestType.*
 import com.zenvalor.reaction.ui.exercises.colorTextTest.ColorTextFragment
 import com.zenvalor.reaction.ui.exercises.combo.ComboFragment
 import com.zenvalor.reaction.ui.exercises.rockPaper.RockPaperScissorsFragment
-import ui.numberpad.NumbersFragment4
+import ui.numberpad.NumberGameFragment as NumbersFragment4
 import memory.MemoryGameFragment
 import app.ui.numbers.NumbersFragment
 import ui.dialog.PromptDialog
-import zaldalin.game.GameFragment8
+import zaldalin.game.GameFragment as GameFragment8
 import app.numbers.NumberGameFragment
 import ui.language.LanguageFragment
 import app.handlers.TrainingFragment
 import app.aims.AimsFragment
-import app.coroutines.PeripheralFragment
+import app.coroutines.PeripheralVisionFragment as PeripheralFragment
 import app.main.ActionCallback
 import app.main.ActionHandler
 import app.main.ActionRunnable
@@ -50,10 +50,11 @@ import app.main.InterstitialCallback
 import app.main.InterstitialLoadCallback
 import app.main.MainViewModel
 import app.main.NotificationPermissionCallback
+import app.main.PermissionLauncher
 import app.main.RewardedLoadCallback
-import app.exercise.RotationFragment2
+import app.exercise.TimedExerciseFragment as RotationFragment2
 import app.exercise2.GameFragment
-import app.reaction.game.GameFragment6
+import app.reaction.game.GameFragment as GameFragment6
 import rotation.RotationFragment
 import menu.MenuFragment
 import app.belravel.BelraVelFragment
@@ -66,31 +67,31 @@ import game.color.ColorGameFragment
 import game.form.FormGameFragment
 import zenrinex.ZenrinexFragment
 import app.levels.SubscriptionLevelFragment
-import app.game.GameFragment5
+import app.game.GameFragment as GameFragment5
 import app.game2.TestFragment
 import app.ui.game.MathGameFragment
-import app.semafor.SemaforFragment
+import app.semafor.ReactionTestFragment as SemaforFragment
 import app.settings.SettingsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import gameplay.screen.GridGameFragment
-import app.reaction.game3.GameFragment4
+import app.reaction.game3.GameFragment as GameFragment4
 import app.balls.BallsFragment
 import app.countdown.ShakeTestActivity
 import app.billing.BillingManager
 import ui.exercise.screens.MathFragment
 import game.reaction2.ReactionTestFragment
-import app.reaction.game4.DirectionFragment
-import app.reaction.numbers.NumbersFragment3
+import app.reaction.game4.DirectionGameFragment as DirectionFragment
+import app.reaction.numbers.NumbersFragment as NumbersFragment3
 import app.reaction.slices.SlicesFragment
 import app.memory.MemoryFragment
-import app.game3.GameFragment3
+import app.game3.GameFragment as GameFragment3
 import dotscount.DotsCountFragment
 import app.ui.spatial.SpatialFragment
 import ui.memorymatrix.MemoryMatrixFragment
 import ui.swipe.SwipeFragment
 import w8.subscribe
-import reaction.ReactionFragment2
-import app.swipe.SwipeFragment2
+import reaction.ReactionFragment as ReactionFragment2
+import app.swipe.SwipeFragment as SwipeFragment2
 import x6.goneIf
 import app.ui.common.BaseActivity
 import app.ui.common.BaseCountdownFragment
@@ -98,8 +99,8 @@ import app.equation.EquationFragment
 import app.mirroring.MirroringFragment
 import tapper.TapperFragment
 import app.binding.ActivityMainBinding
-import app.numbers2.NumbersFragment2
-import game.ui.GameFragment7
+import app.numbers2.NumbersFragment as NumbersFragment2
+import game.ui.GameFragment as GameFragment7
 import app.motion.EqualPatternFragment
 import app.tasks.BallTestFragment
 import reaction.volumetest.VolumeTestFragment
@@ -120,7 +121,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * Null until a load callback hands over an ad. showAdThenOpen() and onBackPressed() treat null
      * as "no ad ready".
      */
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
     lateinit var consentInformation: ConsentInformation
     override val viewModel: MainViewModel by viewModel()
@@ -131,12 +134,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     val permissionRequest = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        ActivityHolder(this)
+        NotificationPermissionCallback(this)
     )
+
+    /** The permission request under the name ActionRunnable and ActionHandler use (u0 = launch). */
+    @JvmField
+    val permissionLauncher = PermissionLauncher(permissionRequest)
 
     override fun createBinding(): ActivityMainBinding {
         val view = layoutInflater.inflate(
-            androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Medium_Inverse,
+            R.layout.activity_main,
             null,
             false
         )
@@ -209,7 +216,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (!(viewModel.getSettings() as PreferencesModel).preferences.getBoolean("notification_permission", false)) {
                 // The flag is written right after showing the dialog, whatever the user answers,
                 // so the prompt appears at most once per install.
-                PromptDialog(this, NotificationPermissionCallback(this, 0)).show()
+                PromptDialog(this, ActionRunnable(this, 0)).show()
                 (viewModel.getSettings() as PreferencesModel).putBoolean3("notification_permission", true)
             }
         }
@@ -276,7 +283,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     fun openTest(testType: TestType) {
         viewModel.notifyEvent.g(null)
-        val fragment: BaseCountdownFragment<*, *> = when (testType) {
+        val fragment: BaseCountdownFragment<*, *, *> = when (testType) {
             FIND_COLOR -> FindColorFragment()
             FIND_NUMBER -> ReactionFragment()
             CATCH_COLOR -> GameFragment()
@@ -394,6 +401,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         @JvmField
         var activeInstances: Int = 0
+
+        /** ActionHandler kind 13 opens the settings pages under this name. */
+        @JvmStatic
+        fun openFragment(activity: MainActivity, type: FragmentType) = showFragment(activity, type)
 
         /**
          * Privacy and terms share PolicyFragment. Only the extra_is_privacy argument tells them

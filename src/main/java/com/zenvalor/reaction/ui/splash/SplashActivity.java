@@ -16,14 +16,14 @@ import com.zenvalor.reaction.models.TestType;
 
 import app.billing.BillingManager;
 import app.binding.LottieBinding;
-import bindingbase.Binding;
+import r1.a_2;
 import app.ui.common.BaseActivity;
 import app.ui.common.BaseViewModel;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.prefs.PreferencesModel;
-import splash.SplashViewModel;
+import progress.ProgressViewModel;
 import app.reaction.game3.TaskRunner;
-import util.LazyUtils;
+import kotlin.LazyKt;
 import viewmodel.ViewModelInitializer;
 import app.sidesheet.ViewExtensions;
 
@@ -40,7 +40,7 @@ public final class SplashActivity extends BaseActivity {
      * Thread-safety mode NONE means the lazy value is not synchronized. It must only be read from
      * one thread, which here is the main thread used by startSplash and getViewModel.
      */
-    public final LazyValue settingsHolder = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
+    public final Lazy settingsHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3));
     public static final int DEFAULT_STATE = 0;
 
     @Override
@@ -49,7 +49,7 @@ public final class SplashActivity extends BaseActivity {
         // one-time writes are on disk by the time the unlock chain reads state.
         SetMyAppData3();
 
-        final SplashViewModel splashViewModel = (SplashViewModel) settingsHolder.getValue();
+        final ProgressViewModel splashViewModel = (ProgressViewModel) settingsHolder.getValue();
 
         new BillingManager(this, splashViewModel.getStats());
 
@@ -290,7 +290,7 @@ public final class SplashActivity extends BaseActivity {
 
 
         ((LottieBinding) getBinding()).animationView.setAnimation(timeSplash);
-        ((LottieBinding) getBinding()).animationView.c();
+        ((LottieBinding) getBinding()).animationView.playAnimation();
         // The no-argument Handler posts to the looper of the calling thread, here the main thread.
         // The task runs 2230 ms after this call, whether or not the animation has finished.
         new Handler().postDelayed(new TaskRunner(7, this), 2230);
@@ -305,7 +305,7 @@ public final class SplashActivity extends BaseActivity {
         animator.setStartDelay(300);
         animator.start();
 
-        ((PreferencesModel) ((SplashViewModel) settingsHolder.getValue()).getSettings()).refresh();
+        ((PreferencesModel) ((ProgressViewModel) settingsHolder.getValue()).getSettings()).refresh();
 
 
 
@@ -313,10 +313,10 @@ public final class SplashActivity extends BaseActivity {
 
 
     @Override
-    public final Binding inflateBinding() {
+    public final a_2 inflateBinding() {
         // If lavSplash is missing, id still names it; if only llName is missing, id has moved on
         // to llName. Either way the exception reports the first required view that was not found.
-        View root = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Menu, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int id = R.id.lavSplash;
         LottieAnimationView lavSplash = (LottieAnimationView) ViewExtensions.findChildViewById(root, id);
         if (lavSplash != null) {
@@ -337,7 +337,7 @@ public final class SplashActivity extends BaseActivity {
     public final BaseViewModel getViewModel() {
         // This returns the same lazily created instance that startSplash reads through
         // settingsHolder. Both paths therefore see one view model.
-        return (SplashViewModel)this.settingsHolder.getValue();
+        return (ProgressViewModel)this.settingsHolder.getValue();
     }
 
     /**

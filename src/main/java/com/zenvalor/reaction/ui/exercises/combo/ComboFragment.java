@@ -41,9 +41,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import qe.k_2;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
-import ud.c_2;
+import kotlin.Lazy;
 
 /**
  * Reaction exercise: the player taps the shape images in the order shown in rvCombo. A round ends
@@ -52,9 +52,9 @@ import ud.c_2;
  */
 public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, MainViewModel, ComboBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public final c_2 comboViewModel$delegate;
+    public final Lazy comboViewModel$delegate;
     public final ComboTypeAdapter comboAdapter;
-    public final c_2 gameViewModel$delegate;
+    public final Lazy gameViewModel$delegate;
     /**
      * Holds the ComboItem entries of the current round in tap order; the first unmatched entry is
      * always the shape expected next.
@@ -117,7 +117,7 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
         } else {
             // Wrong shape: the round is lost and a 3 second penalty is added
             this$0.mistakeMade = true;
-            ((ComboViewModel) this$0.comboViewModel$delegate.getValue()).audioRepository.play(AudioRepository.AudioType.WRONG);
+            ((ComboViewModel) this$0.comboViewModel$delegate.getValue()).audio.playSound(AudioRepository.AudioType.WRONG);
             RecyclerView rvCombo = ((ComboBinding) this$0.binding).rvCombo;
             BaseCountdownFragment.highlightView(rvCombo);
             // The penalty is stored in milliseconds in the same list as round times, so 3000 adds
@@ -141,7 +141,7 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
         }
         // Every shape of the combo has been matched
         if (comboItem == null) {
-            ((ComboViewModel) this$0.comboViewModel$delegate.getValue()).audioRepository.play(AudioRepository.AudioType.RIGHT);
+            ((ComboViewModel) this$0.comboViewModel$delegate.getValue()).audio.playSound(AudioRepository.AudioType.RIGHT);
             // Reached only when every item is matched, so a round lost to a mistake records only
             // its 3000 ms penalty.
             AppUtils.addElapsed(System.currentTimeMillis(), this$0.startTime, this$0.items);
@@ -163,13 +163,18 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
      * and SQUARE, each with probability 1/4, and any other value would fall to SQUARE.
      */
     public static ComboType randomComboType() {
-        int iNextIntBelow = RandomBase.Default.nextIntBelow(4);
+        int iNextIntBelow = Random.Default.nextInt(4);
         return iNextIntBelow != 0 ? iNextIntBelow != 1 ? iNextIntBelow != 2 ? ComboType.SQUARE : ComboType.X : ComboType.CIRCLE : ComboType.TRIANGLE;
+    }
+
+    /** The round starter's name (TaskRunnable case 6) for one random shape of the combo. */
+    public static ComboType generateCombo() {
+        return randomComboType();
     }
 
     @Override
     public final r1.a_2 createBinding() {
-        View viewInflate = v().inflate(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth, (ViewGroup) null, false);
+        View viewInflate = v().inflate(R.layout.fragment_combo, (ViewGroup) null, false);
         int i10 = R.id.ivBack;
         AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.j(viewInflate, i10);
         if (appCompatImageView != null) {
@@ -258,7 +263,7 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
         ImageView ivTriangle = ((ComboBinding) this.binding).ivTriangle;
         ViewExtensions.setOnViewClick(ivTriangle, new TriangleClickListener(this));
         u();
-        ((ComboBinding) this.binding).rvCombo.setLayoutManager(new LinearLayoutManager(0));
+        ((ComboBinding) this.binding).rvCombo.setLayoutManager(new LinearLayoutManager(u(), 0, false));
         ((ComboBinding) this.binding).rvCombo.setAdapter(this.comboAdapter);
     }
 

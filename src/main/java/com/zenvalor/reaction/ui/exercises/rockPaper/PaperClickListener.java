@@ -6,7 +6,7 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Attached to the scissors button. Scissors beat paper, so the tap is right only when PAPER is
@@ -31,6 +31,6 @@ public final class PaperClickListener extends LambdaBase implements OneArgFuncti
                 RockPaperScissorsFragment.handleWrongAnswer(fragment);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

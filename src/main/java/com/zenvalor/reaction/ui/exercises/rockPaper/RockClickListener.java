@@ -6,7 +6,7 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Attached to the paper button. Paper beats rock, so the tap is right only when ROCK is shown.
@@ -31,6 +31,6 @@ public final class RockClickListener extends LambdaBase implements OneArgFunctio
                 RockPaperScissorsFragment.handleWrongAnswer(fragment);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

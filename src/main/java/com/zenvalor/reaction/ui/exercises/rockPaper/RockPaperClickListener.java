@@ -11,9 +11,9 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import binder.LayoutBinding;
+import r1.a_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -43,10 +43,10 @@ public final class RockPaperClickListener extends LambdaBase implements OneArgFu
                 return;
             // Reached only for action 2, because invoke never routes action 3 to onClick.
             default:
-                LayoutBinding viewBinding = rockPaperScissorsFragment.binding;
+                a_2 viewBinding = rockPaperScissorsFragment.binding;
                 NullChecks.checkNotNull(viewBinding);
                 ((RockPaperBinding) viewBinding).tvStart.setVisibility(8);
-                LayoutBinding viewBinding2 = rockPaperScissorsFragment.binding;
+                a_2 viewBinding2 = rockPaperScissorsFragment.binding;
                 NullChecks.checkNotNull(viewBinding2);
                 ((RockPaperBinding) viewBinding2).tvDescription.setVisibility(8);
                 int i3 = RockPaperScissorsFragment.INITIAL_COUNTER;
@@ -58,7 +58,7 @@ public final class RockPaperClickListener extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object obj) {
         Boolean bool;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 onClick((View) obj);

@@ -14,23 +14,23 @@ import app.prefs.PreferencesModel;
 import app.sidesheet.ViewExtensions;
 import app.tasks.OwnerProvider;
 import tasks.TaskRunnable;
-import tasks.ViewModelInitializer;
+import app.tasks.ViewModelInitializer;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.repository.audio.AudioRepository$AudioType;
+import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import utils.AppUtils;
 
 import views.ViewFinder;
 
-import binder.LayoutBinding;
+import r1.a_2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import util.random.RandomBase;
+import kotlin.random.Random;
 
 import checks.NullChecks;
 
@@ -61,7 +61,7 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
     public static final void handleCorrectAnswer(RockPaperScissorsFragment fragment) {
         fragment.isInputLocked = true;
         RockPaperViewModel viewModel = (RockPaperViewModel) fragment.viewModel.getValue();
-        viewModel.audio.playSound(AudioRepository$AudioType.RIGHT);
+        viewModel.audio.playSound(AudioType.RIGHT);
         ArrayList items = fragment.items;
         // startTime is set when the hand appears in showRandomItem, so this round is timed from
         // then.
@@ -80,7 +80,7 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
     public static final void handleWrongAnswer(RockPaperScissorsFragment fragment) {
         fragment.isInputLocked = true;
         RockPaperViewModel viewModel = (RockPaperViewModel) fragment.viewModel.getValue();
-        viewModel.audio.playSound(AudioRepository$AudioType.WRONG);
+        viewModel.audio.playSound(AudioType.WRONG);
         // 1200 ms matches the " +1.2s" text below, so change both together.
         fragment.items.add(Long.valueOf(1200));
         MainViewModel shared = (MainViewModel) fragment.sharedViewModel.getValue();
@@ -92,37 +92,37 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
      * Shows a new hand and reopens input. 8 is View.GONE and 0 is View.VISIBLE.
      */
     public static final void showRandomItem(RockPaperScissorsFragment fragment) {
-        LayoutBinding viewBinding = fragment.binding;
+        a_2 viewBinding = fragment.binding;
         NullChecks.checkNotNull(viewBinding);
         ((RockPaperBinding) viewBinding).tvStart.setVisibility(8);
 
         // Uniform pick. The index must stay below values().length, here 0..2.
-        GameItem value = GameItem.values()[RandomBase.Default.nextIntBelow(GameItem.values().length)];
+        GameItem value = GameItem.values()[Random.Default.nextInt(GameItem.values().length)];
         fragment.currentItem = value;
 
         switch (value) {
             case ROCK:
-                LayoutBinding viewBinding2 = fragment.binding;
+                a_2 viewBinding2 = fragment.binding;
                 NullChecks.checkNotNull(viewBinding2);
                 ((RockPaperBinding) viewBinding2).ivMainHand.setImageResource(R.drawable.ic_rock_hand);
                 break;
             case PAPER:
-                LayoutBinding viewBinding3 = fragment.binding;
+                a_2 viewBinding3 = fragment.binding;
                 NullChecks.checkNotNull(viewBinding3);
                 ((RockPaperBinding) viewBinding3).ivMainHand.setImageResource(R.drawable.ic_paper_hands);
                 break;
             case SCISSORS:
-                LayoutBinding viewBinding4 = fragment.binding;
+                a_2 viewBinding4 = fragment.binding;
                 NullChecks.checkNotNull(viewBinding4);
                 ((RockPaperBinding) viewBinding4).ivMainHand.setImageResource(R.drawable.ic_scissor_hand);
                 break;
         }
 
-        LayoutBinding viewBinding5 = fragment.binding;
+        a_2 viewBinding5 = fragment.binding;
         NullChecks.checkNotNull(viewBinding5);
         ((RockPaperBinding) viewBinding5).ivMainHand.setVisibility(0);
 
-        LayoutBinding viewBinding6 = fragment.binding;
+        a_2 viewBinding6 = fragment.binding;
         NullChecks.checkNotNull(viewBinding6);
         ((RockPaperBinding) viewBinding6).llGameItems.setVisibility(0);
 
@@ -133,8 +133,8 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(androidx.appcompat.R.style.Base_Widget_AppCompat_ActionMode, null, false);
+    public final a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_rock_paper_scissors, null, false);
 
         // i2 tracks the ID being looked up, so the exception below names the first view that was
         // not found.
@@ -193,13 +193,13 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
         // The round number starts at 0. The start tap advances it to 1.
         currentStep = 0;
 
-        LayoutBinding viewBinding = this.binding;
+        a_2 viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         AppCompatImageView ivBack = ((RockPaperBinding) viewBinding).ivBack;
         NullChecks.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setClickAction(ivBack, new RockPaperClickListener(this, 0));
 
-        LayoutBinding viewBinding2 = this.binding;
+        a_2 viewBinding2 = this.binding;
         NullChecks.checkNotNull(viewBinding2);
         AppCompatImageView ivReload = ((RockPaperBinding) viewBinding2).ivReload;
         NullChecks.checkNotNullExpressionValue(ivReload, "binding.ivReload");
@@ -208,7 +208,7 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
         // The number of rounds to play, read from settings.
         retryCount = ((PreferencesModel) ((RockPaperViewModel) viewModel.getValue()).getSettings()).getTasksNumberLarge();
 
-        LayoutBinding viewBinding3 = this.binding;
+        a_2 viewBinding3 = this.binding;
         NullChecks.checkNotNull(viewBinding3);
         AppCompatTextView tvCounter = ((RockPaperBinding) viewBinding3).tvCounter;
         // Shows 1/N before the start tap, matching the value advanceRound will set for the first
@@ -216,7 +216,7 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
         String tvCounterText = AppUtils.formatCounter("1/", retryCount);
         tvCounter.setText(tvCounterText);
 
-        LayoutBinding viewBinding4 = this.binding;
+        a_2 viewBinding4 = this.binding;
         NullChecks.checkNotNull(viewBinding4);
         AppCompatTextView tvStart = ((RockPaperBinding) viewBinding4).tvStart;
         NullChecks.checkNotNullExpressionValue(tvStart, "binding.tvStart");
@@ -224,19 +224,19 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
 
         // Each button gets the listener named for the hand it beats: rock beats scissors, paper
         // beats rock, scissors beat paper.
-        LayoutBinding viewBinding5 = this.binding;
+        a_2 viewBinding5 = this.binding;
         NullChecks.checkNotNull(viewBinding5);
         ImageView ivRock = ((RockPaperBinding) viewBinding5).ivRock;
         NullChecks.checkNotNullExpressionValue(ivRock, "binding.ivRock");
         ViewExtensions.setHandClickAction(ivRock, new ScissorsClickListener(this));
 
-        LayoutBinding viewBinding6 = this.binding;
+        a_2 viewBinding6 = this.binding;
         NullChecks.checkNotNull(viewBinding6);
         ImageView ivPaper = ((RockPaperBinding) viewBinding6).ivPaper;
         NullChecks.checkNotNullExpressionValue(ivPaper, "binding.ivPaper");
         ViewExtensions.setHandClickAction(ivPaper, new RockClickListener(this));
 
-        LayoutBinding viewBinding7 = this.binding;
+        a_2 viewBinding7 = this.binding;
         NullChecks.checkNotNull(viewBinding7);
         ImageView ivScissors = ((RockPaperBinding) viewBinding7).ivScissors;
         NullChecks.checkNotNullExpressionValue(ivScissors, "binding.ivScissors");
@@ -264,7 +264,7 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
      */
     public final void advanceRound() {
         currentStep++;
-        LayoutBinding viewBinding = binding;
+        a_2 viewBinding = binding;
         NullChecks.checkNotNull(viewBinding);
         AppCompatTextView appCompatTextView = ((RockPaperBinding) viewBinding).tvCounter;
         String counterText = Joiner.join(currentStep, "/", retryCount);
@@ -274,8 +274,8 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
 
     public static final int INITIAL_COUNTER;
 
-    public final LazyValue viewModel;
-    public final LazyValue sharedViewModel;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
 
     public boolean isInputLocked;
     public GameItem currentItem;

@@ -6,7 +6,7 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Attached to the rock button. Rock beats scissors, so the tap is right only when SCISSORS is
@@ -31,6 +31,6 @@ public final class ScissorsClickListener extends LambdaBase implements OneArgFun
                 RockPaperScissorsFragment.handleWrongAnswer(fragment);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** The code's name for LifecycleEventObserver. */
+public interface o_2 extends LifecycleEventObserver {
+}

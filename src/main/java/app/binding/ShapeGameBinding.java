@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import r1.a_2;
+
+/**
+ * View binding of layout fragment_same_shapes (built by app.shapes.ShapeGameFragment).
+ */
+public final class ShapeGameBinding implements a_2 {
+    public final LinearLayout root;
+
+    public final AppCompatImageView ivBack;
+
+    public final ImageView ivFigure;
+
+    public final AppCompatImageView ivReload;
+
+    public final RecyclerView rvItems;
+
+    public final AppCompatTextView tvCounter;
+
+    public final AppCompatTextView tvDescription;
+
+    public final AppCompatTextView tvStart;
+
+    public ShapeGameBinding(LinearLayout root, AppCompatImageView ivBack, ImageView ivFigure,
+            AppCompatImageView ivReload, RecyclerView rvItems, AppCompatTextView tvCounter,
+            AppCompatTextView tvDescription, AppCompatTextView tvStart) {
+        this.root = root;
+        this.ivBack = ivBack;
+        this.ivFigure = ivFigure;
+        this.ivReload = ivReload;
+        this.rvItems = rvItems;
+        this.tvCounter = tvCounter;
+        this.tvDescription = tvDescription;
+        this.tvStart = tvStart;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding.findnumber;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import r1.a_2;
+
+/**
+ * View binding of layout fragment_find_number (built by app.reaction.game2.ReactionFragment).
+ */
+public final class ReactionBinding implements a_2 {
+    public final LinearLayout root;
+
+    public final AppCompatImageView ivBack;
+
+    public final AppCompatImageView ivReload;
+
+    public final RecyclerView rvItems;
+
+    public final AppCompatTextView tvCounter;
+
+    public final AppCompatTextView tvDescription;
+
+    public final AppCompatTextView tvNumber;
+
+    public final AppCompatTextView tvStart;
+
+    public ReactionBinding(LinearLayout root, AppCompatImageView ivBack,
+            AppCompatImageView ivReload, RecyclerView rvItems, AppCompatTextView tvCounter,
+            AppCompatTextView tvDescription, AppCompatTextView tvNumber,
+            AppCompatTextView tvStart) {
+        this.root = root;
+        this.ivBack = ivBack;
+        this.ivReload = ivReload;
+        this.rvItems = rvItems;
+        this.tvCounter = tvCounter;
+        this.tvDescription = tvDescription;
+        this.tvNumber = tvNumber;
+        this.tvStart = tvStart;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding.sensation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import r1.a_2;
+
+/**
+ * View binding of layout fragment_sensation (built by app.reaction.game3.GameFragment).
+ */
+public final class GameBinding implements a_2 {
+    public final LinearLayout root;
+
+    public final AppCompatImageView ivBack;
+
+    public final AppCompatImageView ivReload;
+
+    public final AppCompatTextView tvCounter;
+
+    public final AppCompatTextView tvStart;
+
+    public final ImageView vColor;
+
+    public GameBinding(LinearLayout root, AppCompatImageView ivBack, AppCompatImageView ivReload,
+            AppCompatTextView tvCounter, AppCompatTextView tvStart, ImageView vColor) {
+        this.root = root;
+        this.ivBack = ivBack;
+        this.ivReload = ivReload;
+        this.tvCounter = tvCounter;
+        this.tvStart = tvStart;
+        this.vColor = vColor;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,5 @@
+package app.livedata;
+
+/** The code's name for coroutines.CoroutineUtils (observe). */
+public class LiveDataUtils extends coroutines.CoroutineUtils {
+}

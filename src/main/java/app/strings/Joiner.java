@@ -1,0 +1,5 @@
+package app.strings;
+
+/** The code's name for utils.AppUtils (join). */
+public class Joiner extends utils.AppUtils {
+}

@@ -1,0 +1,17 @@
+package app.tasks;
+
+import app.ui.common.BaseCountdownFragment;
+
+/** Round starter under the name its callers use: runs case {@code taskId} of tasks.Task. */
+public class Task implements dialog.TaskRunnable {
+    public final tasks.Task task;
+
+    public Task(BaseCountdownFragment owner, int taskId) {
+        this.task = new tasks.Task(owner, taskId);
+    }
+
+    @Override
+    public void run() {
+        task.run();
+    }
+}

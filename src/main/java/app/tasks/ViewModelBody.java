@@ -1,0 +1,12 @@
+package app.tasks;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/** The code's name for ViewModelInitializer. */
+public class ViewModelBody<T> extends ViewModelInitializer<T> {
+    public ViewModelBody(Fragment fragment, Function0 ownerProducer, int kind) {
+        super(fragment, ownerProducer, kind);
+    }
+}

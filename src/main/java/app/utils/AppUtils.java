@@ -1,0 +1,5 @@
+package app.utils;
+
+/** The code's name for utils.AppUtils. */
+public class AppUtils extends utils.AppUtils {
+}

@@ -1,0 +1,13 @@
+package ce;
+
+import kotlin.jvm.functions.Function2;
+
+/** The code's name for kotlin.jvm.functions.Function2, whose invoke it calls h. */
+public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+    R h(P1 p1, P2 p2);
+
+    @Override
+    default R invoke(P1 p1, P2 p2) {
+        return h(p1, p2);
+    }
+}

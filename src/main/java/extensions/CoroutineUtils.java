@@ -1,0 +1,5 @@
+package extensions;
+
+/** The code's name for coroutines.CoroutineUtils. */
+public class CoroutineUtils extends coroutines.CoroutineUtils {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Receives BallView's touch results (hit or miss). */
+public interface BallListener {
+}

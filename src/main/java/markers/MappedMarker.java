@@ -1,0 +1,7 @@
+package markers;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/** The code's name for kotlin.jvm.internal.markers.KMappedMarker. */
+public interface MappedMarker extends KMappedMarker {
+}

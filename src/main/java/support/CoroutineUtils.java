@@ -1,0 +1,5 @@
+package support;
+
+/** The code's name for coroutines.CoroutineUtils. */
+public class CoroutineUtils extends coroutines.CoroutineUtils {
+}
