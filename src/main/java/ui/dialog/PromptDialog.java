@@ -36,7 +36,7 @@ public final class PromptDialog extends AppDialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(
-                androidx.appcompat.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle, null, false);
+                com.sytedor.zaldalin.R.layout.dialog_notifications, null, false);
         // id is reassigned before each lookup so the exception below names the view that was
         // missing.
         int id = R.id.tvAllow;
@@ -70,7 +70,7 @@ public final class PromptDialog extends AppDialog {
         if (closeButton == 1) {
             LayoutInflater inflater = LayoutInflater.from(context);
             rootView = inflater.inflate(
-                    androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem, null, false);
+                    com.sytedor.zaldalin.R.layout.dialog_ads_first, null, false);
             id = R.id.tvDisable;
             AppCompatTextView disable = (AppCompatTextView) ViewBindings.findView(rootView, id);
             if (disable != null) {
@@ -89,7 +89,7 @@ public final class PromptDialog extends AppDialog {
         } else if (closeButton != 2) {
             LayoutInflater inflater = LayoutInflater.from(context);
             rootView = inflater.inflate(
-                    androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse, null, false);
+                    com.sytedor.zaldalin.R.layout.dialog_ads_repeat, null, false);
             id = R.id.tvDisable;
             AppCompatTextView disable = (AppCompatTextView) ViewBindings.findView(rootView, id);
             if (disable != null) {
@@ -147,7 +147,7 @@ public final class PromptDialog extends AppDialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(
-                androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header, null, false);
+                com.sytedor.zaldalin.R.layout.dialog_ad_not_ready, null, false);
         int id = R.id.tvDisable;
         AppCompatTextView disable = (AppCompatTextView) ViewBindings.findView(rootView, id);
         if (disable != null) {

@@ -31,7 +31,7 @@ public final class RatingDialog extends AppDialog {
         setCancelable(false);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(androidx.appcompat.R.style.TextAppearance_AppCompat_Tooltip, null, false);
+        View rootView = inflater.inflate(com.sytedor.zaldalin.R.layout.dialog_rating, null, false);
         int id = R.id.tvMiss;
         AppCompatTextView miss = (AppCompatTextView) ViewBindings.findView(rootView, id);
         if (miss != null) {

@@ -46,7 +46,7 @@ public final class SplashDialog extends AppDialog implements KoinComponent {
         Lazy prefs = ViewExtensions.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 2));
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(R.style.Base_TextAppearance_AppCompat_Small, null, false);
+        View rootView = inflater.inflate(com.sytedor.zaldalin.R.layout.dialog_splash, null, false);
         int id = com.sytedor.zaldalin.R.id.lavDialog;
         LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findView(rootView, id);
         if (lottie != null) {
