@@ -14,6 +14,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
+import app.reaction.game2.ReactionFragment;
 import game.color.ColorGameFragment;
 import menu.MenuFragment;
 
@@ -37,6 +38,10 @@ public class ChangeColorTest extends PlayTest {
         assertEquals(List.of(290L), savedTimes(TestType.CHANGE_COLOR));
         assertEquals(StateType.PASSED, state(TestType.CHANGE_COLOR));
         assertEquals(StateType.OPENED, state(TestType.FIND_NUMBER));
+
+        click("tvNext"); // back on the list, FIND_NUMBER now opens
+        openFromList(TestType.FIND_NUMBER);
+        assertTrue(topFragment() instanceof ReactionFragment);
     }
 
     @Test
