@@ -1,11 +1,13 @@
 package com.zenvalor.reaction.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.sytedor.zaldalin.R;
+import com.zenvalor.reaction.AppDriver;
 import com.zenvalor.reaction.models.StateType;
 import com.zenvalor.reaction.models.TestType;
 
@@ -61,22 +63,28 @@ public class ChangeColorTest extends PlayTest {
     }
 
     @Test
-    public void aTapBeforeTheColourCountsThePenaltyAndTheNextRoundFollowsTheMessage() throws Exception {
-        ColorGameFragment screen = openChangeColor(2);
+    public void aTapBeforeTheColourCountsThePenaltyAndTheMessageLeadsOn() throws Exception {
+        ColorGameFragment screen = openChangeColor(3);
         click("tvStart");
-        idle(2200); // the countdown is over; the colour shows 1-6 s later
-        assertEquals(View.INVISIBLE, view("vColor").getVisibility());
-        touch(view("flFrame"));
+        tapEarly();
         assertEquals(List.of(1000L), screen.items);
         assertTrue("penalty message", snackbarText().endsWith(" +1s"));
-
-        idle(2000); // the message goes; the next round starts
-        assertEquals("2/2", text("tvCounter"));
+        idle(2000); // the message goes: the next round starts
+        assertEquals("2/3", text("tvCounter"));
         tapAfterColour(250);
+        tapEarly(); // the last round: the message goes, then the results
+        idle(2000);
 
         results();
-        assertEquals(Arrays.asList(1000L, 250L), listedTimes());
-        assertEquals(List.of(625L), savedTimes(TestType.CHANGE_COLOR));
+        assertEquals(Arrays.asList(1000L, 250L, 1000L), listedTimes());
+        assertEquals(List.of(750L), savedTimes(TestType.CHANGE_COLOR));
+    }
+
+    /** A tap once the countdown is over, before the colour shows (it shows 1-6 s later). */
+    private void tapEarly() {
+        idle(2200);
+        assertEquals(View.INVISIBLE, view("vColor").getVisibility());
+        touch(view("flFrame"));
     }
 
     @Test
@@ -102,10 +110,12 @@ public class ChangeColorTest extends PlayTest {
     public void backReturnsToTheList() throws Exception {
         openChangeColor(2);
         click("tvStart");
+        idle(2200); // the countdown is over: the colour is pending
         click("ivBack");
         assertTrue(topFragment() instanceof MenuFragment);
-        idle(8000); // nothing of the left test runs on
-        assertTrue(topFragment() instanceof MenuFragment);
         assertTrue(testList().isShown());
+        idle(8000); // nothing of the left test runs on
+        assertNull(AppDriver.dialog());
+        assertTrue(topFragment() instanceof MenuFragment);
     }
 }
