@@ -47,6 +47,7 @@ public class ResultsTest extends PlayTest {
         results();
         click("tvNext");
         assertTrue(topFragment() instanceof MenuFragment);
+        assertEquals("nothing left stacked", 1, ((MainActivity) current).getSupportFragmentManager().getFragments().size());
     }
 
     @Test
