@@ -20,7 +20,7 @@ import app.ui.common.ClickableListAdapter;
 import game.color.ColorGameFragment;
 
 /** Plays CHANGE_COLOR (T04) from the app's start, the way every test is played. */
-abstract class PlayTest extends AppTest {
+public abstract class PlayTest extends AppTest {
 
     /** From a first start: the test list, {@code rounds} rounds per test, CHANGE_COLOR opened. */
     protected ColorGameFragment openChangeColor(int rounds) throws Exception {
