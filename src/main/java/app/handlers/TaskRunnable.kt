@@ -249,7 +249,8 @@ class TaskRunnable(val owner: BaseCountdownFragment<*, *, *>, val caseId: Int) :
                 result = firstComponent - secondComponent
                 if (result == firstComponent + secondComponent)
                     tailValues.add("+")
-                if (result == firstComponent / secondComponent)
+                // "/" counts only for an exact quotient: 5 - 4 = 1, but 5 / 4 is not 1.
+                if (firstComponent % secondComponent == 0 && result == firstComponent / secondComponent)
                     tailValues.add("/")
                 if (result == firstComponent * secondComponent)
                     tailValues.add("*")
