@@ -15,6 +15,7 @@ import com.zenvalor.reaction.AppTest;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
@@ -32,7 +33,8 @@ import app.ui.common.BaseCountdownFragment;
 import app.ui.common.ClickableListAdapter;
 import app.ui.common.ItemListAdapter;
 
-/** Plays the answer-grid tests (issue 6) from the list as a user does. */
+/** Plays the answer-grid tests (issue 6) from the list as a user does, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h640dp")
 public abstract class GridTest extends AppTest {
 
     /** The countdown before each round with the "countdown" preference at its default (on). */
