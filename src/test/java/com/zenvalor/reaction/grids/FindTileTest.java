@@ -3,14 +3,14 @@ package com.zenvalor.reaction.grids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sytedor.zaldalin.R;
-import com.zenvalor.reaction.models.AssotItemModel;
-import com.zenvalor.reaction.models.TestType;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytedor.zaldalin.R;
+import com.zenvalor.reaction.models.AssotItemModel;
+import com.zenvalor.reaction.models.TestType;
 
 import org.junit.Test;
 
@@ -27,35 +27,19 @@ public class FindTileTest extends GridTest {
         return ((AssotItemModel) tile).getWord().equals(text("tvNumber"));
     }
 
-    /** Plays two rounds, the first answered right after 300 ms, the second wrong. */
-    private void play(TestType type) throws Exception {
-        open(type, 2);
-        start();
-        assertEquals("1/2", text("tvCounter"));
-        assertEquals(9, options("rvItems").size());
-        answer("rvItems", this::named, 300);
-
-        pass(COUNTDOWN - 400);
-        assertEquals("2/2", text("tvCounter"));
-        answer("rvItems", t -> !named(t), 200);
-        assertEquals(current.getString(R.string.penalty) + " +1.5s", message());
-        afterMessage();
-    }
-
     @Test
     public void findColor() throws Exception {
-        play(TestType.FIND_COLOR);
+        playRightThenWrong(TestType.FIND_COLOR, "rvItems", this::named, " +1.5s");
         assertResult(TestType.FIND_COLOR, 650, 300L, 1500L);
     }
 
     @Test
     public void findNumber() throws Exception {
-        play(TestType.FIND_NUMBER);
+        playRightThenWrong(TestType.FIND_NUMBER, "rvItems", this::named, " +1.5s");
         assertResult(TestType.FIND_NUMBER, 810, 300L, 1500L);
     }
 
     /** The tile of this round's options that tvNumber names, after checking there is one such. */
-    @SuppressWarnings("unchecked")
     private AssotItemModel namedTile() {
         List<AssotItemModel> tiles = (List<AssotItemModel>) options("rvItems");
         assertDistinct(9, tiles.stream().map(AssotItemModel::getId).collect(Collectors.toList()));

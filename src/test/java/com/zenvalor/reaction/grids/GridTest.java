@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -40,15 +39,13 @@ public abstract class GridTest extends AppTest {
     /** The countdown before each round with the "countdown" preference at its default (on). */
     protected static final long COUNTDOWN = 2100;
 
-    /** First start, {@code rounds} rounds per test, then the test's row tapped: its screen. */
-    @SuppressWarnings("unchecked")
-    protected <F extends Fragment> F open(TestType type, int rounds) throws Exception {
+    /** First start, {@code rounds} rounds per test, then the test's row tapped. */
+    protected void open(TestType type, int rounds) throws Exception {
         // Frames come only as idle() moves the clock, so the clock moves only as the test says.
         ShadowChoreographer.setPaused(true);
         firstStart();
         prefs().edit().putInt("tasks_number_large", rounds).commit();
         openFromList(type);
-        return (F) topFragment();
     }
 
     /** Taps tvStart and waits out the countdown: the first round is on. */
@@ -65,6 +62,23 @@ public abstract class GridTest extends AppTest {
         for (long left = ms; left > 0; left -= 16) {
             idle(Math.min(16, left));
         }
+    }
+
+    /**
+     * Opens the test with two rounds and plays them: the first answered right after 300 ms, the
+     * second wrong, whose penalty message ({@code penalty}) is waited out.
+     */
+    protected void playRightThenWrong(TestType type, String rv, Predicate<Object> right, String penalty)
+            throws Exception {
+        open(type, 2);
+        start();
+        assertEquals("1/2", text("tvCounter"));
+        answer(rv, right, 300);
+        pass(COUNTDOWN - 400);
+        assertEquals("2/2", text("tvCounter"));
+        answer(rv, right.negate(), 200);
+        assertEquals(current.getString(R.string.penalty) + penalty, message());
+        afterMessage();
     }
 
     /** The items the answer list {@code rv} shows. */
@@ -129,8 +143,8 @@ public abstract class GridTest extends AppTest {
     }
 
     /**
-     * Asserts the results screen: the times listed, their mean, pass or fail against {@code limit},
-     * and the mean saved for the test.
+     * Asserts the results screen: the times listed, their mean, pass or fail against {@code limit}
+     * (a pass marks the test PASSED), and the mean saved for the test.
      */
     protected void assertResult(TestType type, long limit, Long... times) {
         pass(500);
@@ -145,6 +159,7 @@ public abstract class GridTest extends AppTest {
                 ? current.getString(R.string.level_failed) + " " + limit + " " + current.getString(R.string.ms)
                 : current.getString(R.string.level_passed);
         assertEquals(verdict, text("tvDescription"));
+        assertEquals(mean <= limit, "PASSED".equals(prefs().getString(type.name(), null)));
         assertEquals(List.of(mean), savedTimes(type));
     }
 

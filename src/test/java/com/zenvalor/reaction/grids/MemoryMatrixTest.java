@@ -3,14 +3,13 @@ package com.zenvalor.reaction.grids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zenvalor.reaction.models.TestType;
-
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytedor.zaldalin.R;
+import com.zenvalor.reaction.models.TestType;
 
 import org.junit.Test;
 
@@ -29,6 +28,7 @@ public class MemoryMatrixTest extends GridTest {
         return (List<Toggles>) options("rvRotation");
     }
 
+    /** One round: a miss costs nothing; the time runs from the countdown after Hide to the last find. */
     @Test
     public void findingAllMarkedCellsRecordsTheTimeFromHide() throws Exception {
         open(TestType.MEMORY_MATRIX, 2);
@@ -62,8 +62,8 @@ public class MemoryMatrixTest extends GridTest {
     }
 
     /**
-     * Start marks 10 or 11 of 25 cells (shown blue) and takes no taps; Hide greys the board until a
-     * marked cell is found, which shows blue again.
+     * Start marks 10 or 11 of 25 cells (shown blue) and takes no taps (one would end the test);
+     * Hide greys the board until a marked cell is found, which shows blue again.
      */
     @Test
     public void boardShowsItsMarkedCellsUntilHideAndTakesTapsOnlyAfter() throws Exception {

@@ -3,9 +3,7 @@ package com.zenvalor.reaction.grids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;
-
 import com.zenvalor.reaction.view.MathBallsView;
 
 import org.junit.Test;
@@ -20,41 +18,27 @@ import app.model3.NumberModel;
 @SuppressWarnings("unchecked")
 public class QuizTest extends GridTest {
 
-    /** Plays two rounds, the first answered right after 300 ms, the second wrong. */
-    private void play(TestType type, String rv, String penalty) throws Exception {
-        open(type, 2);
-        start();
-        assertEquals("1/2", text("tvCounter"));
-        assertEquals(4, options(rv).size());
-        answer(rv, true, 300);
-        pass(COUNTDOWN - 400);
-        assertEquals("2/2", text("tvCounter"));
-        answer(rv, false, 200);
-        assertEquals(current.getString(R.string.penalty) + penalty, message());
-        afterMessage();
-    }
-
     @Test
     public void math() throws Exception {
-        play(TestType.MATH, "rvItems", " +2s");
+        playRightThenWrong(TestType.MATH, "rvItems", GridTest::isRight, " +2s");
         assertResult(TestType.MATH, 1250, 300L, 2000L);
     }
 
     @Test
     public void math2() throws Exception {
-        play(TestType.MATH_2, "rvItems", " +2.5s");
+        playRightThenWrong(TestType.MATH_2, "rvItems", GridTest::isRight, " +2.5s");
         assertResult(TestType.MATH_2, 1650, 300L, 2500L);
     }
 
     @Test
     public void equalNumber() throws Exception {
-        play(TestType.EQUAL_NUMBER, "rvItems", " +2s");
+        playRightThenWrong(TestType.EQUAL_NUMBER, "rvItems", GridTest::isRight, " +2s");
         assertResult(TestType.EQUAL_NUMBER, 1050, 300L, 2000L);
     }
 
     @Test
     public void jumpingMath() throws Exception {
-        play(TestType.JUMPING_MATH, "rvAnswers", " +2s");
+        playRightThenWrong(TestType.JUMPING_MATH, "rvAnswers", GridTest::isRight, " +2s");
         assertResult(TestType.JUMPING_MATH, 1550, 300L, 2000L);
     }
 
