@@ -9,7 +9,8 @@ import com.zenvalor.reaction.ui.main.MainActivity;
 import app.prefs.PreferencesModel;
 
 /**
- * Reward of the rewarded ad shown for a closed test (kind 20): the test becomes OPENED.
+ * Reward of the rewarded ad shown for a closed test (kind 20): the test becomes OPENED, and adEvent
+ * (the list reloads on any test type it carries) shows it open on the list.
  */
 public final class RewardListener implements OnUserEarnedRewardListener {
     public final MainActivity activity;
@@ -25,5 +26,6 @@ public final class RewardListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         ((PreferencesModel) activity.getViewModel().getSettings()).setState(type, StateType.OPENED);
+        activity.getViewModel().adEvent.f(type);
     }
 }
