@@ -34,12 +34,14 @@ public class HolderClickLambda extends Lambda<Unit> implements Function1<Object,
                 CellViewHolder cellHolder = (CellViewHolder) this.holder;
                 CellModel cell = (CellModel) this.item;
                 // A cell to be found is marked once and hidden; the callback then counts the marks.
+                // Only a new mark reaches it: the bind below gives the cell a new touch listener,
+                // which the rest of the same touch (its UP) would pass through again.
                 if (cell.isNeedToSelect() && !cell.getClickOnSelected()) {
                     cell.setClickOnSelected(true);
                     cell.setHidded(true);
                     cellHolder.bind(cell);
+                    cellHolder.listener.invoke(cell, cellHolder.getBindingAdapterPosition());
                 }
-                cellHolder.listener.invoke(cell, cellHolder.getBindingAdapterPosition());
                 break;
             }
             case 23: {
