@@ -67,22 +67,22 @@ public final class ViewActionHandler extends g_2 implements l_2 {
         switch (this.index) {
             case 0:
                 EqualPatternFragment equalpatternfragment = this.owner;
-                equalpatternfragment.getGameViewModel().scoreEvent.f(valueOf);
+                equalpatternfragment.getGameViewModel().timerEvent.f(valueOf);
                 EqualPatternFragment.handleAnswer(equalpatternfragment, equalpatternfragment.pattern1Adapter.items);
                 return;
             case 1:
                 EqualPatternFragment equalpatternfragment2 = this.owner;
-                equalpatternfragment2.getGameViewModel().scoreEvent.f(valueOf);
+                equalpatternfragment2.getGameViewModel().timerEvent.f(valueOf);
                 EqualPatternFragment.handleAnswer(equalpatternfragment2, equalpatternfragment2.pattern2Adapter.items);
                 return;
             case 2:
                 EqualPatternFragment equalpatternfragment3 = this.owner;
-                equalpatternfragment3.getGameViewModel().scoreEvent.f(valueOf);
+                equalpatternfragment3.getGameViewModel().timerEvent.f(valueOf);
                 EqualPatternFragment.handleAnswer(equalpatternfragment3, equalpatternfragment3.pattern3Adapter.items);
                 return;
             case 3:
                 EqualPatternFragment equalpatternfragment4 = this.owner;
-                equalpatternfragment4.getGameViewModel().scoreEvent.f(valueOf);
+                equalpatternfragment4.getGameViewModel().timerEvent.f(valueOf);
                 EqualPatternFragment.handleAnswer(equalpatternfragment4, equalpatternfragment4.pattern4Adapter.items);
                 return;
             case 4:

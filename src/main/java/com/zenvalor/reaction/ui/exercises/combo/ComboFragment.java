@@ -95,7 +95,7 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
         if (this$0.mistakeMade) {
             return;
         }
-        this$0.getGameViewModel().scoreEvent.post(10L);
+        this$0.getGameViewModel().timerEvent.post(10L);
         // Items must be matched strictly left to right, so only the first unmatched one is
         // compared.
         Iterator it = this$0.items2.iterator();

@@ -7,7 +7,7 @@ import lambdas.LambdaBase;
 import ud.k_2;
 
 /**
- * Tap handler for the X image. It posts 10 to scoreEvent before calling onShapeSelected, so this
+ * Tap handler for the X image. It posts 10 to timerEvent before calling onShapeSelected, so this
  * post also happens after a mistake.
  */
 public final class XClickListener extends LambdaBase implements OneArgFunction {
@@ -21,7 +21,7 @@ public final class XClickListener extends LambdaBase implements OneArgFunction {
 
     @Override
     public final Object invoke(Object view) {
-        this.fragment.getGameViewModel().scoreEvent.post(10L);
+        this.fragment.getGameViewModel().timerEvent.post(10L);
         ComboFragment.onShapeSelected(this.fragment, ComboFragment.ComboType.X);
         return k_2.a;
     }
