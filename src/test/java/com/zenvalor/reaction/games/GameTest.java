@@ -122,8 +122,8 @@ public abstract class GameTest extends AppTest {
     }
 
     /**
-     * The results screen shows the mean of the times and pass or fail against the limit, and the
-     * mean is saved for the test.
+     * The results screen shows the mean of the times and pass or fail against the limit (a pass
+     * marks the test passed), and the mean is saved for the test.
      */
     protected void assertResult(TestType type, long limit, Long... times) {
         idle(100);
@@ -135,6 +135,7 @@ public abstract class GameTest extends AppTest {
                 ? current.getString(R.string.level_failed) + " " + limit + " " + current.getString(R.string.ms)
                 : current.getString(R.string.level_passed);
         assertEquals(verdict, text("tvDescription"));
+        assertEquals(mean > limit ? "OPENED" : "PASSED", prefs().getString(type.name(), null));
         assertEquals(List.of(mean), savedTimes(type));
     }
 }
