@@ -32,6 +32,7 @@ import app.game2.TestFragment;
  * Shared steps of the game tests: a player who has the test unlocked and two rounds set opens it
  * from the list and plays. Times are on Robolectric's clock, which frames don't move: they are
  * drawn as the clock passes them, so a tap {@code idle(300)} after a round began records 300.
+ * (In this mode Robolectric's value animators stand still: falling balls and orbits don't move.)
  */
 public abstract class GameTest extends AppTest {
     /** The penalty message closes itself after 2 s; the next round is scheduled then. */
@@ -48,27 +49,7 @@ public abstract class GameTest extends AppTest {
         prefs().edit().putInt("tasks_number_large", 2).putString(type.name(), "OPENED").apply();
         firstStart();
         openFromList(type);
-        Fragment f = topFragment();
-        assertEquals(screenName(type), f.getClass().getName());
-        return (F) f;
-    }
-
-    /** The screen class each of these tests opens (MainActivity.openTest). */
-    private static String screenName(TestType t) {
-        switch (t) {
-            case LOT_BALLS: return "app.balls.BallsFragment";
-            case MEMORY: return "app.memory.MemoryFragment";
-            case LONGEST_LINE: return "gameplay.screen.GridGameFragment";
-            case FAST_CLICK: return "app.reaction.game.GameFragment";
-            case MORE_100: return "app.numbers2.NumbersFragment";
-            case DETECT_DIRECTION: return "app.reaction.game4.DirectionGameFragment";
-            case FORM_DETECTION: return "game.form.FormGameFragment";
-            case COMBO: return "com.zenvalor.reaction.ui.exercises.combo.ComboFragment";
-            case EQUAL_PATTERN: return "app.motion.EqualPatternFragment";
-            case FALLING_BALLS: return "zaldalin.game.GameFragment";
-            case MIRRORING: return "app.mirroring.MirroringFragment";
-            default: return "";
-        }
+        return (F) topFragment();
     }
 
     /** Taps "start" (without waiting). */

@@ -92,9 +92,10 @@ public class RoundsTest extends GameTest {
         row(rv, 0).performClick();
         int other = pair == 1 ? 2 : 1;
         int otherPair = MemoryTest.partnerOf(cards, other);
-        int third = otherPair == 3 || pair == 3 ? (otherPair == 4 || pair == 4 ? 5 : 4) : 3;
+        int third = 3;
+        while (third == pair || third == otherPair) third++;
         row(rv, other).performClick();
-        row(rv, MemoryTest.partnerOf(cards, other) == third ? 6 : third).performClick();
+        row(rv, third).performClick();
         assertTrue("a found pair stays turned", cards.get(0).isMatched && cards.get(pair).isMatched);
         assertFalse(cards.get(other).isMatched);
     }
