@@ -183,6 +183,8 @@ class ActionHandler(
                 showMessage(obj as String?)
             }
             6 -> {
+                // The games post their vibrate time (a Long, kind 8) under this event's name too.
+                if (obj is Long) MainActivity.vibrate(mainActivity, obj) else
                 onToggleEvent(obj as Boolean?)
             }
             7 -> {
