@@ -1,0 +1,58 @@
+package com.zenvalor.reaction.tests9;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zenvalor.reaction.models.TestType;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.coroutines.PeripheralVisionFragment;
+
+/** T18 PERIPHERAL_VISION: two numbers flash left and right; press the side of the larger; the other side costs 1 s. */
+public class PeripheralVisionTest extends PlayTest {
+
+    @Test
+    public void largerSideThenSmallerSideFails() throws Exception {
+        PeripheralVisionFragment f = open(TestType.PERIPHERAL_VISION, 2);
+        start(f);
+        TextView left = view("tvLeft");
+        TextView right = view("tvRight");
+        awaitNumbers(f);
+        assertEquals("1/2", text(view("tvCounter")));
+        after(f, 300);
+        boolean leftLarger = Integer.parseInt(text(left)) > Integer.parseInt(text(right));
+        touchAt(leftLarger ? left : right, 5, 5);
+        assertEquals(List.of(300L), f.items);
+        awaitCleared(left);
+        awaitRound(f);
+        awaitNumbers(f);
+        assertEquals("2/2", text(view("tvCounter")));
+        leftLarger = Integer.parseInt(text(left)) > Integer.parseInt(text(right));
+        touchAt(leftLarger ? right : left, 5, 5);
+        assertEquals(List.of(300L, 1000L), f.items);
+        awaitCleared(left);
+        assertResult(TestType.PERIPHERAL_VISION, false, 300, 1000);
+    }
+
+    /** The numbers come 1.0-2.7 s (wall clock: the app waits on a background coroutine) after the countdown. */
+    static void awaitNumbers(PeripheralVisionFragment f) throws InterruptedException {
+        for (int i = 0; f.inputLocked; i++) {
+            if (i > 400) throw new AssertionError("no numbers shown");
+            Thread.sleep(10);
+            idle(0);
+        }
+    }
+
+    /** The numbers are blanked 350 ms (wall clock) after they were shown. */
+    static void awaitCleared(TextView v) throws InterruptedException {
+        for (int i = 0; !text(v).isEmpty(); i++) {
+            if (i > 200) throw new AssertionError("numbers not cleared");
+            Thread.sleep(10);
+            idle(0);
+        }
+    }
+}
