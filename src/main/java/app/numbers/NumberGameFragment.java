@@ -222,8 +222,10 @@ public final class NumberGameFragment extends BaseCountdownFragment<NumberGameVi
 
     @Override
     public final void setUpViews() {
-        // Resets the step counter for a fresh run. retryCount is read from the settings each time.
+        // Resets the step and hit counters for a fresh run (a reload rebuilds the view on this
+        // same instance). retryCount is read from the settings each time.
         this.currentStep = 0;
+        this.correctCount = 0;
         this.retryCount = ((PreferencesModel) ((NumberGameViewModel) this.viewModel$delegate.getValue()).getSettings()).getTasksNumberLarge();
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

@@ -29,6 +29,26 @@ public class NumberSelectionTest extends PlayTest {
         assertResult(TestType.NUMBER_SELECTION, true, 7000);
     }
 
+    /** Reload in the middle of a run: the new run again takes ten hits, timed from its own start. */
+    @Test
+    public void reloadStartsTheTenHitsOver() throws Exception {
+        NumberGameFragment f = open(TestType.NUMBER_SELECTION, 2);
+        start(f);
+        for (int hit = 1; hit <= 4; hit++) {
+            after(f, 700L * hit);
+            touchAt(tile(true), 5, 5);
+        }
+        click("ivReload");
+        f = (NumberGameFragment) topFragment();
+        start(f);
+        for (int hit = 1; hit <= 10; hit++) {
+            after(f, 700L * hit);
+            assertEquals(hit - 1, f.correctCount);
+            touchAt(tile(true), 5, 5);
+        }
+        assertResult(TestType.NUMBER_SELECTION, true, 7000);
+    }
+
     /** The tile whose label is the target shown (or another one). */
     TextView tile(boolean target) {
         String wanted = text(view("tvNumberToChoose"));
