@@ -37,15 +37,18 @@ public class RotationTest extends PlayTest {
     /** Taps the three cells to find 200 ms apart, with one other cell first if {@code wrong}. */
     static void tapCells(RotationFragment f, RecyclerView rv, boolean wrong) {
         List<?> cells = items(rv);
-        int found = 0;
-        for (int i = 0; i < cells.size() && found < 3; i++) {
-            RotationItem cell = (RotationItem) cells.get(i);
-            if (!cell.correct && wrong) {
-                after(f, 100);
-                row(rv, i).performClick();
-                wrong = false;
+        if (wrong) {
+            after(f, 100);
+            for (int i = 0; i < cells.size() && wrong; i++) {
+                if (!((RotationItem) cells.get(i)).correct) {
+                    row(rv, i).performClick();
+                    wrong = false;
+                }
             }
-            if (cell.correct) {
+        }
+        int found = 0;
+        for (int i = 0; i < cells.size(); i++) {
+            if (((RotationItem) cells.get(i)).correct) {
                 found++;
                 after(f, 100L + 200L * found);
                 row(rv, i).performClick();

@@ -127,7 +127,7 @@ public class RoundsTest extends PlayTest {
             assertEquals(hit, f.correctCount);
         }
         Set<Boolean> states = new HashSet<>();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 50; i++) {
             idle(100);
             states.add(((app.numbers.NumberTile) f.numberViews.get(0)).selected);
         }
