@@ -134,7 +134,10 @@ public class RoundsTest extends PlayTest {
         assertEquals(Set.of(true, false), states);
     }
 
-    /** MOVING_NUMBERS: two numbers of 10..19, the sum is the target; a first digit alone waits. */
+    /**
+     * MOVING_NUMBERS: two numbers of 10..19, the sum is the target; they move apart by the field's
+     * offset and vanish; a first digit alone waits.
+     */
     @Test
     public void movingNumbersSumOfTwoAndFirstDigitWaits() throws Exception {
         ui.numberpad.NumberGameFragment f = open(TestType.MOVING_NUMBERS, 2);
@@ -146,6 +149,11 @@ public class RoundsTest extends PlayTest {
         after(f, 300);
         touchAt(view(MovingNumbersTest.KEYS[f.targetNumber / 10]), 5, 5);
         idle(2500);
+        assertTrue(f.animationOffset > 0);
+        assertEquals(f.animationOffset, view("tvNumber1").getTranslationX(), 0.5f);
+        assertEquals(-f.animationOffset, view("tvNumber2").getTranslationX(), 0.5f);
+        assertEquals(View.INVISIBLE, view("tvNumber1").getVisibility());
+        assertEquals(View.INVISIBLE, view("tvNumber2").getVisibility());
         assertTrue(f.items.isEmpty());
         assertEquals(String.valueOf(f.targetNumber / 10), f.inputBuffer);
     }
