@@ -2,6 +2,8 @@ package com.zenvalor.reaction.tests9;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.view.BallView;
 
@@ -19,7 +21,7 @@ public class MovingBallTest extends PlayTest {
         BallTestFragment f = open(TestType.MOVING_BALL, 2);
         start(f);
         BallView ball = view("ballView");
-        assertEquals(View_VISIBLE, ball.getVisibility());
+        assertEquals(View.VISIBLE, ball.getVisibility());
         assertEquals(1, ball.speed);
         after(f, 250);
         touchAt(ball, ball.positionX, ball.positionY);
@@ -31,6 +33,4 @@ public class MovingBallTest extends PlayTest {
         assertEquals(List.of(250L, 1000L), f.items);
         assertResult(TestType.MOVING_BALL, false, 250, 1000);
     }
-
-    static final int View_VISIBLE = 0;
 }

@@ -30,9 +30,6 @@ import app.ui.common.ItemListAdapter;
 @Config(qualifiers = "w411dp-h891dp")
 abstract class PlayTest extends AppTest {
 
-    /** The countdown before a round ("countdown" preference on: hidden 2100 ms after it is scheduled). */
-    static final long COUNTDOWN = 2100;
-
     /**
      * Frames (animations, redraws) follow the clock as on a device: with Robolectric's default
      * each frame runs at once and moves the clock on by a frame, so an animation started by a

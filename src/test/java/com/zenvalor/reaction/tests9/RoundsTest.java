@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.coroutines.PeripheralVisionFragment;
-import app.model.image.NewImageModel;
 import app.numbers.NumberGameFragment;
 import app.reaction.figure.FigureModel;
 import app.reaction.slices.SlicesFragment;

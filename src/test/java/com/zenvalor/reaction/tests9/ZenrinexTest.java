@@ -12,8 +12,6 @@ import com.zenvalor.reaction.models.TestType;
 
 import org.junit.Test;
 
-import java.util.List;
-
 import zenrinex.ZenrinexFragment;
 
 /** T10 ZENRINEX_TABLE: tap the numbers of the table in order; one elapsed time for the table. */
