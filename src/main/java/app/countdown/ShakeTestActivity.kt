@@ -183,13 +183,14 @@ class ShakeTestActivity : BaseCountdownFragment<CountdownViewModel, MainViewMode
     fun finishTest() = submitShakeResult()
 
     /**
-     * Removing the timeout first keeps a pending round end from following; the step advances,
-     * e.g. 2 becomes "3/10", and the next round starts, or the result is sent after the last.
+     * Removing the timeout first keeps a pending round end from following; currentStep counts the
+     * rounds played (0 at the start, shown as "1/10"), e.g. 2 becomes 3 and the counter shows the
+     * next round, "4/10"; the next round starts, or the result is sent after the last.
      */
     fun onShakeDetected() {
         handler?.removeCallbacks(timeoutRunnable)
         currentStep++
-        binding.tvCounter.text = "${currentStep}/${retryCount}"
+        binding.tvCounter.text = "${minOf(currentStep + 1, retryCount)}/${retryCount}"
         showSuccessHandler { submitShakeResult() }
     }
 
