@@ -19,6 +19,8 @@ import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
+import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -29,6 +31,15 @@ import app.ui.common.ClickableListAdapter;
 
 /** Plays the timing, sound and sensor tests (issue 10) from the app's start. */
 abstract class TimingTest extends AppTest {
+
+    /**
+     * Screen frames come with the app's clock instead of moving it: by default Robolectric moves
+     * the clock a frame ahead when a view asks for a new layout, which a reaction time would count.
+     */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     /** From a first start: {@code rounds} rounds per test, the test opened from the list. */
     @SuppressWarnings("unchecked")
@@ -96,8 +107,9 @@ abstract class TimingTest extends AppTest {
         return ((TextView) bar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
-    /** The results screen: asserts it is on top. */
+    /** The results screen: asserts it is on top (once the app has opened it). */
     protected void results() {
+        idle(500);
         assertTrue("results on top, not " + topFragment(), topFragment() instanceof TestFragment);
     }
 
