@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +20,16 @@ import app.swipe.SwipeFragment;
 
 /** T33 SWIPE_2: three directions, each a word or an arrow; swipe them in order. */
 public class Swipe2Test extends TimingTest {
+
+    /**
+     * Screen frames come with the app's clock instead of moving it: by default Robolectric moves
+     * the clock a frame ahead when a view asks for a new layout (here each done direction hides),
+     * which the round's time would count.
+     */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void theThirdRightSwipeRecordsTheRoundTimeAndAWrongOneIsIgnored() throws Exception {

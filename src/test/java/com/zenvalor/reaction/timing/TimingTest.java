@@ -19,8 +19,6 @@ import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
 import com.zenvalor.reaction.ui.main.MainActivity;
 
-import org.junit.Before;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -31,15 +29,6 @@ import app.ui.common.ClickableListAdapter;
 
 /** Plays the timing, sound and sensor tests (issue 10) from the app's start. */
 abstract class TimingTest extends AppTest {
-
-    /**
-     * Screen frames come with the app's clock instead of moving it: by default Robolectric moves
-     * the clock a frame ahead when a view asks for a new layout, which a reaction time would count.
-     */
-    @Before
-    public void framesFollowTheClock() {
-        ShadowChoreographer.setPaused(true);
-    }
 
     /** From a first start: {@code rounds} rounds per test, the test opened from the list. */
     @SuppressWarnings("unchecked")
