@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
@@ -60,13 +59,5 @@ public class Swipe2Test extends TimingTest {
             fling(view("flFrame"), directions[i]);
             if (i < 2) assertEquals(View.GONE, view("flDirection" + (i + 1)).getVisibility());
         }
-    }
-
-    /** The direction slot n shows: its word, or its arrow (pointing right unturned). */
-    private Direction slot(int n) {
-        TextView word = view("tvDirection" + n);
-        if (word.getVisibility() == View.VISIBLE) return named(word.getText().toString());
-        float rotation = view("ivDirection" + n).getRotation();
-        return rotation == 0 ? Direction.right : rotation == 90 ? Direction.down : rotation == 180 ? Direction.left : Direction.up;
     }
 }

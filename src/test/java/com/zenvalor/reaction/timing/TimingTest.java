@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,14 @@ abstract class TimingTest extends AppTest {
             if (current.getString(res).equals(label)) return d;
         }
         throw new AssertionError("no direction " + label);
+    }
+
+    /** The direction SWIPE_2 shows in slot n: its word, or its arrow (pointing right unturned). */
+    protected Direction slot(int n) {
+        TextView word = view("tvDirection" + n);
+        if (word.getVisibility() == View.VISIBLE) return named(word.getText().toString());
+        float rotation = view("ivDirection" + n).getRotation();
+        return rotation == 0 ? Direction.right : rotation == 90 ? Direction.down : rotation == 180 ? Direction.left : Direction.up;
     }
 
     protected String text(String id) {
