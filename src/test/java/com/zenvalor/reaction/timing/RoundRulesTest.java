@@ -113,13 +113,13 @@ public class RoundRulesTest extends TimingTest {
         BaseCountdownFragment<?, ?, ?> sides = (BaseCountdownFragment<?, ?, ?>) topFragment();
         click("tvStart");
         boolean[] seen = new boolean[2];
-        for (int round = 0; round < 12; round++) {
+        for (int round = 0; round < 16; round++) {
             until("the sides show", () -> view("flField").getVisibility() == View.VISIBLE);
             seen[view("ivChooser").getVisibility() == View.VISIBLE ? 0 : 1] = true;
             idle(100);
             touch(view(TwoSidesTest.namedSide(view("flChooser"), view("ivChooser"))));
         }
-        assertEquals(Collections.nCopies(12, 100L), sides.items);
+        assertEquals(Collections.nCopies(16, 100L), sides.items);
         assertTrue("rounds with an arrow and with a colour", seen[0] && seen[1]);
         leave();
 

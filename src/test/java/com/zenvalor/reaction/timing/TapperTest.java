@@ -9,7 +9,6 @@ import com.zenvalor.reaction.models.TestType;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.List;
 
 import tapper.TapperFragment;
