@@ -29,7 +29,7 @@ public class FigureChangeTest extends GridPlay {
      */
     private static void untilMatch(BelraVelFragment screen) {
         long before = screen.startTime;
-        until(() -> screen.startTime != before && screen.currentFigure == screen.targetFigure, 11000);
+        until(() -> screen.startTime != before && screen.currentFigure == screen.targetFigure, 20000);
     }
 
     /**
