@@ -5,20 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The code's name for kotlin.jvm.internal.Intrinsics (checkNotNullValue), with the app's show(View) helper. */
-public final class Checks {
+public final class Checks extends checks.Intrinsics {
     private Checks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNullValue(Object value, String expression) {

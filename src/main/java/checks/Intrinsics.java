@@ -1,8 +1,8 @@
 package checks;
 
-/** The code's name for kotlin.jvm.internal.Intrinsics (checkExpressionNotNull, checkParameterNotNull included). */
-public final class Intrinsics {
-    private Intrinsics() {
+/** The code's name for kotlin.jvm.internal.Intrinsics (checkExpressionNotNull, checkParameterNotNull included); the code's other names for it extend it. */
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNull(Object value) {

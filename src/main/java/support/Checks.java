@@ -3,16 +3,8 @@ package support;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The code's name for kotlin.jvm.internal.Intrinsics (checkNotNullValue, throwUninitialized, areEqual). */
-public final class Checks {
+public final class Checks extends checks.Intrinsics {
     private Checks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
     }
 
     public static void checkNotNullValue(Object value, String expression) {

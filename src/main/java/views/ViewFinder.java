@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /** The code's name for androidx.viewbinding.ViewBindings (findChild, findChildView, find are findChildViewById). */
-public final class ViewFinder {
-    private ViewFinder() {
+public class ViewFinder {
+    protected ViewFinder() {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {

@@ -1,23 +1,7 @@
 package views;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
-/** The code's name for androidx.viewbinding.ViewBindings (findChildView, find are findChildViewById). */
-public final class ViewLookup {
+/** The code's name for views.ViewFinder (findChildViewById, findChildView, find). */
+public final class ViewLookup extends ViewFinder {
     private ViewLookup() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T find(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -1,21 +1,7 @@
 package app.check;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** The code's name for kotlin.jvm.internal.Intrinsics. */
-public final class NullChecks {
+public final class NullChecks extends checks.Intrinsics {
     private NullChecks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

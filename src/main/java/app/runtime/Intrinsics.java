@@ -1,16 +1,8 @@
 package app.runtime;
 
 /** The code's name for kotlin.jvm.internal.Intrinsics (p = checkNotNullParameter, o = checkNotNullExpressionValue). */
-public final class Intrinsics {
+public final class Intrinsics extends checks.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 
     public static void p(Object value, String paramName) {

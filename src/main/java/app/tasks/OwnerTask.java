@@ -2,16 +2,9 @@ package app.tasks;
 
 import app.ui.common.BaseCountdownFragment;
 
-/** Round starter under the name its callers use: runs case {@code taskId} of tasks.Task. */
-public class OwnerTask implements dialog.TaskRunnable {
-    public final tasks.Task task;
-
+/** The code's name for tasks.TaskRunnable: runs case {@code taskId} of tasks.Task. */
+public class OwnerTask extends tasks.TaskRunnable {
     public OwnerTask(BaseCountdownFragment owner, int taskId) {
-        this.task = new tasks.Task(owner, taskId);
-    }
-
-    @Override
-    public void run() {
-        task.run();
+        super(owner, taskId);
     }
 }
