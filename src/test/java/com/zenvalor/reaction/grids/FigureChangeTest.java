@@ -25,10 +25,10 @@ public class FigureChangeTest extends GridPlay {
 
     /**
      * Waits until a figure change shows the example figure (the round's first figure may equal it
-     * but is replaced by the first change).
+     * but is replaced by the first change, which can come before the round is seen to start):
+     * before is the start time of the round before.
      */
-    private static void untilMatch(BelraVelFragment screen) {
-        long before = screen.startTime;
+    private static void untilMatch(BelraVelFragment screen, long before) {
         until(() -> screen.startTime != before && screen.currentFigure == screen.targetFigure, 20000);
     }
 
@@ -45,6 +45,7 @@ public class FigureChangeTest extends GridPlay {
         click("tvStart");
         List<Long> times = new ArrayList<>();
         for (int round = 1; round <= 3; round++) {
+            long before = screen.startTime;
             nextRound(screen, round);
             assertEquals(30, screen.mainFigureList.size());
             if (!times.contains(1000L) && screen.currentFigure != screen.targetFigure) {
@@ -52,7 +53,7 @@ public class FigureChangeTest extends GridPlay {
                 assertEquals("Penalty +1s", message());
                 times.add(1000L);
             } else {
-                untilMatch(screen);
+                untilMatch(screen, before);
                 idle(250);
                 touch(view("vColor"));
                 times.add(250L);
@@ -68,10 +69,11 @@ public class FigureChangeTest extends GridPlay {
         assertFalse(((CheckBox) view("cbHardness")).isChecked());
         click("tvStart");
         for (int round = 1; round <= 2; round++) {
+            long before = screen.startTime;
             nextRound(screen, round);
             assertEquals(screen.plainFigures, screen.mainFigureList);
             assertTrue(screen.plainFigures.contains(screen.targetFigure));
-            untilMatch(screen);
+            untilMatch(screen, before);
             idle(495);
             touch(view("vColor"));
         }
