@@ -1,6 +1,7 @@
 package com.zenvalor.reaction;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,13 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.snackbar.Snackbar;
 import com.zenvalor.reaction.models.TestModel;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.repository.db.AppDatabase;
@@ -118,6 +121,17 @@ public abstract class AppTest {
         return (T) v;
     }
 
+    protected String text(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+
+    /** The text of the message bar MainActivity shows (the penalty message). */
+    protected String message() {
+        Snackbar bar = ((MainActivity) current).snackbar;
+        assertTrue("a message shows", bar != null && bar.isShownOrQueued());
+        return ((TextView) bar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
     /** Clicks the view, then lets the app run a little. */
     protected void click(String name) {
         click(view(name));
@@ -130,16 +144,19 @@ public abstract class AppTest {
 
     /** A finger down and up on the view's centre (for views that listen to touches). */
     protected static void touch(View v) {
+        touchAt(v, v.getWidth() / 2f, v.getHeight() / 2f);
+        idle(650);
+    }
+
+    /** A finger down and up at a point of the view. */
+    protected static void touchAt(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0);
         v.dispatchTouchEvent(down);
         v.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        idle(650);
     }
 
     /** The test list on the menu's first page, as the list adapter holds it. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.zenvalor.reaction.AppTest;
@@ -73,10 +72,6 @@ abstract class AdsTest extends AppTest {
         click("llFull");
         assertTrue("purchases on top, not " + topFragment(), topFragment() instanceof SubscriptionLevelFragment);
         return (SubscriptionLevelFragment) topFragment();
-    }
-
-    protected String text(String id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     protected boolean shown(String id) {

@@ -39,7 +39,7 @@ public class FeedbackTest extends PlayTest {
         ComboFragment.ComboType expected = ((ComboItem) combo.items2.get(0)).image;
         click(expected == ComboFragment.ComboType.X ? "ivCircle" : "ivX");
 
-        assertEquals(current.getString(R.string.penalty) + " +3s", snackbarText());
+        assertEquals(current.getString(R.string.penalty) + " +3s", message());
         assertEquals(List.of(3000L), combo.items);
         Snackbar bar = ((MainActivity) current).snackbar;
         TextView ok = bar.getView().findViewById(com.google.android.material.R.id.snackbar_action);

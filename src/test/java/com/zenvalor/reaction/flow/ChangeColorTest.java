@@ -68,7 +68,7 @@ public class ChangeColorTest extends PlayTest {
         click("tvStart");
         tapEarly();
         assertEquals(List.of(1000L), screen.items);
-        assertTrue("penalty message", snackbarText().endsWith(" +1s"));
+        assertTrue("penalty message", message().endsWith(" +1s"));
         idle(2000); // the message goes: the next round starts
         assertEquals("2/3", text("tvCounter"));
         tapAfterColour(250);

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zenvalor.reaction.AppTest;
 import com.zenvalor.reaction.models.StateType;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.ui.main.MainActivity;
-import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
@@ -43,17 +40,6 @@ public abstract class PlayTest extends AppTest {
         assertTrue("the colour shows", colour.getVisibility() == View.VISIBLE);
         idle(ms);
         touch(view("flFrame"));
-    }
-
-    protected String text(String id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    /** The text of the message bar MainActivity shows (the penalty message). */
-    protected String snackbarText() {
-        Snackbar bar = ((MainActivity) current).snackbar;
-        assertTrue("a message shows", bar != null && bar.isShown());
-        return ((TextView) bar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     protected TestFragment results() {

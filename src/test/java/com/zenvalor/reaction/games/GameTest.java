@@ -98,10 +98,6 @@ public abstract class GameTest extends AppTest {
         return text.getText().toString();
     }
 
-    protected String text(String id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     /**
      * The results screen shows the mean of the times and pass or fail against the limit (a pass
      * marks the test passed), and the mean is saved for the test.

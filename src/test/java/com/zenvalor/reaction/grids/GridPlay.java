@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.AppTest;
 import com.zenvalor.reaction.models.StateType;
 import com.zenvalor.reaction.models.TestModel;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -100,22 +97,11 @@ public abstract class GridPlay extends AppTest {
         return holder.itemView;
     }
 
-    /** The text of the message bar MainActivity shows (the penalty). */
-    protected String message() {
-        Snackbar bar = ((MainActivity) current).snackbar;
-        assertTrue("a message is shown", bar != null && bar.isShown());
-        return ((TextView) bar.getView().findViewById(id("snackbar_text"))).getText().toString();
-    }
-
     /** The results screen on top. */
     protected TestFragment results() {
         idle(500);
         assertTrue("results screen, not " + topFragment(), topFragment() instanceof TestFragment);
         return (TestFragment) topFragment();
-    }
-
-    protected String text(String name) {
-        return ((TextView) view(name)).getText().toString();
     }
 
     /**

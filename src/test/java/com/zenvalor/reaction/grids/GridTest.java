@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.AppTest;
 import com.zenvalor.reaction.models.TestType;
-import com.zenvalor.reaction.ui.main.MainActivity;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -129,14 +126,6 @@ public abstract class GridTest extends AppTest {
         return ((ResultItem) option).isRight;
     }
 
-    /** The text of the message bar on screen (the penalty). */
-    protected String message() {
-        Snackbar bar = ((MainActivity) current).snackbar;
-        assertTrue("message shown", bar != null && bar.isShownOrQueued());
-        return ((TextView) bar.getView().findViewById(com.google.android.material.R.id.snackbar_text))
-                .getText().toString();
-    }
-
     /** Waits out the penalty message: it goes after 2 s and the test goes on. */
     protected void afterMessage() {
         pass(2000);
@@ -161,9 +150,5 @@ public abstract class GridTest extends AppTest {
         assertEquals(verdict, text("tvDescription"));
         assertEquals(mean <= limit, "PASSED".equals(prefs().getString(type.name(), null)));
         assertEquals(List.of(mean), savedTimes(type));
-    }
-
-    protected String text(String name) {
-        return ((TextView) view(name)).getText().toString();
     }
 }

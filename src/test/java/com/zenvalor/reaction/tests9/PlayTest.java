@@ -3,8 +3,6 @@ package com.zenvalor.reaction.tests9;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,17 +73,6 @@ abstract class PlayTest extends AppTest {
         long wait = f.startTime + ms - now();
         if (wait < 0) throw new AssertionError("already " + (now() - f.startTime) + " ms after the start");
         idle(wait);
-    }
-
-    /** A finger down and up at a point of the view. */
-    static void touchAt(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0);
-        v.dispatchTouchEvent(down);
-        v.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
     }
 
     /** The row view of the adapter position in a list (laid out by a frame since its items were set). */

@@ -42,7 +42,7 @@ public class ReverseTimerTest extends TimingTest {
         assertEquals("0000", display());
         longPress(view("tvTap"));
         assertEquals(Arrays.asList(left, 1000L), screen.items);
-        assertEquals(current.getString(R.string.penalty_late) + " +1s", snackbarText());
+        assertEquals(current.getString(R.string.penalty_late) + " +1s", message());
         idle(5000); // the message goes, then the last countdown ends the test
 
         results();

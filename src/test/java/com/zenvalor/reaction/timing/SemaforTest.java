@@ -30,7 +30,7 @@ public class SemaforTest extends TimingTest {
         assertEquals(R.drawable.ic_red_dot, lamp("vRed2"));
         touch(view("vColor"));
         assertEquals(List.of(1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
         idle(1500);
         assertEquals("the lamps stop", R.drawable.ic_red_dot, lamp("vRed2"));
 

@@ -37,7 +37,7 @@ public class SensationTest extends TimingTest {
         idle(2200); // the countdown is over, the vibration comes 1-5 s later
         touch(view("vColor"));
         assertEquals(Arrays.asList(280L, 1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
         idle(3000); // the message goes: the last round is over
         assertFalse(vibrator.isVibrating());
 

@@ -28,7 +28,7 @@ public class SoundTest extends TimingTest {
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         touch(view("vColor"));
         assertEquals(List.of(1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
 
         until("the next round", () -> text("tvCounter").equals("2/2"));
         until("the sound plays", () -> player.getPlaybackState() != Player.STATE_IDLE);

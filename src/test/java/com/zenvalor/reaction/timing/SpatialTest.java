@@ -36,7 +36,7 @@ public class SpatialTest extends TimingTest {
         awaitGrids();
         click(same(screen) ? "flNoEqual" : "flEqual");
         assertEquals(Arrays.asList(900L, 2000L), screen.items);
-        assertEquals(current.getString(R.string.wrong) + " +2s", snackbarText());
+        assertEquals(current.getString(R.string.wrong) + " +2s", message());
         idle(3000);
 
         results();

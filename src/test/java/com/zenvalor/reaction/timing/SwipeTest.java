@@ -37,7 +37,7 @@ public class SwipeTest extends TimingTest {
         Direction wrong = named(text("tvSide")) == Direction.up ? Direction.down : Direction.up;
         fling(view("flFrame"), wrong);
         assertEquals(Arrays.asList(400L, 1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
         idle(3000);
 
         results();

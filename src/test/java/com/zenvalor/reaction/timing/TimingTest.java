@@ -13,12 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.AppTest;
 import com.zenvalor.reaction.models.TestType;
 import com.zenvalor.reaction.ui.exercises.swipe.Direction;
-import com.zenvalor.reaction.ui.main.MainActivity;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,17 +90,6 @@ abstract class TimingTest extends AppTest {
         if (word.getVisibility() == View.VISIBLE) return named(word.getText().toString());
         float rotation = view("ivDirection" + n).getRotation();
         return rotation == 0 ? Direction.right : rotation == 90 ? Direction.down : rotation == 180 ? Direction.left : Direction.up;
-    }
-
-    protected String text(String id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    /** The message bar MainActivity shows (the penalty message). */
-    protected String snackbarText() {
-        Snackbar bar = ((MainActivity) current).snackbar;
-        assertTrue("a message shows", bar != null && bar.isShown());
-        return ((TextView) bar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** The results screen: asserts it is on top (once the app has opened it). */

@@ -33,7 +33,7 @@ public class TwoSidesTest extends TimingTest {
         awaitField();
         touch(view(namedSide().equals("ivSideOne") ? "ivSideTwo" : "ivSideOne"));
         assertEquals(Arrays.asList(380L, 1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
         idle(2500);
 
         results();

@@ -26,7 +26,7 @@ public class VolumeClickTest extends TimingTest {
         idle(2200); // the countdown is over; the colour comes 1-6 s later
         press(KeyEvent.KEYCODE_VOLUME_DOWN);
         assertEquals(List.of(1000L), screen.items);
-        assertTrue(snackbarText().endsWith(" +1s"));
+        assertTrue(message().endsWith(" +1s"));
         idle(1000);
         assertEquals("no colour after a miss", View.INVISIBLE, view("vColor").getVisibility());
 
