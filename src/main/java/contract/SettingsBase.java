@@ -1,0 +1,5 @@
+package contract;
+
+/** An interface with no members that SettingsContract extends. */
+public interface SettingsBase {
+}
