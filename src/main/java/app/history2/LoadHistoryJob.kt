@@ -22,7 +22,7 @@ internal suspend fun loadHistoryJob(viewModel: StatsViewModel, testName: String)
         it.timestamp
     }
     if (oldest != null) {
-        val dateStr = viewModel.formatDate(oldest.timestamp)
+        val dateStr = StatsViewModel.formatDate(oldest.timestamp)
         // Parsing the formatted date drops the time of day, so the walk below starts at midnight.
         val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         val minDate = try {
@@ -42,13 +42,13 @@ internal suspend fun loadHistoryJob(viewModel: StatsViewModel, testName: String)
         // The loop includes today, since it stops only once start is after now.
         while (!startCalendar.after(endCalendar)) {
             val time = startCalendar.timeInMillis
-            datesList.add(viewModel.formatDate(time))
+            datesList.add(StatsViewModel.formatDate(time))
             startCalendar.add(Calendar.DATE, 1)
         }
 
         datesList.forEach { timeStamp ->
             val value = data.filter { statsItem ->
-                return@filter viewModel.formatDate(statsItem.timestamp) == timeStamp
+                return@filter StatsViewModel.formatDate(statsItem.timestamp) == timeStamp
             }
             if (value.isNotEmpty()) {
                 items.add(Entry(TimeUnit.MILLISECONDS.toHours(
