@@ -324,9 +324,9 @@ class ActionHandler(
                         val email = Uri.encode("support@mail.example")
                         val subject = Uri.encode("Reaction Training")
                         val deviceInfo = "Device: " + Build.MODEL
-                        val body = "App version: 10.1.5\n" + deviceInfo + "\n\n"
-                        // Only the address and subject pass through Uri.encode. The body is
-                        // inserted into the URI as built.
+                        val body = Uri.encode("App version: 10.1.5\n" + deviceInfo + "\n\n")
+                        // The address, subject and body all pass through Uri.encode before
+                        // they are inserted into the URI.
                         val mailIntent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:$email?subject=$subject&body=$body"))
                         mainActivity.startActivity(Intent.createChooser(mailIntent, ""))
                     }

@@ -64,8 +64,8 @@ public class LinksTest extends SettingsPage {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         String version = current.getPackageManager().getPackageInfo(current.getPackageName(), 0).versionName;
-        assertEquals("mailto:support%40mail.example?subject=Reaction%20Training&body=App version: " + version
-                + "\nDevice: " + Build.MODEL + "\n\n", mail.getDataString());
+        assertEquals("mailto:support%40mail.example?subject=Reaction%20Training&body="
+                + Uri.encode("App version: " + version + "\nDevice: " + Build.MODEL + "\n\n"), mail.getDataString());
     }
 
     @Test
