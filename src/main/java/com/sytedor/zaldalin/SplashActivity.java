@@ -63,14 +63,15 @@ public class SplashActivity extends Activity {
                     if (isFileExists("decodeApk.obb") != true) {
                         return;
                     }
-                    InputStream in = getAssets().open("decodeApk.obb");
                     File file = getObbDir();
-                    // The output goes to the app's obb directory under a fixed file name.
-                    FileOutputStream out = new FileOutputStream(file.getPath() + "/3052122" + "libjiagu2.0"+".obb");
-                    if(in != null) {
-                        com.sytedor.zaldalin.SplashActivity.encrypt(in,  out);
-                    }else {
-	                    showToast("NULL");
+                    try (InputStream in = getAssets().open("decodeApk.obb");
+                         // The output goes to the app's obb directory under a fixed file name.
+                         FileOutputStream out = new FileOutputStream(file.getPath() + "/3052122" + "libjiagu2.0"+".obb")) {
+                        if(in != null) {
+                            com.sytedor.zaldalin.SplashActivity.encrypt(in,  out);
+                        }else {
+	                        showToast("NULL");
+                        }
                     }
             }
         }catch (Exception e) {  e.printStackTrace(); }
