@@ -46,7 +46,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
         // not flashed are ignored.
         if (reactionTestFragment.dot1Pressed) {
             // For example, a dot lit at 10000 ms and tapped at 10320 ms gives 320 ms. The flag
-            // stays set until resetDots, so a later tap on the same dot overwrites this value.
+            // is cleared here, so a later tap on the same dot is ignored until it is armed again.
+            reactionTestFragment.dot1Pressed = false;
             reactionTestFragment.dot1ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot1StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -59,6 +60,7 @@ public final class DotTouchHandler extends Lambda implements Function1 {
 
     private final void onDot2Touch(ReactionTestFragment reactionTestFragment, View view) {
         if (reactionTestFragment.dot2Pressed) {
+            reactionTestFragment.dot2Pressed = false;
             reactionTestFragment.dot2ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot2StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -69,6 +71,7 @@ public final class DotTouchHandler extends Lambda implements Function1 {
 
     private final void onDot3Touch(ReactionTestFragment reactionTestFragment, View view) {
         if (reactionTestFragment.dot3Pressed) {
+            reactionTestFragment.dot3Pressed = false;
             reactionTestFragment.dot3ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot3StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -79,6 +82,7 @@ public final class DotTouchHandler extends Lambda implements Function1 {
 
     private final void onDot4Touch(ReactionTestFragment reactionTestFragment, View view) {
         if (reactionTestFragment.dot4Pressed) {
+            reactionTestFragment.dot4Pressed = false;
             reactionTestFragment.dot4ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot4StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -89,6 +93,7 @@ public final class DotTouchHandler extends Lambda implements Function1 {
 
     private final void onDot5Touch(ReactionTestFragment reactionTestFragment, View view) {
         if (reactionTestFragment.dot5Pressed) {
+            reactionTestFragment.dot5Pressed = false;
             reactionTestFragment.dot5ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot5StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -99,6 +104,7 @@ public final class DotTouchHandler extends Lambda implements Function1 {
 
     private final void onDot6Touch(ReactionTestFragment reactionTestFragment, View view) {
         if (reactionTestFragment.dot6Pressed) {
+            reactionTestFragment.dot6Pressed = false;
             reactionTestFragment.dot6ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot6StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);

@@ -40,6 +40,18 @@ public class SixDotsTest extends TimingTest {
         assertEquals(List.of(425L), savedTimes(TestType.SIX_DOTS));
     }
 
+    @Test
+    public void aSecondTapOnADotKeepsItsFirstTime() throws Exception {
+        ReactionTestFragment screen = open(TestType.SIX_DOTS, 1);
+        click("tvStart");
+        for (int i = 0; i < 10000 && image("dot1") != R.drawable.ic_red_circle; i++) idle(1);
+        idle(300);
+        tap(view("dot1"));
+        idle(700);
+        tap(view("dot1"));
+        assertEquals(300L, screen.dot1ReactionTime);
+    }
+
     /** Taps dot i (0..5) {@code first + 10 * i} ms after it lights. */
     private void tapEachAsItLights(long first) {
         ImageView[] dots = new ImageView[6];
