@@ -330,8 +330,8 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
   }
 
   /**
-   * Toggles clickability on llv1..llv5 and llh1..llh5 only. llv6 and llh6 keep whatever state they
-   * already have, so add them here if they need the same gating.
+   * Toggles clickability on llv1..llv6 and llh1..llh6. llv6 and llh6 get the same gating as the
+   * other groups.
    */
   public void setButtonsClickable(boolean z) {
     GridGameBinding binding = this.binding;
@@ -344,6 +344,7 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
     binding4.llv4.setClickable(z);
     GridGameBinding binding5 = this.binding;
     binding5.llv5.setClickable(z);
+    binding5.llv6.setClickable(z);
     GridGameBinding binding6 = this.binding;
     binding6.llh1.setClickable(z);
     GridGameBinding binding7 = this.binding;
@@ -354,5 +355,6 @@ public final class GridGameFragment extends BaseCountdownFragment<ReactionStateH
     binding9.llh4.setClickable(z);
     GridGameBinding binding10 = this.binding;
     binding10.llh5.setClickable(z);
+    binding10.llh6.setClickable(z);
   }
 }
