@@ -39,7 +39,7 @@ public class MenuPopupHelper {
     public final ForwardingClickListener itemClickForwarder = new ForwardingClickListener(this);
 
     public MenuPopupHelper(Context context, MenuBuilder menuBuilder, View anchorView, boolean useOverflowStyle) {
-        this(androidx.appcompat.R.color.bright_foreground_material_light, 0, context, anchorView, menuBuilder, useOverflowStyle);
+        this(androidx.appcompat.R.attr.popupMenuStyle, 0, context, anchorView, menuBuilder, useOverflowStyle);
     }
 
     public MenuPopupHelper(
@@ -68,7 +68,7 @@ public class MenuPopupHelper {
             // When the shorter screen side reaches the dimension threshold, a cascading popup is
             // used; otherwise the standard single-list popup.
             boolean isLargeDisplay = Math.min(displaySize.x, displaySize.y) >= context.getResources().getDimensionPixelSize(
-                    R.id.action_text
+                    androidx.appcompat.R.dimen.abc_cascading_menus_min_smallest_width
             );
 
             MenuPopup popup = isLargeDisplay
