@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,8 +78,8 @@ public final class SoundPlayer {
 
         RawResourceDataSource dataSource = new RawResourceDataSource(context);
         DataSpec dataSpec = new DataSpec(rawResourceUri, 0L, 1, null, Collections.emptyMap(), 0L, -1L, null, 0, null);
-        // Opened here so dataSource.uri is set below; the factory then hands out this same opened
-        // instance on every request.
+        // Opened here so dataSource.uri is set below, then closed once the uri is read; the factory
+        // hands out this same instance on every request.
         dataSource.open(dataSpec);
 
         CallbackAdapter dataSourceFactory = new CallbackAdapter(dataSource);
@@ -88,6 +89,11 @@ public final class SoundPlayer {
         LoadPolicy loadPolicy = new LoadPolicy(2, null);
         Uri uri = dataSource.uri;
         Intrinsics.checkNotNull(uri);
+        try {
+            dataSource.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
 
         MediaItem emptyItem = MediaItem.EMPTY;
         MediaItemBuilder builder = new MediaItemBuilder();
