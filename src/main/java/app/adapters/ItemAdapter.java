@@ -50,12 +50,12 @@ public final class ItemAdapter extends ItemListAdapter {
             @Override
             public void bind(Object item) {
                 ListItem tile = (ListItem) item;
-                boolean faceUp = !tile.revealed && tile.index != -1;
+                boolean faceUp = !tile.faceDown && tile.index != -1;
                 binding.textView.setText(faceUp ? String.valueOf(tile.index) : "");
-                binding.textView.setBackgroundColor(tile.revealed ? ContextCompat.getColor(itemView.getContext(), R.color.color_grey) : 0);
+                binding.textView.setBackgroundColor(tile.faceDown ? ContextCompat.getColor(itemView.getContext(), R.color.color_grey) : 0);
                 binding.root.setOnClickListener(view -> {
-                    if (locked && tile.revealed) {
-                        tile.revealed = false;
+                    if (locked && tile.faceDown) {
+                        tile.faceDown = false;
                         int position = getBindingAdapterPosition();
                         notifyItemChanged(position);
                         listener.invoke(items, tile, position);

@@ -72,7 +72,7 @@ public final class ItemSelectHandler extends LambdaBase<Unit> implements Functio
                                             break l2;
                                         }
                                         other = (ListItem) iterator.next();
-                                    } while ((other.revealed && other.index != -1 ? 1 : 0) == 0);
+                                    } while ((other.faceDown && other.index != -1 ? 1 : 0) == 0);
                                     remaining = 1;
                                     break l1;
                                 }

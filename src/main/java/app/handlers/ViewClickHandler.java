@@ -105,11 +105,11 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
                     Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
                     tvHide.setVisibility(8);
                     ItemAdapter adapter = frag.adapter;
-                    // Every item is revealed and the adapter is then locked. ItemSelectHandler
-                    // clears locked only when moving to a non-final step.
+                    // Every item is turned face down and the adapter is then locked.
+                    // ItemSelectHandler clears locked only when moving to a non-final step.
                     Iterator iterator = ((Iterable)adapter.items).iterator();
                     while(iterator.hasNext()) {
-                        ((ListItem)iterator.next()).revealed = true;
+                        ((ListItem)iterator.next()).faceDown = true;
                     }
                     adapter.refresh();
                     adapter.locked = true;

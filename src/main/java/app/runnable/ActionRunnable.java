@@ -23,7 +23,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         ItemAdapter adapter = fragment.adapter;
         if (adapter.locked && position >= 0 && position < adapter.items.size()) {
-            ((ListItem) adapter.items.get(position)).revealed = true;
+            ((ListItem) adapter.items.get(position)).faceDown = true;
             adapter.notifyItemChanged(position);
         }
     }

@@ -49,9 +49,9 @@ public class AscendingNumbersTest extends GridPlay {
         assertEquals(4, at.size());
         ListItem three = (ListItem) screen.adapter.items.get(at.get(2));
         cell(grid, at.get(2)).performClick();
-        assertFalse(three.revealed);
+        assertFalse(three.faceDown);
         idle(400);
-        assertTrue(three.revealed);
+        assertTrue(three.faceDown);
         for (int i : at) click(cell(grid, i));
         assertEquals(View.VISIBLE, view("tvHide").getVisibility());
         clickAndCount("tvHide");
