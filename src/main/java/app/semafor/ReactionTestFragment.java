@@ -181,7 +181,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
         w7.a_2.o(vColor, "binding.vColor");
         // Taps on the colour view go to ClickHandler action 2, which scores the round or adds the
         // penalty.
-        ViewExtensions.setLongClickListener(vColor, new ClickHandler(this, 2));
+        ViewExtensions.setOnTap(vColor, new ClickHandler(this, 2));
         r1.a_2 binding4 = this.binding;
         w7.a_2.m(binding4);
         AppCompatTextView tvStart = ((ReactionBinding) binding4).tvStart;

@@ -75,8 +75,6 @@ public class ViewExtensions {
 
     public static void setHandClickAction(View view, Function1 listener) { setOnTap(view, listener); }
 
-    public static void setLongClickListener(View view, Function1 listener) { setOnTap(view, listener); }
-
     /** A long press (the reverse timer's answer). */
     public static void setOnLongClick(View view, Function1 listener) {
         view.setOnLongClickListener(v -> {
