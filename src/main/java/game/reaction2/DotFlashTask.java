@@ -44,7 +44,7 @@ public final class DotFlashTask implements Runnable {
                 // Wall-clock milliseconds. The touch handler subtracts this value from its own
                 // currentTimeMillis to get the reaction time.
                 reactionTestFragment.dot1StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot1Pressed = true;
+                reactionTestFragment.dot1Armed = true;
                 return;
             case 1:
                 int i3 = ReactionTestFragment.INITIAL_STATE;
@@ -53,7 +53,7 @@ public final class DotFlashTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding2);
                 ((ReactionBinding) viewBinding2).dot2.setImageResource(R.drawable.ic_red_circle);
                 reactionTestFragment.dot2StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot2Pressed = true;
+                reactionTestFragment.dot2Armed = true;
                 return;
             case 2:
                 int i4 = ReactionTestFragment.INITIAL_STATE;
@@ -62,7 +62,7 @@ public final class DotFlashTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding3);
                 ((ReactionBinding) viewBinding3).dot3.setImageResource(R.drawable.ic_red_circle);
                 reactionTestFragment.dot3StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot3Pressed = true;
+                reactionTestFragment.dot3Armed = true;
                 return;
             case 3:
                 int i5 = ReactionTestFragment.INITIAL_STATE;
@@ -71,7 +71,7 @@ public final class DotFlashTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding4);
                 ((ReactionBinding) viewBinding4).dot4.setImageResource(R.drawable.ic_red_circle);
                 reactionTestFragment.dot4StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot4Pressed = true;
+                reactionTestFragment.dot4Armed = true;
                 return;
             case 4:
                 int i6 = ReactionTestFragment.INITIAL_STATE;
@@ -80,7 +80,7 @@ public final class DotFlashTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding5);
                 ((ReactionBinding) viewBinding5).dot5.setImageResource(R.drawable.ic_red_circle);
                 reactionTestFragment.dot5StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot5Pressed = true;
+                reactionTestFragment.dot5Armed = true;
                 return;
             default:
                 int i7 = ReactionTestFragment.INITIAL_STATE;
@@ -89,7 +89,7 @@ public final class DotFlashTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding6);
                 ((ReactionBinding) viewBinding6).dot6.setImageResource(R.drawable.ic_red_circle);
                 reactionTestFragment.dot6StartTime = System.currentTimeMillis();
-                reactionTestFragment.dot6Pressed = true;
+                reactionTestFragment.dot6Armed = true;
                 return;
         }
     }

@@ -44,10 +44,10 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     private final void onDot1Touch(ReactionTestFragment reactionTestFragment, View view) {
         // A tap counts only after DotFlashTask has lit and armed this dot. Taps on a dot that has
         // not flashed are ignored.
-        if (reactionTestFragment.dot1Pressed) {
+        if (reactionTestFragment.dot1Armed) {
             // For example, a dot lit at 10000 ms and tapped at 10320 ms gives 320 ms. The flag
             // is cleared here, so a later tap on the same dot is ignored until it is armed again.
-            reactionTestFragment.dot1Pressed = false;
+            reactionTestFragment.dot1Armed = false;
             reactionTestFragment.dot1ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot1StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -59,8 +59,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     }
 
     private final void onDot2Touch(ReactionTestFragment reactionTestFragment, View view) {
-        if (reactionTestFragment.dot2Pressed) {
-            reactionTestFragment.dot2Pressed = false;
+        if (reactionTestFragment.dot2Armed) {
+            reactionTestFragment.dot2Armed = false;
             reactionTestFragment.dot2ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot2StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -70,8 +70,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     }
 
     private final void onDot3Touch(ReactionTestFragment reactionTestFragment, View view) {
-        if (reactionTestFragment.dot3Pressed) {
-            reactionTestFragment.dot3Pressed = false;
+        if (reactionTestFragment.dot3Armed) {
+            reactionTestFragment.dot3Armed = false;
             reactionTestFragment.dot3ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot3StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -81,8 +81,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     }
 
     private final void onDot4Touch(ReactionTestFragment reactionTestFragment, View view) {
-        if (reactionTestFragment.dot4Pressed) {
-            reactionTestFragment.dot4Pressed = false;
+        if (reactionTestFragment.dot4Armed) {
+            reactionTestFragment.dot4Armed = false;
             reactionTestFragment.dot4ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot4StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -92,8 +92,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     }
 
     private final void onDot5Touch(ReactionTestFragment reactionTestFragment, View view) {
-        if (reactionTestFragment.dot5Pressed) {
-            reactionTestFragment.dot5Pressed = false;
+        if (reactionTestFragment.dot5Armed) {
+            reactionTestFragment.dot5Armed = false;
             reactionTestFragment.dot5ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot5StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -103,8 +103,8 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     }
 
     private final void onDot6Touch(ReactionTestFragment reactionTestFragment, View view) {
-        if (reactionTestFragment.dot6Pressed) {
-            reactionTestFragment.dot6Pressed = false;
+        if (reactionTestFragment.dot6Armed) {
+            reactionTestFragment.dot6Armed = false;
             reactionTestFragment.dot6ReactionTime = System.currentTimeMillis() - reactionTestFragment.dot6StartTime;
             ViewBinding viewBinding = reactionTestFragment.binding;
             Intrinsics.checkNotNull(viewBinding);

@@ -57,27 +57,27 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
     public Handler dot6Handler;
     public final DotFlashTask dot6Flash = new DotFlashTask(this, 5);
     /**
-     * For each dot, StartTime is set when the dot lights, Pressed means it is armed for a tap, and
-     * ReactionTime is the measured delay in ms, where 0 means not yet tapped.
+     * For each dot, StartTime is set when the dot lights, Armed means it is lit and waits for a
+     * tap, and ReactionTime is the measured delay in ms, where 0 means not yet tapped.
      */
     public long dot1ReactionTime;
     public long dot1StartTime;
-    public boolean dot1Pressed;
+    public boolean dot1Armed;
     public long dot2ReactionTime;
     public long dot2StartTime;
-    public boolean dot2Pressed;
+    public boolean dot2Armed;
     public long dot3ReactionTime;
     public long dot3StartTime;
-    public boolean dot3Pressed;
+    public boolean dot3Armed;
     public long dot4ReactionTime;
     public long dot4StartTime;
-    public boolean dot4Pressed;
+    public boolean dot4Armed;
     public long dot5ReactionTime;
     public long dot5StartTime;
-    public boolean dot5Pressed;
+    public boolean dot5Armed;
     public long dot6ReactionTime;
     public long dot6StartTime;
-    public boolean dot6Pressed;
+    public boolean dot6Armed;
     /**
      * LazyThreadSafetyMode.NONE takes no lock. The view model is created on the first getValue
      * call.
@@ -315,17 +315,17 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
      */
     public final void resetDots() {
         this.dot1ReactionTime = 0;
-        this.dot1Pressed = false;
+        this.dot1Armed = false;
         this.dot2ReactionTime = 0;
-        this.dot2Pressed = false;
+        this.dot2Armed = false;
         this.dot3ReactionTime = 0;
-        this.dot3Pressed = false;
+        this.dot3Armed = false;
         this.dot4ReactionTime = 0;
-        this.dot4Pressed = false;
+        this.dot4Armed = false;
         this.dot5ReactionTime = 0;
-        this.dot5Pressed = false;
+        this.dot5Armed = false;
         this.dot6ReactionTime = 0;
-        this.dot6Pressed = false;
+        this.dot6Armed = false;
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((ReactionBinding) viewBinding).dot1.setImageResource(R.drawable.ic_aim_dot);
