@@ -18,7 +18,7 @@ import org.junit.Test;
 import app.reaction.game2.ReactionFragment;
 import game.color.ColorGameFragment;
 
-/** J27 purchases screen and J38 billing connect/restore, on the offline store a test fills. */
+/** The purchases screen and billing connect/restore, on the offline store a test fills. */
 public class BillingTest extends AdsTest {
 
     @Test

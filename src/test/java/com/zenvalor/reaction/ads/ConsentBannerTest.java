@@ -12,7 +12,7 @@ import com.zenvalor.reaction.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** J37 consent, then J35: ads start and the banner goes into flAds. */
+/** Consent, then ads start and the banner goes into flAds. */
 public class ConsentBannerTest extends AdsTest {
 
     @Test

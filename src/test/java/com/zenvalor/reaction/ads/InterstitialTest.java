@@ -18,7 +18,7 @@ import ui.dialog.PromptDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36: an interstitial after four results since the last one, then the remove-ads prompt. */
+/** An interstitial after four results since the last one, then the remove-ads prompt. */
 public class InterstitialTest extends AdsTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.zenvalor.reaction.firebase.MyFirebaseMessagingService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J06: the push message service is declared and starts on its stand-in. */
+/** The push message service is declared and starts on its stand-in. */
 public class PushServiceTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import app.levels.SubscriptionLevelFragment;
 import app.reaction.game2.ReactionFragment;
 import ui.dialog.PromptDialog;
 
-/** J12: a closed test is opened by watching a rewarded ad. */
+/** A closed test is opened by watching a rewarded ad. */
 public class RewardedUnlockTest extends AdsTest {
 
     private void closeFindNumber() throws Exception {

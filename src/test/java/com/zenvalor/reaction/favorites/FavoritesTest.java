@@ -20,7 +20,7 @@ import java.util.List;
 import app.ui.common.ClickableListAdapter;
 import favorites.FavoritesFragment;
 
-/** J10 the star on a list row, J09 the favourites page (menu page 2) that shows the starred tests. */
+/** The star on a list row, the favourites page (menu page 2) that shows the starred tests. */
 public class FavoritesTest extends AppTest {
 
     @Test

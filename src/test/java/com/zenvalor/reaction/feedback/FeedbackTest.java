@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.reaction.game3.GameFragment;
 
-/** J39: a wrong answer's penalty message (with OK), and the vibration events (vibrate, cancel). */
+/** A wrong answer's penalty message (with OK), and the vibration events (vibrate, cancel). */
 public class FeedbackTest extends PlayTest {
 
     @Test

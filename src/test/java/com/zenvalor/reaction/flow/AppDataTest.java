@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import sound.SoundPlayer;
 
-/** Issue 2: the process start (Koin and its modules), the TimeModel table through the DAO, the stored test states. */
+/** The process start (Koin and its modules), the TimeModel table through the DAO, the stored test states. */
 public class AppDataTest extends AppTest {
 
     @Test

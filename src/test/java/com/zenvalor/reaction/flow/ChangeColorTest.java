@@ -20,7 +20,7 @@ import app.reaction.game2.ReactionFragment;
 import game.color.ColorGameFragment;
 import menu.MenuFragment;
 
-/** T04 CHANGE_COLOR through the play flow: countdown, rounds, results, saving, unlocking (J11, J13, J14, J18, J19). */
+/** CHANGE_COLOR through the play flow: countdown, rounds, results, saving, unlocking. */
 public class ChangeColorTest extends PlayTest {
 
     @Test

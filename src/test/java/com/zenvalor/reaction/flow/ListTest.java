@@ -16,7 +16,7 @@ import game.color.ColorGameFragment;
 import menu.MenuFragment;
 import ui.dialog.PromptDialog;
 
-/** J11: a list row opens its test; a closed one asks to unlock it instead. */
+/** A list row opens its test; a closed one asks to unlock it instead. */
 public class ListTest extends PlayTest {
 
     @Test

@@ -16,7 +16,7 @@ import app.game2.TestFragment;
 import app.ui.common.ClickableListAdapter;
 import game.color.ColorGameFragment;
 
-/** Plays CHANGE_COLOR (T04) from the app's start, the way every test is played. */
+/** Plays CHANGE_COLOR from the app's start, the way every test is played. */
 public abstract class PlayTest extends AppTest {
 
     /** From a first start: the test list, {@code rounds} rounds per test, CHANGE_COLOR opened. */

@@ -19,7 +19,7 @@ import app.game2.TestRecord;
 import game.color.ColorGameFragment;
 import menu.MenuFragment;
 
-/** J14/J15 and the rules of the results screen: limits, pass/fail, the unlock chain. */
+/** The results screen and its rules: limits, pass/fail, the unlock chain. */
 public class ResultsTest extends PlayTest {
 
     /** Ends a test as its screen does: its TestRecord posted to shareEvent. */

@@ -15,7 +15,7 @@ import java.util.List;
 
 import binding.ComboBinding;
 
-/** T44 COMBO: tap the shapes in the order the combo shows them. */
+/** COMBO: tap the shapes in the order the combo shows them. */
 public class ComboTest extends GameTest {
 
     @Test

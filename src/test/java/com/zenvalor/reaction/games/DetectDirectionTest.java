@@ -17,7 +17,7 @@ import java.util.Map;
 import app.reaction.game4.DirectionGameFragment;
 import databinding.DirectionGameBinding;
 
-/** T39 DETECT_DIRECTION: tap the frame of the direction most of the sixteen arrows point to. */
+/** DETECT_DIRECTION: tap the frame of the direction most of the sixteen arrows point to. */
 public class DetectDirectionTest extends GameTest {
 
     @Test

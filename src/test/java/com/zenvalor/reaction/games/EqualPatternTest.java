@@ -13,7 +13,7 @@ import java.util.List;
 import app.binding.MotionBinding;
 import app.motion.EqualPatternFragment;
 
-/** T47 EQUAL_PATTERN: tap the orbiting list equal to the one in the middle. */
+/** EQUAL_PATTERN: tap the orbiting list equal to the one in the middle. */
 public class EqualPatternTest extends GameTest {
 
     @Test

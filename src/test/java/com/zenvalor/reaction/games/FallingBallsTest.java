@@ -12,7 +12,7 @@ import java.util.List;
 import databinding.GameBinding;
 import zaldalin.game.GameFragment;
 
-/** T49 FALLING_BALLS: tap the ball that will land first. */
+/** FALLING_BALLS: tap the ball that will land first. */
 public class FallingBallsTest extends GameTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 import app.binding.fastclick.GameBinding;
 import app.reaction.game.GameFragment;
 
-/** T28 FAST_CLICK: a long press lights one of four squares; tap it. */
+/** FAST_CLICK: a long press lights one of four squares; tap it. */
 public class FastClickTest extends GameTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.List;
 import app.menu.IconItem;
 import game.form.FormGameFragment;
 
-/** T43 FORM_DETECTION: pick the figure shown above among nine. */
+/** FORM_DETECTION: pick the figure shown above among nine. */
 public class FormDetectionTest extends GameTest {
 
     @Test

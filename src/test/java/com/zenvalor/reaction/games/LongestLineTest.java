@@ -14,7 +14,7 @@ import java.util.List;
 import app.binding.GridGameBinding;
 import gameplay.screen.GridGameFragment;
 
-/** T19 LONGEST_LINE: tap the row whose line is longest (its gap the smallest). */
+/** LONGEST_LINE: tap the row whose line is longest (its gap the smallest). */
 public class LongestLineTest extends GameTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.balls.BallsFragment;
 
-/** T13 LOT_BALLS: ten bouncing balls; a round's time runs until the last one is tapped away. */
+/** LOT_BALLS: ten bouncing balls; a round's time runs until the last one is tapped away. */
 public class LotBallsTest extends GameTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import app.memory.MemoryCard;
 import app.memory.MemoryFragment;
 
-/** T17 MEMORY: eight pairs in sixteen cards; a round's time runs from the deal to the last pair. */
+/** MEMORY: eight pairs in sixteen cards; a round's time runs from the deal to the last pair. */
 public class MemoryTest extends GameTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.mirroring.MirroringFragment;
 
-/** T53 MIRRORING: tap the symbol shown mirrored above. */
+/** MIRRORING: tap the symbol shown mirrored above. */
 public class MirroringTest extends GameTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 import app.binding.more100.NumbersBinding;
 import app.numbers2.NumbersFragment;
 
-/** T29 MORE_100: is the sum of the numbers shown less or more than 100? */
+/** MORE_100: is the sum of the numbers shown less or more than 100? */
 public class More100Test extends GameTest {
 
     @Test

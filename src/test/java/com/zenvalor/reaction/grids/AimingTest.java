@@ -14,7 +14,7 @@ import java.util.List;
 import app.aims.AimsFragment;
 import app.aimsgrid.AimsItem;
 
-/** T16 AIMING: hit all aims of the grid. */
+/** AIMING: hit all aims of the grid. */
 public class AimingTest extends GridPlay {
 
     private static List<Integer> aims(AimsFragment screen) {

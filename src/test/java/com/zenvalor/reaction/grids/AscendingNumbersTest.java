@@ -18,7 +18,7 @@ import java.util.List;
 import app.adapters.ListItem;
 import app.handlers.TrainingFragment;
 
-/** T37 ASCENDING_NUMBERS: remember where the numbers are and turn them up in ascending order. */
+/** ASCENDING_NUMBERS: remember where the numbers are and turn them up in ascending order. */
 public class AscendingNumbersTest extends GridPlay {
 
     /** The position of each number 1..n, in order. */

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.exercise2.GameFragment;
 
-/** T03 CATCH_COLOR: catch the lit cell of the grid. */
+/** CATCH_COLOR: catch the lit cell of the grid. */
 public class CatchColorTest extends GridPlay {
 
     /** The lit cell of the grid (the one a round waits for, or a hard round's decoy). */

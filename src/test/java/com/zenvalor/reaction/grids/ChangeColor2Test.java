@@ -15,7 +15,7 @@ import java.util.List;
 import coloritems.ColorItemModel;
 import game.colorchange.ColorChangeFragment;
 
-/** T34 CHANGE_COLOR_2: tap each of nine cells as it changes colour. */
+/** CHANGE_COLOR_2: tap each of nine cells as it changes colour. */
 public class ChangeColor2Test extends GridPlay {
 
     /** The cell changed and not tapped yet, or -1; never more than one. */

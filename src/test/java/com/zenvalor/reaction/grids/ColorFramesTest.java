@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.game.GameFragment;
 
-/** T27 COLOR_FRAMES_COUNT: count the coloured cells of 16 and pick the number of three. */
+/** COLOR_FRAMES_COUNT: count the coloured cells of 16 and pick the number of three. */
 public class ColorFramesTest extends GridPlay {
 
     /** A wrong number costs 2.5 s, shown as a penalty; the next round follows the message. */

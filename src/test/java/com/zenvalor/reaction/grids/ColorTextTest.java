@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** T05 COLOR_MATCHING_TEXT: tap the frame once the colour word is printed in its own colour. */
+/** COLOR_MATCHING_TEXT: tap the frame once the colour word is printed in its own colour. */
 public class ColorTextTest extends GridPlay {
 
     /**

@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 import app.results.ResultItem;
 
-/** T25 DOTS_COUNT and T38 DOTS_COUNT_2: count the dots, pick the count among four answers. */
+/** DOTS_COUNT and DOTS_COUNT_2: count the dots, pick the count among four answers. */
 public class DotsTest extends GridTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.brararex.BraraRexFragment;
 
-/** T15 EXTRA_CELLS: find the arrows that point another way than the rest. */
+/** EXTRA_CELLS: find the arrows that point another way than the rest. */
 public class ExtraCellsTest extends GridPlay {
 
     /** The positions of the odd arrows; each points another way than the plain ones. */

@@ -16,7 +16,7 @@ import java.util.List;
 import memory.MemoryCard;
 import memory.MemoryGameFragment;
 
-/** T12 EYE_MEMORY: remember the four cells shown and pick them. */
+/** EYE_MEMORY: remember the four cells shown and pick them. */
 public class EyeMemoryTest extends GridPlay {
 
     private static List<Integer> targets(MemoryGameFragment screen) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.belravel.BelraVelFragment;
 
-/** T08 FIGURE_CHANGE: tap once the changing figure is the example figure. */
+/** FIGURE_CHANGE: tap once the changing figure is the example figure. */
 public class FigureChangeTest extends GridPlay {
 
     /** Waits for the next round: its example figure is drawn and the countdown is gone. */

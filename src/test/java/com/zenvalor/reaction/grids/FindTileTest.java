@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** T01 FIND_COLOR and T02 FIND_NUMBER: tap the tile named; a wrong tile costs 1500 ms. */
+/** FIND_COLOR and FIND_NUMBER: tap the tile named; a wrong tile costs 1500 ms. */
 @SuppressWarnings("unchecked")
 public class FindTileTest extends GridTest {
 

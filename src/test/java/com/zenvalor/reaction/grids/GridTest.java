@@ -29,7 +29,7 @@ import app.ui.common.BaseCountdownFragment;
 import app.ui.common.ClickableListAdapter;
 import app.ui.common.ItemListAdapter;
 
-/** Plays the answer-grid tests (issue 6) from the list as a user does, on a phone-sized screen. */
+/** Plays the answer-grid tests from the list as a user does, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h640dp")
 public abstract class GridTest extends AppTest {
 

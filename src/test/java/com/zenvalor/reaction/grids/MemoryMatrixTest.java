@@ -20,7 +20,7 @@ import java.util.List;
 import app.flags.Toggles;
 import ui.memorymatrix.MemoryMatrixFragment;
 
-/** T40 MEMORY_MATRIX: remember the marked cells of a 5x5 board, hide it, tap them all. */
+/** MEMORY_MATRIX: remember the marked cells of a 5x5 board, hide it, tap them all. */
 public class MemoryMatrixTest extends GridTest {
 
     @SuppressWarnings("unchecked")

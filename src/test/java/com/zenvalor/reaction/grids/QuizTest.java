@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import app.billing.MathModel;
 import app.model3.NumberModel;
 
-/** T11 MATH, T45 MATH_2, T24 EQUAL_NUMBER, T50 JUMPING_MATH: pick the right one of four answers. */
+/** MATH, MATH_2, EQUAL_NUMBER, JUMPING_MATH: pick the right one of four answers. */
 @SuppressWarnings("unchecked")
 public class QuizTest extends GridTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** J16 the history list and its delete, J17 the history chart (one point per day, that day's mean). */
+/** The history list and its delete, the history chart (one point per day, that day's mean). */
 public class HistoryTest extends HistoryPage {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
 

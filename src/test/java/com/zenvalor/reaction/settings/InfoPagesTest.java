@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import app.reaction.info.PolicyFragment;
 import app.settings.SettingsFragment;
 
-/** J32 privacy, J33 terms: the settings rows open the page with its text; back returns. */
+/** Privacy, terms: the settings rows open the page with its text; back returns. */
 public class InfoPagesTest extends SettingsPage {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import ui.language.LanguageFragment;
 
-/** J26 the settings' language list, J07 the language activity: main_language and the locale the app then runs in. */
+/** The settings' language list, the language activity: main_language and the locale the app then runs in. */
 public class LanguageTest extends SettingsPage {
 
     @Test

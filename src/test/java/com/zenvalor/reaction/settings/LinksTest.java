@@ -15,7 +15,7 @@ import com.zenvalor.reaction.AppDriver;
 
 import org.junit.Test;
 
-/** J28 share, J29 Instagram, J30 rate, J31 contact: the intents the settings rows start. */
+/** Share, Instagram, rate, contact: the intents the settings rows start. */
 public class LinksTest extends SettingsPage {
     private static final String INSTAGRAM = "https://www.instagram.com/sample_account/";
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ui.dialog.PromptDialog;
 
-/** J24 the notifications row, J34 the first start's notification prompt (API 33+: a runtime permission). */
+/** The notifications row, the first start's notification prompt (API 33+: a runtime permission). */
 public class NotificationsTest extends SettingsPage {
     private static final String PERMISSION = Manifest.permission.POST_NOTIFICATIONS;
 

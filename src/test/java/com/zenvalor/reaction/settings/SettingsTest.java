@@ -23,7 +23,7 @@ import game.color.ColorGameFragment;
 import game.color.ColorGameViewModel;
 import menu.MenuFragment;
 
-/** J20 sound, J21 settings screen, J22 rounds per test, J23 theme, J25 countdown; the rounds limits. */
+/** Sound, the settings screen, rounds per test, theme, countdown; the rounds limits. */
 public class SettingsTest extends SettingsPage {
 
     @Test

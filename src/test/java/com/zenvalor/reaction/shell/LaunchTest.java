@@ -8,7 +8,7 @@ import com.zenvalor.reaction.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** J02-J05, J08: the launch path from the launcher to the test list. */
+/** The launch path from the launcher to the test list. */
 public class LaunchTest extends AppTest {
 
     @Test

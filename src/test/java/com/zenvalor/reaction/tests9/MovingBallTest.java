@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.tasks.BallTestFragment;
 
-/** T09 MOVING_BALL: tap the moving ball; a tap beside it costs 1 s. */
+/** MOVING_BALL: tap the moving ball; a tap beside it costs 1 s. */
 public class MovingBallTest extends PlayTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ui.numberpad.NumberGameFragment;
 
-/** T46 MOVING_NUMBERS: type the sum of the two moving numbers on the pad; a wrong sum costs 3 s. */
+/** MOVING_NUMBERS: type the sum of the two moving numbers on the pad; a wrong sum costs 3 s. */
 public class MovingNumbersTest extends PlayTest {
 
     static final String[] KEYS = {"tvZero", "tvOne", "tvTwo", "tvThree", "tvFour", "tvFive", "tvSix", "tvSeven", "tvEight", "tvNine"};

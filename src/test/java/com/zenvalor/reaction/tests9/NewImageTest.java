@@ -15,7 +15,7 @@ import java.util.List;
 import app.model.image.NewImageModel;
 import game.reaction.ReactionTestFragment;
 
-/** T42 NEW_IMAGE: nine shapes, then one is swapped for a new shape; tap the new one; another costs 1.5 s. */
+/** NEW_IMAGE: nine shapes, then one is swapped for a new shape; tap the new one; another costs 1.5 s. */
 public class NewImageTest extends PlayTest {
 
     @Test

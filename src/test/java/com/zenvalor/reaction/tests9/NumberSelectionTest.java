@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import app.numbers.NumberGameFragment;
 
-/** T32 NUMBER_SELECTION: touch the tile showing the target number, ten times; one time for all ten. */
+/** NUMBER_SELECTION: touch the tile showing the target number, ten times; one time for all ten. */
 public class NumberSelectionTest extends PlayTest {
 
     @Test

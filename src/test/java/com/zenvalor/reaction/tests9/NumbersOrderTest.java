@@ -16,7 +16,7 @@ import java.util.List;
 import app.state.ToggleState;
 import app.ui.numbers.NumbersFragment;
 
-/** T31 NUMBERS_ORDER: tap the six numbers in the order the strip shows; a number out of turn is ignored. */
+/** NUMBERS_ORDER: tap the six numbers in the order the strip shows; a number out of turn is ignored. */
 public class NumbersOrderTest extends PlayTest {
 
     @Test

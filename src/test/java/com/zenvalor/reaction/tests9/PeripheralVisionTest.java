@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.coroutines.PeripheralVisionFragment;
 
-/** T18 PERIPHERAL_VISION: two numbers flash left and right; press the side of the larger; the other side costs 1 s. */
+/** PERIPHERAL_VISION: two numbers flash left and right; press the side of the larger; the other side costs 1 s. */
 public class PeripheralVisionTest extends PlayTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** T41 ROCK_PAPER_SCISSORS: tap the hand that beats the one shown; a wrong hand costs 1.2 s. */
+/** ROCK_PAPER_SCISSORS: tap the hand that beats the one shown; a wrong hand costs 1.2 s. */
 public class RockPaperScissorsTest extends PlayTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 import items.RotationItem;
 import rotation.RotationFragment;
 
-/** T35 ROTATION: remember the three blue cells, the grid turns, then tap the three; the third records. */
+/** ROTATION: remember the three blue cells, the grid turns, then tap the three; the third records. */
 public class RotationTest extends PlayTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 import app.reaction.figure.FigureModel;
 import app.shapes.ShapeGameFragment;
 
-/** T26 SAME_SHAPES: tap the figure of the grid equal to the one shown; another figure costs 1.5 s. */
+/** SAME_SHAPES: tap the figure of the grid equal to the one shown; another figure costs 1.5 s. */
 public class SameShapesTest extends PlayTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.reaction.slices.SlicesFragment;
 
-/** T51 SLICES_COUNT: count the slices of the turning pie, pick the count of three; a wrong count costs 2 s. */
+/** SLICES_COUNT: count the slices of the turning pie, pick the count of three; a wrong count costs 2 s. */
 public class SlicesCountTest extends PlayTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import zenrinex.ZenrinexFragment;
 
-/** T10 ZENRINEX_TABLE: tap the numbers of the table in order; one elapsed time for the table. */
+/** ZENRINEX_TABLE: tap the numbers of the table in order; one elapsed time for the table. */
 public class ZenrinexTest extends PlayTest {
 
     @Test

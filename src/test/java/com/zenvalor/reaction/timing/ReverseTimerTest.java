@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.exercise.TimedExerciseFragment;
 
-/** T52 REVERSE_TIMER: a five-second countdown; long-press as close to zero as one can. */
+/** REVERSE_TIMER: a five-second countdown; long-press as close to zero as one can. */
 public class ReverseTimerTest extends TimingTest {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.semafor.ReactionTestFragment;
 
-/** T20 F1_SEMAFOR: the red lamps go out one by one, then the green ones light: tap on green. */
+/** F1_SEMAFOR: the red lamps go out one by one, then the green ones light: tap on green. */
 public class SemaforTest extends TimingTest {
 
     @Test

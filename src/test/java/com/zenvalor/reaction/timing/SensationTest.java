@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.reaction.game3.GameFragment;
 
-/** T07 SENSATION: tap when the phone vibrates. */
+/** SENSATION: tap when the phone vibrates. */
 public class SensationTest extends TimingTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.countdown.ShakeTestActivity;
 
-/** T30 SHAKE: as many shakes as one can in ten seconds, per round (the accelerometer hears them). */
+/** SHAKE: as many shakes as one can in ten seconds, per round (the accelerometer hears them). */
 public class ShakeTest extends TimingTest {
 
     private Sensor accelerometer;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import game.reaction2.ReactionTestFragment;
 
-/** T22 SIX_DOTS: tap each of six dots as it lights; a round counts the mean of the six. */
+/** SIX_DOTS: tap each of six dots as it lights; a round counts the mean of the six. */
 public class SixDotsTest extends TimingTest {
 
     @Test

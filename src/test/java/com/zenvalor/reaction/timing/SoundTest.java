@@ -15,7 +15,7 @@ import java.util.List;
 import app.game3.GameFragment;
 import app.game3.GameViewModel;
 
-/** T06 SOUND: tap when the sound plays. */
+/** SOUND: tap when the sound plays. */
 public class SoundTest extends TimingTest {
 
     @Test

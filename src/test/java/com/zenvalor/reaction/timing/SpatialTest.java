@@ -20,7 +20,7 @@ import java.util.TreeSet;
 import app.ui.spatial.Counter;
 import app.ui.spatial.SpatialFragment;
 
-/** T21 SPATIAL_IMAGINATION: are the two grids (the right one turned) the same? */
+/** SPATIAL_IMAGINATION: are the two grids (the right one turned) the same? */
 public class SpatialTest extends TimingTest {
 
     @Test

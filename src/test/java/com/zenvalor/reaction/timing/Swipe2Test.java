@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.swipe.SwipeFragment;
 
-/** T33 SWIPE_2: three directions, each a word or an arrow; swipe them in order. */
+/** SWIPE_2: three directions, each a word or an arrow; swipe them in order. */
 public class Swipe2Test extends TimingTest {
 
     /**

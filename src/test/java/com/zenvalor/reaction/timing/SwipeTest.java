@@ -16,7 +16,7 @@ import java.util.List;
 
 import ui.swipe.SwipeFragment;
 
-/** T14 SWIPE: fling the way the word says. */
+/** SWIPE: fling the way the word says. */
 public class SwipeTest extends TimingTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 
 import tapper.TapperFragment;
 
-/** T23 TAPPER: as many taps as one can in ten seconds, per round. */
+/** TAPPER: as many taps as one can in ten seconds, per round. */
 public class TapperTest extends TimingTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.game2.TestFragment;
 import app.ui.common.ClickableListAdapter;
 
-/** Plays the timing, sound and sensor tests (issue 10) from the app's start. */
+/** Plays the timing, sound and sensor tests from the app's start. */
 abstract class TimingTest extends AppTest {
 
     /** From a first start: {@code rounds} rounds per test, the test opened from the list. */

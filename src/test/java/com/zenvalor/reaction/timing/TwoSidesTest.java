@@ -17,7 +17,7 @@ import java.util.List;
 
 import game.ui.GameFragment;
 
-/** T48 TWO_SIDES: tap the side the arrow points to, or, without an arrow, the side of the chooser's colour. */
+/** TWO_SIDES: tap the side the arrow points to, or, without an arrow, the side of the chooser's colour. */
 public class TwoSidesTest extends TimingTest {
 
     @Test

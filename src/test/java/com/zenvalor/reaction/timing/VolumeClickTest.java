@@ -16,7 +16,7 @@ import java.util.List;
 
 import reaction.volumetest.VolumeTestFragment;
 
-/** T36 VOLUME_CLICK: press a volume key when the colour shows. */
+/** VOLUME_CLICK: press a volume key when the colour shows. */
 public class VolumeClickTest extends TimingTest {
 
     @Test
