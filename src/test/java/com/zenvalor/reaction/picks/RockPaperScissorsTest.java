@@ -1,4 +1,4 @@
-package com.zenvalor.reaction.tests9;
+package com.zenvalor.reaction.picks;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package com.zenvalor.reaction.tests9;
+package com.zenvalor.reaction.picks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +32,7 @@ import game.reaction.ReactionTestFragment;
 import items.RotationItem;
 import rotation.RotationFragment;
 
-/** The rules the issue-9 rounds rest on: what a round shows and which taps count. */
+/** The rules these tests' rounds rest on: what a round shows and which taps count. */
 public class RoundsTest extends PlayTest {
 
     /** The ball starts inside its view; a touch up to radius + 24 px from its centre hits; after a miss the step takes no more taps. */

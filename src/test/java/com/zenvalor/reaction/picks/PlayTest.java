@@ -1,4 +1,4 @@
-package com.zenvalor.reaction.tests9;
+package com.zenvalor.reaction.picks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import app.game2.TestFragment;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.ItemListAdapter;
 
-/** Shared steps of the issue-9 test plays: open a test from the list, wait out countdowns, read the results. */
+/** Shared steps of these test plays: open a test from the list, wait out countdowns, read the results. */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class PlayTest extends AppTest {
 
