@@ -1,6 +1,7 @@
 package coroutines2;
 
 import functions.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractKey implements Key {
 
@@ -12,7 +13,7 @@ public abstract class AbstractKey implements Key {
 	 * resolves any nesting depth.
 	 */
 	public AbstractKey(Key baseKey, OneArgFunction safeCast) {
-		w7.a_2.p(baseKey, "baseKey");
+		Intrinsics.checkNotNullParameter(baseKey, "baseKey");
 		this.safeCast = safeCast;
 		// Nested keys all resolve to the outermost base key.
 		this.topmostKey = baseKey instanceof AbstractKey

@@ -1,6 +1,7 @@
 package coroutines2;
 
 import functions.ModelPositionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is also a context holding just itself under key.
@@ -40,7 +41,7 @@ public abstract class CoroutineElement implements Element {
 
 	@Override
 	public final CoroutineContext plus(CoroutineContext context) {
-		w7.a_2.p(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return w7.a_2.J(this, context);
 	}
 }

@@ -3,6 +3,7 @@ package coroutines2;
 import functions.ModelPositionCallback;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity context: plus returns the other context, removeKey returns itself, and get always
@@ -16,7 +17,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
 	@Override
 	public Element get(Key key) {
-		w7.a_2.p(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return null;
 	}
 
@@ -27,7 +28,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
 	@Override
 	public CoroutineContext removeKey(Key key) {
-		w7.a_2.p(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return this;
 	}
 
@@ -38,7 +39,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
 	@Override
 	public CoroutineContext plus(CoroutineContext context) {
-		w7.a_2.p(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return context;
 	}
 	@Override

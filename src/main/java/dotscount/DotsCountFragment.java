@@ -33,6 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.listeners.CheckChangeListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import observers.CoroutineUtils;
 
 import textjoin.Joiner;
@@ -75,17 +76,17 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
      */
     public static final void advanceRound(DotsCountFragment dotsCountFragment) {
         r1.a_2 bindingRef = dotsCountFragment.binding;
-        w7.a_2.m(bindingRef);
+        Intrinsics.checkNotNull(bindingRef);
         ((DotsCountBinding) bindingRef).llComplication.setVisibility(8);
         dotsCountFragment.currentStep++;
         r1.a_2 bindingRef2 = dotsCountFragment.binding;
-        w7.a_2.m(bindingRef2);
+        Intrinsics.checkNotNull(bindingRef2);
         DotsCountBinding dotsCountBinding = (DotsCountBinding) bindingRef2;
         // Step 3 of 20 shows "3/20".
         String counterText = Joiner.join(dotsCountFragment.currentStep, "/", dotsCountFragment.retryCount);
         dotsCountBinding.tvCounter.setText(counterText);
         r1.a_2 bindingRef3 = dotsCountFragment.binding;
-        w7.a_2.m(bindingRef3);
+        Intrinsics.checkNotNull(bindingRef3);
         ((DotsCountBinding) bindingRef3).flDotField.removeAllViews();
         dotsCountFragment.scheduleDialog(new TaskRunnable(dotsCountFragment, 8));
     }
@@ -147,49 +148,49 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         // step to 1 before the first round.
         this.currentStep = 0;
         r1.a_2 bindingRef = this.binding;
-        w7.a_2.m(bindingRef);
+        Intrinsics.checkNotNull(bindingRef);
         ((DotsCountBinding) bindingRef).llComplication.setOnClickListener(new ClickListener(5, this));
 
         r1.a_2 bindingRef2 = this.binding;
-        w7.a_2.m(bindingRef2);
+        Intrinsics.checkNotNull(bindingRef2);
         ((DotsCountBinding) bindingRef2).cbHardness.setOnCheckedChangeListener(new CheckChangeListener(3, this));
 
         r1.a_2 bindingRef3 = this.binding;
-        w7.a_2.m(bindingRef3);
+        Intrinsics.checkNotNull(bindingRef3);
         // Uses the same key and default as the dot layout listener, so the checkbox matches
         // whether squares are drawn; keep the two in sync.
         boolean complicationEnabled = ((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("dots_complication", true);
         ((DotsCountBinding) bindingRef3).cbHardness.setChecked(complicationEnabled);
 
         r1.a_2 bindingRef4 = this.binding;
-        w7.a_2.m(bindingRef4);
+        Intrinsics.checkNotNull(bindingRef4);
         AppCompatImageView appCompatImageView = ((DotsCountBinding) bindingRef4).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new ScreenActionLambda(this, 0));
 
         r1.a_2 bindingRef5 = this.binding;
-        w7.a_2.m(bindingRef5);
+        Intrinsics.checkNotNull(bindingRef5);
         AppCompatImageView appCompatImageView2 = ((DotsCountBinding) bindingRef5).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new ScreenActionLambda(this, 1));
 
         // Must be set before the counter text below, which displays it.
         this.retryCount = ((PreferencesModel) getViewModel().getSettings()).getTasksNumberLarge();
 
         r1.a_2 bindingRef6 = this.binding;
-        w7.a_2.m(bindingRef6);
+        Intrinsics.checkNotNull(bindingRef6);
         DotsCountBinding dotsCountBinding = (DotsCountBinding) bindingRef6;
         String counterText = AppUtils.concat("1/", this.retryCount);
         dotsCountBinding.tvCounter.setText(counterText);
 
         r1.a_2 bindingRef7 = this.binding;
-        w7.a_2.m(bindingRef7);
+        Intrinsics.checkNotNull(bindingRef7);
         AppCompatTextView appCompatTextView = ((DotsCountBinding) bindingRef7).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new ScreenActionLambda(this, 2));
 
         r1.a_2 bindingRef8 = this.binding;
-        w7.a_2.m(bindingRef8);
+        Intrinsics.checkNotNull(bindingRef8);
         DotsCountBinding listBinding = (DotsCountBinding) bindingRef8;
         u();
         // Two columns lay the four answer options out as a 2×2 grid.
@@ -197,7 +198,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         listBinding.rvItems.setLayoutManager(manager);
 
         r1.a_2 bindingRef9 = this.binding;
-        w7.a_2.m(bindingRef9);
+        Intrinsics.checkNotNull(bindingRef9);
         ((DotsCountBinding) bindingRef9).rvItems.setAdapter(this.adapter);
     }
 
@@ -221,7 +222,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
         ArrayList arrayList = this.items;
         TestType testType = TestType.DOTS_COUNT;
         r1.a_2 bindingRef = this.binding;
-        w7.a_2.m(bindingRef);
+        Intrinsics.checkNotNull(bindingRef);
         Boolean hardnessChecked = ((DotsCountBinding) bindingRef).cbHardness.isChecked();
         mainViewModel.shareEvent.f(new TestRecord(arrayList, testType, hardnessChecked, null, 8));
     }

@@ -11,6 +11,7 @@ import app.sidesheet.ViewExtensions;
 import ce.l_2;
 
 import de.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, chosen by kind: 0 is back, 1 is reload, 2 is start, and any
@@ -63,7 +64,7 @@ public final class ScreenActionLambda extends g_2 implements l_2 {
             // the description (8 is View.GONE) and starts the first round.
             default:
                 r1.a_2 bindingRef = dotsCountFragment.binding;
-                w7.a_2.m(bindingRef);
+                Intrinsics.checkNotNull(bindingRef);
                 ((DotsCountBinding) bindingRef).tvDescription.setVisibility(8);
                 DotsCountFragment.advanceRound(dotsCountFragment);
                 return;

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -63,9 +64,9 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 // rotation.
                 RotationFragment.canTap = true;
                 r1.a_2 view6 = rotationFragment.binding;
-                w7.a_2.m(view6);
+                Intrinsics.checkNotNull(view6);
                 TextView tvRotate2 = ((RotationBinding) view6).tvRotate;
-                w7.a_2.o(tvRotate2, "binding.tvRotate");
+                Intrinsics.checkNotNullExpressionValue(tvRotate2, "binding.tvRotate");
                 tvRotate2.setVisibility(4);
                 // All items are marked flipped before the rotation starts.
                 Iterator it = rotationFragment.items4.iterator();
@@ -89,12 +90,12 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 // ms.
                 long durationFor = RotationFragment.durationFor(angle);
                 r1.a_2 view7 = rotationFragment.binding;
-                w7.a_2.m(view7);
+                Intrinsics.checkNotNull(view7);
                 r1.a_2 fromBinding = rotationFragment.binding;
-                w7.a_2.m(fromBinding);
+                Intrinsics.checkNotNull(fromBinding);
                 float fromRotation = ((RotationBinding) fromBinding).flRotation.getRotation();
                 r1.a_2 toBinding = rotationFragment.binding;
-                w7.a_2.m(toBinding);
+                Intrinsics.checkNotNull(toBinding);
                 // Rotation is relative to the current angle, so turns accumulate instead of
                 // restarting from zero.
                 float toRotation = ((RotationBinding) toBinding).flRotation.getRotation() + angle;
@@ -103,10 +104,10 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 rotationAnim.setInterpolator(new LinearInterpolator());
                 AnimatorSet animatorSet = new AnimatorSet();
                 r1.a_2 view8 = rotationFragment.binding;
-                w7.a_2.m(view8);
+                Intrinsics.checkNotNull(view8);
                 ValueAnimator scaleXAnim = ObjectAnimator.ofFloat(((RotationBinding) view8).flRotation, "scaleX", 1.0f, 0.8f);
                 r1.a_2 view9 = rotationFragment.binding;
-                w7.a_2.m(view9);
+                Intrinsics.checkNotNull(view9);
                 ValueAnimator scaleYAnim = ObjectAnimator.ofFloat(((RotationBinding) view9).flRotation, "scaleY", 1.0f, 0.8f);
                 // REVERSE with one repeat shrinks to 0.8 and grows back. Each leg takes half the
                 // rotation time, so a 90 degree turn scales down for 500 ms and up for 500 ms,
@@ -134,16 +135,16 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 return;
             default:
                 r1.a_2 view2 = rotationFragment.binding;
-                w7.a_2.m(view2);
+                Intrinsics.checkNotNull(view2);
                 TextView tvStart = ((RotationBinding) view2).tvStart;
-                w7.a_2.o(tvStart, "binding.tvStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 // INVISIBLE keeps the start button's space, while the description is removed with
                 // GONE.
                 tvStart.setVisibility(4);
                 r1.a_2 view3 = rotationFragment.binding;
-                w7.a_2.m(view3);
+                Intrinsics.checkNotNull(view3);
                 TextView tvDescr = ((RotationBinding) view3).tvDescr;
-                w7.a_2.o(tvDescr, "binding.tvDescr");
+                Intrinsics.checkNotNullExpressionValue(tvDescr, "binding.tvDescr");
                 tvDescr.setVisibility(8);
                 // This moves the counter from 0 to 1 for the first round.
                 rotationFragment.updateCounter();
@@ -153,14 +154,14 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 Collections.shuffle(rotationFragment.items4);
                 rotationFragment.adapter.submitList(rotationFragment.items4);
                 r1.a_2 view4 = rotationFragment.binding;
-                w7.a_2.m(view4);
+                Intrinsics.checkNotNull(view4);
                 LinearLayout llRotation = ((RotationBinding) view4).llRotation;
-                w7.a_2.o(llRotation, "binding.llRotation");
+                Intrinsics.checkNotNullExpressionValue(llRotation, "binding.llRotation");
                 llRotation.setVisibility(0);
                 r1.a_2 view5 = rotationFragment.binding;
-                w7.a_2.m(view5);
+                Intrinsics.checkNotNull(view5);
                 TextView tvRotate = ((RotationBinding) view5).tvRotate;
-                w7.a_2.o(tvRotate, "binding.tvRotate");
+                Intrinsics.checkNotNullExpressionValue(tvRotate, "binding.tvRotate");
                 // The rotate button is wired only once the grid exists.
                 e8.a_2.N(tvRotate, new RotationClickHandler(rotationFragment, 3));
                 return;
@@ -173,7 +174,7 @@ public final class RotationClickHandler extends g_2 implements l_2 {
         switch (this.mode) {
             case 0:
                 RotationItem model = (RotationItem) obj;
-                w7.a_2.p(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // Taps count only while canTap is false.
                 if (RotationFragment.canTap) {
                     return unit;

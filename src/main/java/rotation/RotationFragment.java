@@ -36,6 +36,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -95,7 +96,7 @@ public final class RotationFragment extends BaseCountdownFragment<RotationViewMo
     public final void S() {
         c0 = true;
         r1.a_2 view = this.binding;
-        w7.a_2.m(view);
+        Intrinsics.checkNotNull(view);
         ((RotationBinding) view).flRotation.clearAnimation();
         Handler handler = this.resetHandler;
         if (handler != null) {
@@ -177,36 +178,36 @@ public final class RotationFragment extends BaseCountdownFragment<RotationViewMo
         // currentStep stays 0 until Start, which increments it to 1.
         this.currentStep = 0;
         r1.a_2 view = this.binding;
-        w7.a_2.m(view);
+        Intrinsics.checkNotNull(view);
         AppCompatImageView ivBack = ((RotationBinding) view).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         RotationClickHandler listener = new RotationClickHandler(this, 1);
         e8.a_2.N(ivBack, listener);
         r1.a_2 view2 = this.binding;
-        w7.a_2.m(view2);
+        Intrinsics.checkNotNull(view2);
         AppCompatImageView ivReload = ((RotationBinding) view2).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         e8.a_2.N(ivReload, new RotationClickHandler(this, 2));
         // The round count comes from settings. The test ends when currentStep equals it on a
         // correct tap.
         this.retryCount = ((PreferencesModel) ((RotationViewModel) this.viewModel$delegate.getValue()).getSettings()).getTasksNumberLarge();
         r1.a_2 view3 = this.binding;
-        w7.a_2.m(view3);
+        Intrinsics.checkNotNull(view3);
         AppCompatTextView appCompatTextView = ((RotationBinding) view3).tvCounter;
         String format = AppUtils.format("1/", this.retryCount);
         appCompatTextView.setText(format);
         r1.a_2 view4 = this.binding;
-        w7.a_2.m(view4);
+        Intrinsics.checkNotNull(view4);
         // Five columns match the 25 items built on Start.
         GridLayoutManager layoutManager = new GridLayoutManager(this.u(), 5);
         ((RotationBinding) view4).rvRotation.setLayoutManager(layoutManager);
         r1.a_2 view5 = this.binding;
-        w7.a_2.m(view5);
+        Intrinsics.checkNotNull(view5);
         ((RotationBinding) view5).rvRotation.setAdapter(this.adapter);
         r1.a_2 view6 = this.binding;
-        w7.a_2.m(view6);
+        Intrinsics.checkNotNull(view6);
         AppCompatTextView tvStart = ((RotationBinding) view6).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         RotationClickHandler listener2 = new RotationClickHandler(this, 4);
         e8.a_2.N(tvStart, listener2);
     }
@@ -218,7 +219,7 @@ public final class RotationFragment extends BaseCountdownFragment<RotationViewMo
     public final void updateCounter() {
         this.currentStep++;
         r1.a_2 view = this.binding;
-        w7.a_2.m(view);
+        Intrinsics.checkNotNull(view);
         AppCompatTextView appCompatTextView = ((RotationBinding) view).tvCounter;
         appCompatTextView.setText(this.currentStep + "/" + this.retryCount);
     }

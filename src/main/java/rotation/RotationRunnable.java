@@ -10,6 +10,7 @@ import items.RotationItem;
 
 import java.util.Collections;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred step for RotationFragment. Mode 0 is the post-rotation reset; any other mode starts the
@@ -31,12 +32,12 @@ public final class RotationRunnable implements Runnable {
         switch (currentMode) {
             case 0:
                 boolean tapFlag = RotationFragment.canTap;
-                w7.a_2.p(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.scheduleDialog(new TaskRunner(this$0, 8));
                 return;
             default:
                 boolean previousTapFlag = RotationFragment.canTap;
-                w7.a_2.p(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Item taps are ignored while canTap is true, so the grid stays locked until the
                 // new round is armed.
                 RotationFragment.canTap = true;
@@ -50,9 +51,9 @@ public final class RotationRunnable implements Runnable {
                 Collections.shuffle(this$0.items4);
                 this$0.adapter.submitList(this$0.items4);
                 r1.a_2 view = this$0.binding;
-                w7.a_2.m(view);
+                Intrinsics.checkNotNull(view);
                 TextView tvRotate = ((RotationBinding) view).tvRotate;
-                w7.a_2.o(tvRotate, "binding.tvRotate");
+                Intrinsics.checkNotNullExpressionValue(tvRotate, "binding.tvRotate");
                 tvRotate.setVisibility(0);
                 return;
         }

@@ -2,6 +2,7 @@ package rotation;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 public final class RotationViewModel extends BaseViewModel {
@@ -10,6 +11,6 @@ public final class RotationViewModel extends BaseViewModel {
      */
     public RotationViewModel(SoundPlayer audio) {
         super();
-        w7.a_2.p(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
     }
 }

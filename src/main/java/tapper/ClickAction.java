@@ -12,6 +12,7 @@ import ce.l_2;
 
 import de.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -59,19 +60,19 @@ public final class ClickAction extends g_2 implements l_2 {
         // Start tap: hide the start and description texts (8 is GONE), show the tap text and round
         // data (0 is VISIBLE), then count this first tap.
         r1.a_2 binding = tapper.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         ((TapperBinding) binding).tvStart.setVisibility(8);
 
         r1.a_2 binding1 = tapper.binding;
-        w7.a_2.m(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((TapperBinding) binding1).tvTapText.setVisibility(0);
 
         r1.a_2 binding2 = tapper.binding;
-        w7.a_2.m(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TapperBinding) binding2).tvDescr.setVisibility(8);
 
         r1.a_2 binding3 = tapper.binding;
-        w7.a_2.m(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((TapperBinding) binding3).llRoundData.setVisibility(0);
 
         int zeroCount = TapperFragment.ZERO_COUNT;

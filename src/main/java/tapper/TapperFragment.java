@@ -40,6 +40,7 @@ import com.zenvalor.reaction.models.TestType;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import kotlin.Lazy;
@@ -89,7 +90,7 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
         }
         this.currentStep++;
         Object obj = this.binding;
-        w7.a_2.m(obj);
+        Intrinsics.checkNotNull(obj);
         TapperBinding tapperBinding = (TapperBinding) obj;
 
         // The label is rebuilt from currentStep and retryCount; with currentStep 3 and retryCount
@@ -194,15 +195,15 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
         // incrementCounter, which raises currentStep to 1 and writes the same text.
         this.currentStep = 0;
         Object obj = this.binding;
-        w7.a_2.m(obj);
+        Intrinsics.checkNotNull(obj);
         AppCompatImageView ivBack = ((TapperBinding) obj).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setOnClick(ivBack, new ClickAction(this, 0));
 
         Object obj2 = this.binding;
-        w7.a_2.m(obj2);
+        Intrinsics.checkNotNull(obj2);
         AppCompatImageView ivReload = ((TapperBinding) obj2).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setOnClick(ivReload, new ClickAction(this, 1));
 
 
@@ -211,16 +212,16 @@ public final class TapperFragment extends BaseCountdownFragment<TapperViewModel,
         this.retryCount = preferencesModel.getTasksNumberLarge();
 
         Object obj3 = this.binding;
-        w7.a_2.m(obj3);
+        Intrinsics.checkNotNull(obj3);
         TapperBinding tapperBinding = (TapperBinding) obj3;
         String str = AppUtils.concat("1/", this.retryCount);
 
         tapperBinding.tvCounter.setText(str);
 
         Object obj4 = this.binding;
-        w7.a_2.m(obj4);
+        Intrinsics.checkNotNull(obj4);
         AppCompatTextView tvStart = ((TapperBinding) obj4).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         // Index 2 falls through to the start branch of ClickAction.
         ViewExtensions.setOnClick(tvStart, new ClickAction(this, 2));
     }

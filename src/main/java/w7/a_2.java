@@ -4,36 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** The code's name for kotlin.jvm.internal.Intrinsics (m, o, p, d, V), with the app's view helpers K, Z and C. */
+/** The app's view helpers K, Z and C. */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** checkNotNull. */
-    public static void m(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue. */
-    public static void o(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter. */
-    public static void p(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** areEqual. */
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** throwUninitializedPropertyAccessException. */
-    public static void V(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Converts dp to pixels for the context's display. */

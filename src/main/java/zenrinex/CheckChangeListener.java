@@ -10,6 +10,7 @@ import app.prefs.PreferenceSource;
 
 import app.prefs.PreferencesModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import r1.a_2;
 
 /**
@@ -32,19 +33,19 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (i10) {
             case 0:
                 int i11 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 BaseViewModel viewModel = zenrinexFragment.getViewModel();
                 a_2 viewBinding = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((PreferencesModel) viewModel.getSettings()).putBoolean3("zenrinex_complication", ((ZenrinexBinding) viewBinding).cbHardness.isChecked());
                 zenrinexFragment.updateInstruction();
                 return;
             default:
                 int i12 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 PreferenceSource settings = zenrinexFragment.getViewModel().getSettings();
                 a_2 viewBinding2 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((PreferencesModel) settings).putBoolean3("zenrinex_reverse", ((ZenrinexBinding) viewBinding2).cbReverse.isChecked());
                 // Direction changes the start number, so the target is recomputed: 0 going
                 // forward, 17 or 26 in reverse.

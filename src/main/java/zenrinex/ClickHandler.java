@@ -6,6 +6,7 @@ import app.binding.ZenrinexBinding;
 
 import app.main.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ScheduledTask;
 
 import ce.l_2;
@@ -50,16 +51,16 @@ public final class ClickHandler extends g_2 implements l_2 {
                 zenrinexFragment.getClass();
                 zenrinexFragment.scheduleDialog(new ScheduledTask(zenrinexFragment, 10));
                 a_2 viewBinding = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((ZenrinexBinding) viewBinding).flFieldSize.setVisibility(8);
                 a_2 viewBinding2 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((ZenrinexBinding) viewBinding2).tvStart.setVisibility(4);
                 a_2 viewBinding3 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ((ZenrinexBinding) viewBinding3).tvNumber.setVisibility(0);
                 a_2 viewBinding4 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding4);
+                Intrinsics.checkNotNull(viewBinding4);
                 ((ZenrinexBinding) viewBinding4).tvInstruction.setVisibility(8);
                 // Takes the first step before anything is tapped, so the label reads 1 going
                 // forward, or 16 or 25 in reverse.

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import app.prefs.PreferencesModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import r1.a_2;
 
 /**
@@ -34,23 +35,23 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 // Clicking the row only toggles the checkbox. The checkbox's CheckChangeListener
                 // then stores the setting.
                 a_2 viewBinding = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((ZenrinexBinding) viewBinding).cbHardness.toggle();
                 return;
             case 1:
                 int i12 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 a_2 viewBinding2 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((ZenrinexBinding) viewBinding2).cbReverse.toggle();
                 return;
             case 2:
                 int i13 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 ((PreferencesModel) zenrinexFragment.getViewModel().getSettings()).putBoolean3("zenrinex_size", false);
                 // computeTarget reads zenrinex_size, so it must run after the write above. In
                 // reverse mode it gives 17 here.
@@ -58,19 +59,19 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The chosen size gets primary-coloured text on the textColorCustom background.
                 // The other option gets the item drawable back.
                 a_2 viewBinding3 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ((ZenrinexBinding) viewBinding3).tvField3.setTextColor(zenrinexFragment.resolveThemeColor(R.attr.colorPrimary));
                 a_2 viewBinding4 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding4);
+                Intrinsics.checkNotNull(viewBinding4);
                 ((ZenrinexBinding) viewBinding4).tvField3.setBackgroundColor(zenrinexFragment.resolveThemeColor(R.attr.textColorCustom));
                 a_2 viewBinding5 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding5);
+                Intrinsics.checkNotNull(viewBinding5);
                 ((ZenrinexBinding) viewBinding5).tvField4.setTextColor(zenrinexFragment.resolveThemeColor(R.attr.textColorCustom));
                 a_2 viewBinding6 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding6);
+                Intrinsics.checkNotNull(viewBinding6);
                 ((ZenrinexBinding) viewBinding6).tvField4.setBackground(x6.a_2.d(zenrinexFragment.Z(), R.drawable.ic_training_item));
                 a_2 viewBinding7 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding7);
+                Intrinsics.checkNotNull(viewBinding7);
                 ((ZenrinexBinding) viewBinding7).rvZenrinex.setLayoutManager(new GridLayoutManager(zenrinexFragment.u(), 4));
                 // Replaces the cell list with 1..16 and shuffles that same list in place, to fill
                 // 4 columns.
@@ -81,24 +82,24 @@ public final class OptionClickListener implements View.OnClickListener {
             // 26.
             default:
                 int i14 = ZenrinexFragment.DEFAULT_INDEX;
-                w7.a_2.p(zenrinexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenrinexFragment, "this$0");
                 PreferencesModel preferencesModel = (PreferencesModel) zenrinexFragment.getViewModel().getSettings();
                 preferencesModel.putBoolean3("zenrinex_size", true);
                 zenrinexFragment.computeTarget();
                 a_2 viewBinding8 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding8);
+                Intrinsics.checkNotNull(viewBinding8);
                 ((ZenrinexBinding) viewBinding8).tvField4.setTextColor(zenrinexFragment.resolveThemeColor(R.attr.colorPrimary));
                 a_2 viewBinding9 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding9);
+                Intrinsics.checkNotNull(viewBinding9);
                 ((ZenrinexBinding) viewBinding9).tvField4.setBackgroundColor(zenrinexFragment.resolveThemeColor(R.attr.textColorCustom));
                 a_2 viewBinding10 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding10);
+                Intrinsics.checkNotNull(viewBinding10);
                 ((ZenrinexBinding) viewBinding10).tvField3.setTextColor(zenrinexFragment.resolveThemeColor(R.attr.textColorCustom));
                 a_2 viewBinding11 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding11);
+                Intrinsics.checkNotNull(viewBinding11);
                 ((ZenrinexBinding) viewBinding11).tvField3.setBackground(x6.a_2.d(zenrinexFragment.Z(), R.drawable.ic_training_item));
                 a_2 viewBinding12 = zenrinexFragment.binding;
-                w7.a_2.m(viewBinding12);
+                Intrinsics.checkNotNull(viewBinding12);
                 ((ZenrinexBinding) viewBinding12).rvZenrinex.setLayoutManager(new GridLayoutManager(zenrinexFragment.u(), 5));
                 Collections.shuffle(zenrinexFragment.cells = ZenrinexFragment.createCells(25));
                 zenrinexFragment.updateInstruction();

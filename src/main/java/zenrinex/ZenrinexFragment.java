@@ -18,6 +18,7 @@ import app.game2.TestRecord;
 import app.main.MainViewModel;
 import app.prefs.PreferencesModel;
 import app.tasks.OwnerProvider;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ViewModelProducer;
 import app.ui.common.BaseCountdownFragment;
 
@@ -94,7 +95,7 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
         }
         zenrinexFragment.foundCount = i10;
         a_2 viewBinding = zenrinexFragment.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ZenrinexBinding) viewBinding).tvNumber.setText(zenrinexFragment.y().getString(R.string.find_f, String.valueOf(zenrinexFragment.foundCount)));
     }
 
@@ -105,18 +106,18 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
         if (((PreferencesModel) getViewModel().getSettings()).isZenrinexReverse()) {
             if (((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("zenrinex_size", false)) {
                 a_2 viewBinding2 = this.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 instructionView = ((ZenrinexBinding) viewBinding2).tvInstruction;
                 string = z(R.string.zenrinex_backwards_description_2);
             } else {
                 a_2 viewBinding3 = this.binding;
-                w7.a_2.m(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 instructionView = ((ZenrinexBinding) viewBinding3).tvInstruction;
                 string = z(R.string.zenrinex_backwards_description);
             }
         } else {
             a_2 viewBinding4 = this.binding;
-            w7.a_2.m(viewBinding4);
+            Intrinsics.checkNotNull(viewBinding4);
             instructionView = ((ZenrinexBinding) viewBinding4).tvInstruction;
             string = z(R.string.zenrinex_descr);
         }
@@ -130,7 +131,7 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
         ArrayList times = e8.a_2.b(new Long[]{Long.valueOf(System.currentTimeMillis() - j10)});
         TestType testType = TestType.ZENRINEX_TABLE;
         a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // Reads the checkbox rather than the stored setting. They agree because setUpViews loads
         // the box from the setting and CheckChangeListener writes every change back.
         boolean isChecked = ((ZenrinexBinding) viewBinding).cbHardness.isChecked();
@@ -228,64 +229,64 @@ public final class ZenrinexFragment extends BaseCountdownFragment<ZenrinexViewMo
         this.currentStep = 0;
         this.retryCount = ((PreferencesModel) getViewModel().getSettings()).retryCount();
         a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ZenrinexBinding) viewBinding).llComplication.setOnClickListener(new OptionClickListener(this, 0));
         a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((ZenrinexBinding) viewBinding2).llReverse.setOnClickListener(new OptionClickListener(this, 1));
         a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((ZenrinexBinding) viewBinding3).cbHardness.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
         a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((ZenrinexBinding) viewBinding4).cbReverse.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
         a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((ZenrinexBinding) viewBinding5).cbHardness.setChecked(((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("zenrinex_complication", false));
         a_2 viewBinding6 = this.binding;
-        w7.a_2.m(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         ((ZenrinexBinding) viewBinding6).cbReverse.setChecked(((PreferencesModel) getViewModel().getSettings()).isZenrinexReverse());
         a_2 viewBinding7 = this.binding;
-        w7.a_2.m(viewBinding7);
+        Intrinsics.checkNotNull(viewBinding7);
         AppCompatImageView appCompatImageView = ((ZenrinexBinding) viewBinding7).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         e8.a_2.N(appCompatImageView, new ClickHandler(this, 0));
         a_2 viewBinding8 = this.binding;
-        w7.a_2.m(viewBinding8);
+        Intrinsics.checkNotNull(viewBinding8);
         AppCompatImageView appCompatImageView2 = ((ZenrinexBinding) viewBinding8).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         e8.a_2.N(appCompatImageView2, new ClickHandler(this, 1));
         a_2 viewBinding9 = this.binding;
-        w7.a_2.m(viewBinding9);
+        Intrinsics.checkNotNull(viewBinding9);
         ((ZenrinexBinding) viewBinding9).rvZenrinex.setLayoutManager(new GridLayoutManager(u(), 4));
         a_2 viewBinding10 = this.binding;
-        w7.a_2.m(viewBinding10);
+        Intrinsics.checkNotNull(viewBinding10);
         ((ZenrinexBinding) viewBinding10).rvZenrinex.setAdapter(this.adapter);
         ArrayList createCells = createCells(16);
         this.cells = createCells;
         Collections.shuffle(createCells);
         a_2 viewBinding11 = this.binding;
-        w7.a_2.m(viewBinding11);
+        Intrinsics.checkNotNull(viewBinding11);
         ((ZenrinexBinding) viewBinding11).tvField3.setOnClickListener(new OptionClickListener(this, 2));
         a_2 viewBinding12 = this.binding;
-        w7.a_2.m(viewBinding12);
+        Intrinsics.checkNotNull(viewBinding12);
         ((ZenrinexBinding) viewBinding12).tvField4.setOnClickListener(new OptionClickListener(this, 3));
         if (!((PreferencesModel) getViewModel().getSettings()).preferences.getBoolean("zenrinex_size", false)) {
             a_2 viewBinding13 = this.binding;
-            w7.a_2.m(viewBinding13);
+            Intrinsics.checkNotNull(viewBinding13);
             fieldView = ((ZenrinexBinding) viewBinding13).tvField3;
         } else {
             a_2 viewBinding14 = this.binding;
-            w7.a_2.m(viewBinding14);
+            Intrinsics.checkNotNull(viewBinding14);
             fieldView = ((ZenrinexBinding) viewBinding14).tvField4;
         }
         // Runs OptionClickListener 2 or 3. This rewrites zenrinex_size with its stored value,
         // highlights the option and rebuilds the layout manager and shuffled cells.
         fieldView.performClick();
         a_2 viewBinding15 = this.binding;
-        w7.a_2.m(viewBinding15);
+        Intrinsics.checkNotNull(viewBinding15);
         AppCompatTextView appCompatTextView = ((ZenrinexBinding) viewBinding15).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         e8.a_2.N(appCompatTextView, new ClickHandler(this, 2));
         // Runs after both the reverse box and the size have been restored, so the target and text
         // match both settings.

@@ -24,6 +24,7 @@ import app.callbacks.CallbackWrapper;
 import app.listeners.ResultCallback;
 import app.prefs.ResultsPrefs;
 import app.ui.common.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 import sound.CallbackAdapter;
 
 /**
@@ -47,7 +48,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (w7.a_2.d(CollectionsKt.first(((Purchase) it.next()).getProducts()), str)) {
+            if (Intrinsics.areEqual(CollectionsKt.first(((Purchase) it.next()).getProducts()), str)) {
                 return true;
             }
         }
@@ -59,8 +60,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * BillingConnectionListener once the setup returns code 0.
      */
     public BillingManager(Context context, ResultsPrefs resultsPrefs) {
-        w7.a_2.p(context, "context");
-        w7.a_2.p(resultsPrefs, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resultsPrefs, "prefs");
         this.prefs = resultsPrefs;
         this.purchasesLiveData = new androidx.lifecycle.x_2();
         this.productDetailsLiveData = new MutableLiveData();
@@ -78,14 +79,14 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * client. The outcome reaches onPurchasesUpdated.
      */
     public final void launchBillingFlow(Activity activity, ProductDetails productDetails) {
-        w7.a_2.p(activity, "activity");
-        w7.a_2.p(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build();
         List paramsList = e8.a_2.J(productDetailsParams);
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
         BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            w7.a_2.V("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         billingClient.launchBillingFlow(activity, billingFlowParams);
@@ -96,8 +97,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * manager and the activity.
      */
     public final void queryProductDetails(BaseActivity activity, String productId) {
-        w7.a_2.p(activity, "activity");
-        w7.a_2.p(productId, "productId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
         productBuilder.setProductId(productId);
         productBuilder.setProductType("inapp");
@@ -110,7 +111,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (billingClient != null) {
             billingClient.queryProductDetailsAsync(paramsBuilder.build(), new CallbackWrapper(this, 21, activity));
         } else {
-            w7.a_2.V("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
     }
@@ -138,7 +139,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * purchase-update query.
      */
     public final void handleBillingResult(BillingResult billingResult) {
-        w7.a_2.p(billingResult, "result");
+        Intrinsics.checkNotNullParameter(billingResult, "result");
         int i = billingResult.getResponseCode();
         if (i == 1) {
             return;
@@ -164,7 +165,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), purchasesCallback);
             return;
         }
-        w7.a_2.V("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 
@@ -197,7 +198,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (billingClient != null) {
             billingClient.queryProductDetailsAsync(queryParams, new CallbackAdapter(this));
         } else {
-            w7.a_2.V("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use both symbol and isRight. Models with the same symbol but different flags
  * are therefore distinct.
@@ -9,7 +11,7 @@ public final class MathModel {
     public final String symbol;
 
     public MathModel(String symbol, boolean isRight) {
-        w7.a_2.p(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.symbol = symbol;
         this.isRight = isRight;
     }
@@ -23,7 +25,7 @@ public final class MathModel {
             return false;
         }
         MathModel mathModel = (MathModel) obj;
-        return w7.a_2.d(this.symbol, mathModel.symbol) && this.isRight == mathModel.isRight;
+        return Intrinsics.areEqual(this.symbol, mathModel.symbol) && this.isRight == mathModel.isRight;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.callbacks.CallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleEventLiveData extends x_2 {
     public static final int $stable;
@@ -24,7 +25,7 @@ public final class SingleEventLiveData extends x_2 {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        w7.a_2.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Each observer is registered inside a CallbackWrapper that also holds this LiveData.
         super.observe(owner, new CallbackWrapper(this, 22, observer));
     }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import ud.k_2;
@@ -62,7 +63,7 @@ public final class DeleteAllModels extends h_2 implements p_2<Object, Object, Ob
         try {
             TimeModelWriter timeModelWriter = daoAdapters.deleteAdapter;
             timeModelWriter.getClass();
-            w7.a_2.p(timeModelArr2, "entities");
+            Intrinsics.checkNotNullParameter(timeModelArr2, "entities");
             i_2 supportSQLiteStatement = timeModelWriter.c();
             // q() is called on the statement even when binding or executing one row throws.
             try {

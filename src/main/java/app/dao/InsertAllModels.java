@@ -12,6 +12,7 @@ import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import ud.k_2;
@@ -61,7 +62,7 @@ public final class InsertAllModels extends h_2 implements p_2<Object, Object, Ob
         try {
             f2.b_2 adapter = daoAdapters.insertAdapter;
             adapter.getClass();
-            w7.a_2.p(timeModelArr2, "entities");
+            Intrinsics.checkNotNullParameter(timeModelArr2, "entities");
             i_2 supportSQLiteStatement = adapter.c();
             try {
                 for (TimeModel timeModel : timeModelArr2) {

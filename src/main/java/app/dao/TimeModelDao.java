@@ -2,6 +2,7 @@ package app.dao;
 
 import com.zenvalor.reaction.models.TimeModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,7 +18,7 @@ public final class TimeModelDao {
     public final DaoAdapters clientDao;
 
     public TimeModelDao(DaoAdapters daoAdapters) {
-        w7.a_2.p(daoAdapters, "clientDao");
+        Intrinsics.checkNotNullParameter(daoAdapters, "clientDao");
         this.clientDao = daoAdapters;
     }
 

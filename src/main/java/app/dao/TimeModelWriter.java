@@ -14,6 +14,7 @@ import j1.i_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import coroutines.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One writer for three statements picked by kind. For each kind, n() and t() must agree on the
@@ -95,7 +96,7 @@ public final class TimeModelWriter extends f1.e_2 {
                 supportSQLiteStatement.z(9, workSpec.i);
                 supportSQLiteStatement.z(10, workSpec.k);
                 BackoffPolicy backoffPolicy = workSpec.l;
-                w7.a_2.p(backoffPolicy, "backoffPolicy");
+                Intrinsics.checkNotNullParameter(backoffPolicy, "backoffPolicy");
                 int i2;
                 // EXPONENTIAL is stored as 0 and LINEAR as 1. Any other value throws before slot
                 // 11 is bound.
@@ -117,7 +118,7 @@ public final class TimeModelWriter extends f1.e_2 {
                 // Booleans are stored as 1 or 0.
                 supportSQLiteStatement.z(16, workSpec.q_2 ? 1L : 0L);
                 OutOfQuotaPolicy outOfQuotaPolicy = workSpec.r;
-                w7.a_2.p(outOfQuotaPolicy, "policy");
+                Intrinsics.checkNotNullParameter(outOfQuotaPolicy, "policy");
                 int i4;
                 // RUN_AS_NON_EXPEDITED_WORK_REQUEST is stored as 0 and DROP_WORK_REQUEST as 1. Any
                 // other value throws.

@@ -1,6 +1,6 @@
 package app.errors;
 
-import w7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.b_2;
 
@@ -11,8 +11,8 @@ import zd.b_2;
 public class SuppressingThrowableStrategy extends b_2 {
   @Override
   public final void a(Throwable cause, Throwable exception) {
-    a_2.p(cause, "cause");
-    a_2.p(exception, "exception");
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     Integer sdkInt = ApiVersion.sdkInt;
     // An unknown version is treated as supporting addSuppressed (API 19+).
     if (sdkInt == null || sdkInt >= 19) {

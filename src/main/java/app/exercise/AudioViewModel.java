@@ -1,5 +1,6 @@
 package app.exercise;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 import app.ui.common.BaseViewModel;
@@ -11,7 +12,7 @@ public final class AudioViewModel extends BaseViewModel {
     public final SoundPlayer audio;
 
     public AudioViewModel(SoundPlayer audio) {
-        w7.a_2.p(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         this.audio = audio;
     }
 }

@@ -8,6 +8,7 @@ import com.zenvalor.reaction.ui.exercises.rockPaper.RockPaperScissorsFragment;
 
 import de.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 import ui.swipe.SwipeFragment;
@@ -152,9 +153,9 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
             // Reached by mode 11 through g(). The target must be a SubscriptionLevelFragment.
             default:
                 r1.a_2 viewBinding = ((SubscriptionLevelFragment) obj).binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 View view = ((ThankYouBinding) viewBinding).flThankYou;
-                w7.a_2.o(view, "binding.flThankYou");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.flThankYou");
                 // INVISIBLE (4) rather than GONE, so the frame still takes up its layout space.
                 view.setVisibility(4);
                 return;

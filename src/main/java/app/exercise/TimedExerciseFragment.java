@@ -24,6 +24,7 @@ import app.binding.CountdownBinding;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.colortext.ColorTextCountdownTimer;
 
 import app.util.AppUtils;
@@ -68,16 +69,16 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
      */
     public static final void displayTime(TimedExerciseFragment timedExerciseFragment, double d) {
         r1.a_2 viewBinding = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((CountdownBinding) viewBinding).tvFirst.setText(String.valueOf(String.valueOf(d).charAt(0)));
         r1.a_2 viewBinding2 = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((CountdownBinding) viewBinding2).tvSecond.setText(String.valueOf(String.valueOf(d).charAt(2)));
         r1.a_2 viewBinding3 = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((CountdownBinding) viewBinding3).tvThird.setText(String.valueOf(d).length() > 3 ? String.valueOf(String.valueOf(d).charAt(3)) : "0");
         r1.a_2 viewBinding4 = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((CountdownBinding) viewBinding4).tvFourth.setText(String.valueOf(d).length() > 4 ? String.valueOf(String.valueOf(d).charAt(4)) : "0");
     }
 
@@ -91,10 +92,10 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
      */
     public static final void hideControls(TimedExerciseFragment timedExerciseFragment) {
         r1.a_2 viewBinding = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((CountdownBinding) viewBinding).tvStart.setVisibility(8);
         r1.a_2 viewBinding2 = timedExerciseFragment.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((CountdownBinding) viewBinding2).tvDescr.setVisibility(8);
         timedExerciseFragment.scheduleDialog(new DialogTask(timedExerciseFragment, 6));
     }
@@ -167,31 +168,31 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
         // A fresh setup always starts counting from step 0.
         this.currentStep = DEFAULT_STEP;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((CountdownBinding) viewBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new ButtonClickListener(this, 0));
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView2 = ((CountdownBinding) viewBinding2).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new ButtonClickListener(this, 1));
         // The round count comes from the settings' large task number and decides when submitResult
         // runs.
         this.retryCount = ((PreferencesModel) ((AudioViewModel) this.audioModel.getValue()).getSettings()).getTasksNumberLarge();
         updateCounter(true);
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((CountdownBinding) viewBinding3).tvCounter.setText(AppUtils.formatPair("1/", this.retryCount));
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         AppCompatTextView appCompatTextView = ((CountdownBinding) viewBinding4).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new ButtonClickListener(this, 2));
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         AppCompatTextView appCompatTextView2 = ((CountdownBinding) viewBinding5).tvTap;
-        w7.a_2.o(appCompatTextView2, "binding.tvTap");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvTap");
         // The answer is a long-press, not a click, so a brief touch records nothing.
         ViewExtensions.setOnLongClick(appCompatTextView2, new ButtonClickListener(this, 3));
     }
@@ -214,12 +215,12 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
         if (!z) {
             this.currentStep++;
             r1.a_2 viewBinding = this.binding;
-            w7.a_2.m(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((CountdownBinding) viewBinding).tvCounter.setText(this.currentStep + "/" + this.retryCount);
             return;
         }
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((CountdownBinding) viewBinding2).tvCounter.setText("1/" + this.retryCount);
     }
 }

@@ -47,6 +47,7 @@ import app.util.AppUtils;
 import dotscount.DotsCountFragment;
 import game.findcolor.FindColorFragment;
 import game.findcolor.FindColorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import memory.MemoryCard;
 import memory.MemoryGameFragment;
 import reaction.ReactionModel;
@@ -119,7 +120,7 @@ public final class ClickLambda extends g_2 implements p_2 {
         switch (caseId) {
             case 7:
                 {
-                    w7.a_2.p(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     FindColorFragment fragment = (FindColorFragment) base;
                     // started is set before the answer is judged, so further taps are ignored
                     // while it stays set. This method never clears it, for either right or wrong
@@ -128,7 +129,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                         fragment.started = true;
                         int modelId = model.getId();
                         AssotItemModel selected = fragment.currentItem;
-                        w7.a_2.m(selected);
+                        Intrinsics.checkNotNull(selected);
                         int selectedId = selected.getId();
                         Lazy lazyViewModel = fragment.viewModel;
                         if (modelId == selectedId) {
@@ -145,9 +146,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((FindColorViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((FindColorBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             // The penalty goes into the same list that recordTime fills, so a
                             // wrong tap adds a 1500 entry alongside the measured times.
@@ -160,13 +161,13 @@ public final class ClickLambda extends g_2 implements p_2 {
                 }
             default:
                 {
-                    w7.a_2.p(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     ReactionFragment fragment = (ReactionFragment) base;
                     if (!fragment.isBusy) {
                         fragment.isBusy = true;
                         int modelId = model.getId();
                         AssotItemModel selected = fragment.currentItem;
-                        w7.a_2.m(selected);
+                        Intrinsics.checkNotNull(selected);
                         int selectedId = selected.getId();
                         Lazy lazyViewModel = fragment.reactionViewModel;
                         if (modelId == selectedId) {
@@ -183,9 +184,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((ReactionViewModel) lazyViewModel.getValue()).dataSource.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((ReactionBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(penalty);
                             SingleEventLiveData event = ((MainViewModel) fragment.mainViewModel.getValue()).reloadEvent;
@@ -207,7 +208,7 @@ public final class ClickLambda extends g_2 implements p_2 {
         switch (caseId) {
             case 15:
                 {
-                    w7.a_2.p(model, "item");
+                    Intrinsics.checkNotNullParameter(model, "item");
                     TestListFragment fragment = (TestListFragment) base;
                     int defaultPosition = TestListFragment.DEFAULT_POSITION;
                     // Only a current favorite is toggled. A row that is not a favorite is still
@@ -231,7 +232,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 }
             default:
                 {
-                    w7.a_2.p(model, "item");
+                    Intrinsics.checkNotNullParameter(model, "item");
                     app.tests.TestListFragment fragment = (app.tests.TestListFragment) base;
                     int initialPosition = app.tests.TestListFragment.INITIAL_POSITION;
                     if (fragment.getTestViewModel().isFavorite(model.getType())) {
@@ -247,11 +248,11 @@ public final class ClickLambda extends g_2 implements p_2 {
                         // This call only forces a NullPointerException when the settings object is
                         // null.
                         preferences.getClass();
-                        w7.a_2.p(type, "type");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         ArrayList list = preferences.getFavorites();
                         list.add(type);
                         String json = new com.google.gson.Gson().toJson(list);
-                        w7.a_2.o(json, "Gson().toJson(list)");
+                        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(list)");
                         preferences.putString2("favorite_exercises", json);
                     }
                     // The flag is read back from settings after the write, so the row shows the
@@ -277,7 +278,7 @@ public final class ClickLambda extends g_2 implements p_2 {
         switch (caseId) {
             case 9:
                 {
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     MathGameFragment fragment = (MathGameFragment) base;
                     // The guard is inverted here. A tap counts only while started is true, and
                     // started is cleared before the answer is judged.
@@ -300,9 +301,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((AudioViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvAnswers = ((MathGameBinding) binding).rvAnswers;
-                            w7.a_2.o(rvAnswers, "binding.rvAnswers");
+                            Intrinsics.checkNotNullExpressionValue(rvAnswers, "binding.rvAnswers");
                             BaseCountdownFragment.highlightView(rvAnswers);
                             fragment.items.add(penalty);
                             SingleEventLiveData event = ((MainViewModel) fragment.answersViewModel.getValue()).reloadEvent;
@@ -313,7 +314,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 }
             case 10:
                 {
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     MathFragment fragment = (MathFragment) base;
                     // initialized is set before the answer is judged, so taps are ignored while it
                     // stays set. This method never clears it.
@@ -333,9 +334,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((MathDataSource) lazyViewModel.getValue()).repository.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((FragmentMathBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(penalty);
                             SingleEventLiveData event = ((MainViewModel) fragment.viewModel.getValue()).reloadEvent;
@@ -346,7 +347,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 }
             default:
                 {
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     NumbersFragment fragment = (NumbersFragment) base;
                     if (!fragment.started) {
                         fragment.started = true;
@@ -364,9 +365,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((NumbersViewModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((NumbersBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(Long.valueOf(2500L));
                             SingleEventLiveData event = ((MainViewModel) fragment.gameViewModel.getValue()).reloadEvent;
@@ -388,7 +389,7 @@ public final class ClickLambda extends g_2 implements p_2 {
         switch (caseId) {
             case 1:
                 {
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     DotsCountFragment fragment = (DotsCountFragment) base;
                     if (!fragment.dotsEnabled) {
                         fragment.dotsEnabled = true;
@@ -404,9 +405,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             fragment.getViewModel().dataSource.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((DotsCountBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(Long.valueOf(2000L));
                             SingleEventLiveData event = ((MainViewModel) fragment.sharedViewModel.getValue()).reloadEvent;
@@ -417,7 +418,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 }
             default:
                 {
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     reaction.ReactionFragment fragment = (reaction.ReactionFragment) base;
                     if (!fragment.started) {
                         fragment.started = true;
@@ -435,9 +436,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((ReactionModel) lazyViewModel.getValue()).audio.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((ReactionBinding2) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(Long.valueOf(3000L));
                             SingleEventLiveData event = ((MainViewModel) fragment.viewModel.getValue()).reloadEvent;
@@ -466,14 +467,14 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     ((Number) first).intValue();
                     ItemModel model = (ItemModel) second;
-                    w7.a_2.p(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     GameFragment fragment = (GameFragment) base;
                     // While the sequence is showing, or when the ids differ, control falls through
                     // to the wrong-answer path below. This screen adds no penalty time.
                     if (!fragment.showingSequence) {
                         int modelId = model.getId();
                         ItemModel selected = fragment.selectedItem;
-                        w7.a_2.m(selected);
+                        Intrinsics.checkNotNull(selected);
                         if (modelId == selected.getId()) {
                             fragment.getViewModel().audio.playSound(AudioType.RIGHT);
                             ArrayList items = fragment.items;
@@ -490,9 +491,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                     }
                     fragment.getViewModel().audio.playSound(AudioType.WRONG);
                     r1.a_2 binding = fragment.binding;
-                    w7.a_2.m(binding);
+                    Intrinsics.checkNotNull(binding);
                     RecyclerView rvItems = ((CheckableListBinding) binding).recyclerView;
-                    w7.a_2.o(rvItems, "binding.rvItems");
+                    Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                     BaseCountdownFragment.highlightView(rvItems);
                     return unit;
                 }
@@ -514,7 +515,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     ((Number) first).intValue();
                     NumberModel item = (NumberModel) second;
-                    w7.a_2.p(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     EquationFragment fragment = (EquationFragment) base;
                     // isLocked is set before the answer is judged, so taps are ignored while it
                     // stays set. This handler never clears it.
@@ -534,9 +535,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else {
                             ((EquationViewModel) lazyViewModel.getValue()).repository.playSound(AudioType.WRONG);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             RecyclerView rvItems = ((EquationBinding) binding).rvItems;
-                            w7.a_2.o(rvItems, "binding.rvItems");
+                            Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                             BaseCountdownFragment.highlightView(rvItems);
                             fragment.items.add(Long.valueOf(2000L));
                             SingleEventLiveData event = ((MainViewModel) fragment.sharedViewModel.getValue()).reloadEvent;
@@ -549,8 +550,8 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     List list = (List) first;
                     CellModel model = (CellModel) second;
-                    w7.a_2.p(list, "list");
-                    w7.a_2.p(model, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(model, "<anonymous parameter 1>");
                     BraraRexFragment fragment = (BraraRexFragment) base;
                     // There are two thresholds. While braraRexChecked is clear, two clicked
                     // cells complete the round; once it is set, three are needed. Breaking out of
@@ -618,8 +619,8 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     List list = (List) first;
                     MemoryCard card = (MemoryCard) second;
-                    w7.a_2.p(list, "list");
-                    w7.a_2.p(card, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(card, "<anonymous parameter 1>");
                     // Only cards that are both selected and targets are counted. The card just
                     // tapped is only checked for null.
                     Iterable iterable = (Iterable) list;
@@ -650,8 +651,8 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     List list = (List) first;
                     SelectableItem item = (SelectableItem) second;
-                    w7.a_2.p(list, "list");
-                    w7.a_2.p(item, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                     Iterable iterable = (Iterable) list;
                     ArrayList selected = new ArrayList<>();
                     for (Object element : iterable) {
@@ -677,7 +678,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                         } else if (currentStep != retryCount) {
                             fragment.updateProgress(false);
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((AimsBinding) binding).tvCount.setVisibility(0);
                         } else {
                             fragment.sendResult();
@@ -758,7 +759,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                 {
                     ((Number) first).intValue();
                     NumberItem item = (NumberItem) second;
-                    w7.a_2.p(item, "model");
+                    Intrinsics.checkNotNullParameter(item, "model");
                     ZenrinexFragment fragment = (ZenrinexFragment) base;
                     int foundCount = fragment.foundCount;
                     // A tap counts only when its number equals foundCount. This handler never
@@ -767,7 +768,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                         fragment.getViewModel().repository.playSound(AudioType.RIGHT);
                         int count = fragment.foundCount;
                         ArrayList cells = fragment.cells;
-                        w7.a_2.m(cells);
+                        Intrinsics.checkNotNull(cells);
                         // The finishing rule depends on the order setting. Counting up, the round
                         // ends once foundCount has reached the cell count: with 25 cells, that is
                         // the correct tap made while foundCount is 25. Counting down, it ends on
@@ -777,7 +778,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                             fragment.submitResult();
                         } else {
                             r1.a_2 binding = fragment.binding;
-                            w7.a_2.m(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((ZenrinexBinding) binding).tvNumber.setBackgroundResource(R.drawable.ic_training_item_green);
                             // The posted task runs on the main looper 300 ms later. updateCounter
                             // does not wait for it and runs at once.
@@ -789,9 +790,9 @@ public final class ClickLambda extends g_2 implements p_2 {
                         // highlights the grid.
                         fragment.getViewModel().repository.playSound(AudioType.WRONG);
                         r1.a_2 binding = fragment.binding;
-                        w7.a_2.m(binding);
+                        Intrinsics.checkNotNull(binding);
                         RecyclerView rvZenrinex = ((ZenrinexBinding) binding).rvZenrinex;
-                        w7.a_2.o(rvZenrinex, "binding.rvZenrinex");
+                        Intrinsics.checkNotNullExpressionValue(rvZenrinex, "binding.rvZenrinex");
                         BaseCountdownFragment.highlightView(rvZenrinex);
                     }
                     return unit;
@@ -802,7 +803,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                     // loader together with the tapped model.
                     int position = ((Number) first).intValue();
                     TimeModel model = (TimeModel) second;
-                    w7.a_2.p(model, "item");
+                    Intrinsics.checkNotNullParameter(model, "item");
                     ExerciseViewModel viewModel = ((HistoryFragment) base).getViewModel();
                     viewModel.getClass();
                     TimeModelLoader.deleteItem(viewModel, model, position);

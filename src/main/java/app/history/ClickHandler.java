@@ -9,6 +9,7 @@ import ce.l_2;
 
 import de.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -37,14 +38,14 @@ public final class ClickHandler extends g_2 implements l_2 {
             case 1:
                 {
                     r1.a_2 binding = owner.binding;
-                    w7.a_2.m(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((HistoryBinding) binding).pager.setCurrentItem(0);
                     return;
                 }
             default:
                 {
                     r1.a_2 binding = owner.binding;
-                    w7.a_2.m(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((HistoryBinding) binding).pager.setCurrentItem(1);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.logging;
 
 import org.koin.core.logger.Level;
 
-import w7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KoinLogger {
   public final Level level;
@@ -12,20 +12,20 @@ public final class KoinLogger {
    */
   public KoinLogger() {
     Level level = Level.NONE;
-    a_2.p(level, "level");
+    Intrinsics.checkNotNullParameter(level, "level");
     this.level = level;
   }
 
   public static void log(Level level, String msg) {
-    a_2.p(level, "level");
-    a_2.p(msg, "msg");
+    Intrinsics.checkNotNullParameter(level, "level");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   /**
    * True when lvl is declared no earlier than the configured level in Level.
    */
   public final boolean isEnabled(Level lvl) {
-    a_2.p(lvl, "lvl");
+    Intrinsics.checkNotNullParameter(lvl, "lvl");
     Level it = this.level;
     boolean enabled;
     if (it.compareTo(lvl) <= 0) {

@@ -3,6 +3,7 @@ package app.main;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.zenvalor.reaction.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and every other value behave the same: the status is not read and the banner load starts.
@@ -23,12 +24,12 @@ public final class ActionCallback implements OnInitializationCompleteListener {
       switch(kind) {
       case 0:
          kind = MainActivity.activeInstances;
-         w7.a_2.p(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadBannerAd();
          break;
       default:
          kind = MainActivity.activeInstances;
-         w7.a_2.p(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadBannerAd();
       }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.zenvalor.reaction.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsInitializer {
    public final MainActivity activity;
@@ -14,13 +15,13 @@ public final class AdsInitializer {
    }
 
    /**
-    * consentInformation must be set before this runs. If it is null, w7.a_2.V gets the field name
-    * and `throw null` raises NullPointerException.
+    * consentInformation must be set before this runs. If it is null,
+    * Intrinsics.throwUninitializedPropertyAccessException names the field.
     */
    public final void requestAds() {
       int instances = MainActivity.activeInstances;
       MainActivity activity = this.activity;
-      w7.a_2.p(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ConsentInformation consent = activity.consentInformation;
       if (consent != null) {
          Log.d("canRequestAds: ", String.valueOf(consent.canRequestAds()));
@@ -32,11 +33,11 @@ public final class AdsInitializer {
             }
 
          } else {
-            w7.a_2.V("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
          }
       } else {
-         w7.a_2.V("consentInformation");
+         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
          throw null;
       }
    }

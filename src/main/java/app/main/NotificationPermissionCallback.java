@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.prefs.PreferencesModel;
 import com.zenvalor.reaction.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the notification permission answer under "notif_status" and republishes the same value on
@@ -22,7 +23,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
       boolean granted = (Boolean) result;
       int instances = MainActivity.activeInstances;
       MainActivity activity = this.activity;
-      w7.a_2.p(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ((PreferencesModel) activity.getViewModel().getSettings()).putBoolean3("notif_status", granted);
       activity.getViewModel().billingEvent.setValue(granted);
    }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the first rewarded load and mode 1 the retry started after it fails. Success is
@@ -44,17 +45,18 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
    public final void onAdLoaded(RewardedAd loaded) {
       MainActivity activity = this.activity;
       int mode = this.mode;
-      // Each branch passes the ad to w7.a_2.p under the name "rewardedAd" before storing it.
+      // Each branch checks the ad with Intrinsics.checkNotNullParameter under the name
+      // "rewardedAd" before storing it.
       switch(mode) {
       case 0:
          RewardedAd ad = loaded;
          switch(mode) {
          case 0:
-            w7.a_2.p(ad, "rewardedAd");
+            Intrinsics.checkNotNullParameter(ad, "rewardedAd");
             activity.rewardedAd = ad;
             break;
          default:
-            w7.a_2.p(ad, "rewardedAd");
+            Intrinsics.checkNotNullParameter(ad, "rewardedAd");
             activity.rewardedAd = ad;
          }
          break;
@@ -62,11 +64,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
          RewardedAd retriedAd = loaded;
          switch(mode) {
          case 0:
-            w7.a_2.p(retriedAd, "rewardedAd");
+            Intrinsics.checkNotNullParameter(retriedAd, "rewardedAd");
             activity.rewardedAd = retriedAd;
             break;
          default:
-            w7.a_2.p(retriedAd, "rewardedAd");
+            Intrinsics.checkNotNullParameter(retriedAd, "rewardedAd");
             activity.rewardedAd = retriedAd;
          }
       }

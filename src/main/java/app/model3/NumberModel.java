@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NumberModel {
 
     public final String symbol;
@@ -7,7 +9,7 @@ public final class NumberModel {
     public final boolean isRight;
 
     public NumberModel(String symbol, boolean isRight) {
-        w7.a_2.p(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.symbol = symbol;
         this.isRight = isRight;
     }
@@ -20,7 +22,7 @@ public final class NumberModel {
             return false;
         } else {
             NumberModel model = (NumberModel)other;
-            if (!w7.a_2.d(this.symbol, model.symbol)) {
+            if (!Intrinsics.areEqual(this.symbol, model.symbol)) {
                 return false;
             } else {
                 return this.isRight == model.isRight;

@@ -22,6 +22,7 @@ import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 import com.zenvalor.reaction.ui.exercises.equalPattern.adapter.PatternItem;
 import com.zenvalor.reaction.view.SquareFrameLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 import app.main.MainViewModel;
@@ -159,9 +160,9 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         // The round count starts at 0, and the start button moves it to 1.
         this.currentStep = 0;
         MotionBinding binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View llField = binding.llField;
-        w7.a_2.o(llField, "binding.llField");
+        Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
         // 4 is View.INVISIBLE. The field stays laid out but hidden, which keeps its size available
         // before the first round is shown.
         llField.setVisibility(4);
@@ -200,103 +201,103 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
             valueAnimator8.cancel();
         }
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView ivBack = binding.ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setOnClick(ivBack, new ViewActionHandler(this, 4));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView ivReload = binding.ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setOnClick(ivReload, new ViewActionHandler(this, 5));
         // Number of rounds, taken from settings. handleAnswer opens results when currentStep
         // reaches it.
         this.retryCount = ((PreferencesModel) ((PatternViewModel) patternViewModel.getValue()).getSettings()).getTasksNumberLarge();
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatTextView tvCounter = binding.tvCounter;
         // The counter reads "1/N" before the start button is pressed, even though currentStep is
         // still 0.
         String formatProgress = AppUtils.formatProgress("1/", this.retryCount);
         tvCounter.setText(formatProgress);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatTextView tvStart = binding.tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setOnClick(tvStart, new ViewActionHandler(this, 6));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View rvPattern1 = binding.rvPattern1;
-        w7.a_2.o(rvPattern1, "binding.rvPattern1");
+        Intrinsics.checkNotNullExpressionValue(rvPattern1, "binding.rvPattern1");
         // Handler indexes 0-3 must match pattern1Adapter to pattern4Adapter, because onClick
         // passes that adapter's items to handleAnswer.
         ViewActionHandler lambda = new ViewActionHandler(this, 0);
         rvPattern1.setOnTouchListener(new DebouncedTouchListener(lambda));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View rvPattern2 = binding.rvPattern2;
-        w7.a_2.o(rvPattern2, "binding.rvPattern2");
+        Intrinsics.checkNotNullExpressionValue(rvPattern2, "binding.rvPattern2");
         ViewActionHandler lambda7 = new ViewActionHandler(this, 1);
         rvPattern2.setOnTouchListener(new DebouncedTouchListener(lambda7));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View rvPattern3 = binding.rvPattern3;
-        w7.a_2.o(rvPattern3, "binding.rvPattern3");
+        Intrinsics.checkNotNullExpressionValue(rvPattern3, "binding.rvPattern3");
         ViewActionHandler lambda9 = new ViewActionHandler(this, 2);
         rvPattern3.setOnTouchListener(new DebouncedTouchListener(lambda9));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View rvPattern4 = binding.rvPattern4;
-        w7.a_2.o(rvPattern4, "binding.rvPattern4");
+        Intrinsics.checkNotNullExpressionValue(rvPattern4, "binding.rvPattern4");
         ViewActionHandler lambda11 = new ViewActionHandler(this, 3);
         rvPattern4.setOnTouchListener(new DebouncedTouchListener(lambda11));
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.rvPattern1;
         u();
         GridLayoutManager layoutManager = new GridLayoutManager(u(), 2);
         recyclerView.setLayoutManager(layoutManager);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvPattern1.setAdapter(pattern1Adapter);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView2 = binding.rvPattern2;
         u();
         GridLayoutManager layoutManager2 = new GridLayoutManager(u(), 2);
         recyclerView2.setLayoutManager(layoutManager2);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvPattern2.setAdapter(pattern2Adapter);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView3 = binding.rvPattern3;
         u();
         GridLayoutManager layoutManager3 = new GridLayoutManager(u(), 2);
         recyclerView3.setLayoutManager(layoutManager3);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvPattern3.setAdapter(pattern3Adapter);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView4 = binding.rvPattern4;
         u();
         GridLayoutManager layoutManager4 = new GridLayoutManager(u(), 2);
         recyclerView4.setLayoutManager(layoutManager4);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvPattern4.setAdapter(pattern4Adapter);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView5 = binding.rvMain;
         u();
         GridLayoutManager layoutManager5 = new GridLayoutManager(u(), 2);
         recyclerView5.setLayoutManager(layoutManager5);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvMain.setAdapter(answerAdapter);
         binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         View llFieldTreeObserver = binding.llField;
         ViewTreeObserver viewTreeObserver = llFieldTreeObserver.getViewTreeObserver();
         // Each call to setUpViews adds another listener to llField unless the callback removes
@@ -370,7 +371,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         if (equalpatternfragment.canAnswer) {
             equalpatternfragment.canAnswer = false;
             // The true branch counts as a right answer.
-            if (w7.a_2.d(equalpatternfragment.answerAdapter.items, list)) {
+            if (Intrinsics.areEqual(equalpatternfragment.answerAdapter.items, list)) {
                 patternviewmodel = (PatternViewModel) equalpatternfragment.patternViewModel.getValue();
                 patternviewmodel.audioPlayer.playSound(AudioType.RIGHT);
                 ArrayList numbers = equalpatternfragment.items;
@@ -383,9 +384,9 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
                     equalpatternfragment.advanceCounter();
                 }
                 MotionBinding binding = (MotionBinding) equalpatternfragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 View llField = binding.llField;
-                w7.a_2.o(llField, "binding.llField");
+                Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
                 // The field is hidden after a right answer, and canAnswer stays false.
                 llField.setVisibility(4);
                 return;
@@ -488,7 +489,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         // Incremented before display, so the counter shows the new round, for example "3/10".
         this.currentStep++;
         MotionBinding binding = (MotionBinding) this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatTextView tvCounter = binding.tvCounter;
         String progress = Joiner.join(this.currentStep, "/", this.retryCount);
         tvCounter.setText(progress);

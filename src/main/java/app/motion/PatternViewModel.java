@@ -2,6 +2,7 @@ package app.motion;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 /**
@@ -12,7 +13,7 @@ public final class PatternViewModel extends BaseViewModel {
 
     public PatternViewModel(SoundPlayer soundplayer) {
         super();
-        w7.a_2.p(soundplayer, "audio");
+        Intrinsics.checkNotNullParameter(soundplayer, "audio");
         this.audioPlayer = soundplayer;
     }
 }

@@ -14,6 +14,7 @@ import app.sidesheet.ViewExtensions;
 
 import app.binding.more100.NumbersBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -77,16 +78,16 @@ public final class ClickHandler extends g_2 implements l_2 {
                 // keeps its space, while the setup views go GONE (8).
                 numbersFragment.nextRound();
                 r1.a_2 viewBinding = numbersFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((NumbersBinding) viewBinding).flFieldSize.setVisibility(8);
                 r1.a_2 viewBinding2 = numbersFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((NumbersBinding) viewBinding2).tvStart.setVisibility(4);
                 r1.a_2 viewBinding3 = numbersFragment.binding;
-                w7.a_2.m(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ((NumbersBinding) viewBinding3).tvInstruction.setVisibility(8);
                 r1.a_2 viewBinding4 = numbersFragment.binding;
-                w7.a_2.m(viewBinding4);
+                Intrinsics.checkNotNull(viewBinding4);
                 ((NumbersBinding) viewBinding4).llField.setVisibility(0);
                 return;
             case 3:
@@ -102,10 +103,10 @@ public final class ClickHandler extends g_2 implements l_2 {
                         NumbersFragment.onRightAnswer(numbersFragment);
                     }
                     r1.a_2 viewBinding5 = numbersFragment.binding;
-                    w7.a_2.m(viewBinding5);
+                    Intrinsics.checkNotNull(viewBinding5);
                     ((NumbersBinding) viewBinding5).rvNumbers.setVisibility(4);
                     r1.a_2 viewBinding6 = numbersFragment.binding;
-                    w7.a_2.m(viewBinding6);
+                    Intrinsics.checkNotNull(viewBinding6);
                     ((NumbersBinding) viewBinding6).flNumbers.setVisibility(4);
                     return;
                 }
@@ -121,10 +122,10 @@ public final class ClickHandler extends g_2 implements l_2 {
                         NumbersFragment.onRightAnswer(numbersFragment);
                     }
                     r1.a_2 viewBinding7 = numbersFragment.binding;
-                    w7.a_2.m(viewBinding7);
+                    Intrinsics.checkNotNull(viewBinding7);
                     ((NumbersBinding) viewBinding7).rvNumbers.setVisibility(4);
                     r1.a_2 viewBinding8 = numbersFragment.binding;
-                    w7.a_2.m(viewBinding8);
+                    Intrinsics.checkNotNull(viewBinding8);
                     ((NumbersBinding) viewBinding8).flNumbers.setVisibility(4);
                     return;
                 }

@@ -39,6 +39,7 @@ import app.ui.common.BaseCountdownFragment;
 
 import a4.Joiner;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import app.listeners.CheckChangeListener;
@@ -111,7 +112,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         NumbersBinding numbersBinding = (NumbersBinding) fragment.binding;
 
         RecyclerView rvNumbers = numbersBinding.rvNumbers;
-        w7.a_2.o(rvNumbers, "binding.rvNumbers");
+        Intrinsics.checkNotNullExpressionValue(rvNumbers, "binding.rvNumbers");
         BaseCountdownFragment.highlightView(rvNumbers);
         // A wrong answer costs a two second penalty
         fragment.items.add(Long.valueOf(2000L));
@@ -200,21 +201,21 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         ((NumbersBinding) this.binding).cbHardness.setChecked(((PreferencesModel) this.getViewModel().getSettings()).preferences.getBoolean("MORE_100_COMPLICATION", false));
 
         AppCompatImageView ivBack = ((NumbersBinding) this.binding).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setClickListener(ivBack, new ClickHandler(this, 0));
         AppCompatImageView ivReload = ((NumbersBinding) this.binding).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setClickListener(ivReload, new ClickHandler(this, 1));
         ((NumbersBinding) this.binding).rvNumbers.setLayoutManager(new GridLayoutManager(u(), 2));
         ((NumbersBinding) this.binding).rvNumbers.setAdapter(this.numbersAdapter);
         AppCompatTextView tvStart = ((NumbersBinding) this.binding).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setClickListener(tvStart, new ClickHandler(this, 2));
         AppCompatTextView less100 = ((NumbersBinding) this.binding).less100;
-        w7.a_2.o(less100, "binding.less100");
+        Intrinsics.checkNotNullExpressionValue(less100, "binding.less100");
         ViewExtensions.setClickListener(less100, new ClickHandler(this, 3));
         AppCompatTextView more100 = ((NumbersBinding) this.binding).more100;
-        w7.a_2.o(more100, "binding.more100");
+        Intrinsics.checkNotNullExpressionValue(more100, "binding.more100");
         ViewExtensions.setClickListener(more100, new ClickHandler(this, 4));
     }
 

@@ -2,6 +2,7 @@ package app.numbers2;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 public final class NumbersViewModel extends BaseViewModel {
@@ -13,7 +14,7 @@ public final class NumbersViewModel extends BaseViewModel {
 
     public NumbersViewModel(SoundPlayer soundPlayer) {
         super();
-        w7.a_2.p(soundPlayer, "audio");
+        Intrinsics.checkNotNullParameter(soundPlayer, "audio");
         this.audio = soundPlayer;
     }
 }

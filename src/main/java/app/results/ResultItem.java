@@ -1,5 +1,7 @@
 package app.results;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One answer option of the dot-counting screens: the count shown and whether it is the right one.
  */
@@ -8,7 +10,7 @@ public class ResultItem {
     public final boolean isRight;
 
     public ResultItem(String text, boolean isRight) {
-        w7.a_2.p(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.isRight = isRight;
     }

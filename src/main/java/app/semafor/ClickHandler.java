@@ -12,6 +12,7 @@ import com.sytedor.zaldalin.R;
 import helpers.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action codes follow setUpViews and setUpObservers: 0 back, 1 reload, 2 the colour view, 3 start,
@@ -73,10 +74,10 @@ public final class ClickHandler extends de.g_2 implements ce.l_2 {
                 // Action 3, the start button. It hides the start and description texts (8 is
                 // View.GONE) and begins round one.
                 r1.a_2 binding = fragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ReactionBinding) binding).tvStart.setVisibility(8);
                 r1.a_2 binding1 = fragment.binding;
-                w7.a_2.m(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ReactionBinding) binding1).tvDescr.setVisibility(8);
                 ReactionTestFragment.advanceCounter(fragment);
                 return;

@@ -22,6 +22,7 @@ import com.zenvalor.reaction.models.TestType;
 
 import helpers.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.Joiner;
 
 import kotlin.LazyThreadSafetyMode;
@@ -68,7 +69,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
     public static final void advanceCounter(ReactionTestFragment fragment) {
         fragment.currentStep++;
         r1.a_2 binding = fragment.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         ReactionBinding reactionBinding = (ReactionBinding) binding;
         String s = Joiner.join(fragment.currentStep, "/", fragment.retryCount);
         reactionBinding.tvCounter.setText(s);
@@ -155,37 +156,37 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
         // Restarts at round 0. The tap guard ignores taps until start raises this to 1.
         currentStep = 0;
         r1.a_2 binding = this.binding;
-        w7.a_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView ivBack = ((ReactionBinding) binding).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setClickListener(ivBack, new ClickHandler(this, 0));
         r1.a_2 binding1 = this.binding;
-        w7.a_2.m(binding1);
+        Intrinsics.checkNotNull(binding1);
         AppCompatImageView ivReload = ((ReactionBinding) binding1).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setClickListener(ivReload, new ClickHandler(this, 1));
         PreferencesModel prefs = (PreferencesModel) getViewModel().getSettings();
         // Round count from settings. The last round is the one where currentStep reaches this
         // value.
         retryCount = prefs.getTasksNumberLarge();
         r1.a_2 binding2 = this.binding;
-        w7.a_2.m(binding2);
+        Intrinsics.checkNotNull(binding2);
         ReactionBinding reactionBinding = (ReactionBinding) binding2;
         // Shows 1/retryCount before start is pressed. advanceCounter writes the same text for
         // round one.
         String s = AppUtils.formatCounter("1/", retryCount);
         reactionBinding.tvCounter.setText(s);
         r1.a_2 binding3 = this.binding;
-        w7.a_2.m(binding3);
+        Intrinsics.checkNotNull(binding3);
         ImageView vColor = ((ReactionBinding) binding3).vColor;
-        w7.a_2.o(vColor, "binding.vColor");
+        Intrinsics.checkNotNullExpressionValue(vColor, "binding.vColor");
         // Taps on the colour view go to ClickHandler action 2, which scores the round or adds the
         // penalty.
         ViewExtensions.setOnTap(vColor, new ClickHandler(this, 2));
         r1.a_2 binding4 = this.binding;
-        w7.a_2.m(binding4);
+        Intrinsics.checkNotNull(binding4);
         AppCompatTextView tvStart = ((ReactionBinding) binding4).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setClickListener(tvStart, new ClickHandler(this, 3));
     }
 

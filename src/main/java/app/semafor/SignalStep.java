@@ -6,6 +6,7 @@ import app.binding.semafor.ReactionBinding;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of the start-light sequence: steps 0 to 2 switch off a red light and
@@ -33,10 +34,10 @@ public final class SignalStep implements Runnable {
         switch (stepIndex) {
             case 0: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
-                w7.a_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ReactionBinding) binding).vRed1.setImageResource(0);
                 // Cancel before replacing stepHandler. cancelPendingSteps only searches the
                 // current handler, so swapping the two lines would leave steps queued on the old
@@ -48,10 +49,10 @@ public final class SignalStep implements Runnable {
             }
             case 1: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
-                w7.a_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ReactionBinding) binding).vRed2.setImageResource(0);
                 fragment.cancelPendingSteps();
                 (fragment.stepHandler = new Handler()).postDelayed(fragment.redStepThree, 1000L);
@@ -60,10 +61,10 @@ public final class SignalStep implements Runnable {
             }
             case 2: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
-                w7.a_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ReactionBinding) binding).vRed3.setImageResource(0);
                 fragment.cancelPendingSteps();
                 Handler handler = fragment.stepHandler = new Handler();
@@ -75,25 +76,25 @@ public final class SignalStep implements Runnable {
             }
             default: {
                 int initialState = ReactionTestFragment.INITIAL_STATE;
-                w7.a_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before the lights change, so from here on a tap in ClickHandler is timed
                 // instead of penalised.
                 fragment.greenPhase = true;
                 fragment.getViewModel().audioPlayer.playSound(AudioType.SEMAFORE);
                 r1.a_2 binding = fragment.binding;
-                w7.a_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ReactionBinding) binding).vRed4.setImageResource(0);
                 r1.a_2 binding1 = fragment.binding;
-                w7.a_2.m(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ReactionBinding) binding1).vGreen1.setImageResource(R.drawable.ic_green_dot);
                 r1.a_2 binding2 = fragment.binding;
-                w7.a_2.m(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ReactionBinding) binding2).vGreen2.setImageResource(R.drawable.ic_green_dot);
                 r1.a_2 binding3 = fragment.binding;
-                w7.a_2.m(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((ReactionBinding) binding3).vGreen3.setImageResource(R.drawable.ic_green_dot);
                 r1.a_2 binding4 = fragment.binding;
-                w7.a_2.m(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((ReactionBinding) binding4).vGreen4.setImageResource(R.drawable.ic_green_dot);
                 // Taken only after all light updates. ClickHandler passes it with the tap time to
                 // recordTime.

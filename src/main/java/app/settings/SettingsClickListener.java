@@ -23,6 +23,7 @@ import com.zenvalor.reaction.models.FragmentType;
 
 import de.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 
@@ -133,7 +134,7 @@ public final class SettingsClickListener extends g_2 implements l_2 {
                 return;
             case 4:
                 SettingsBinding settingsBinding = (SettingsBinding) settingsFragment.binding;
-                w7.a_2.m(settingsBinding);
+                Intrinsics.checkNotNull(settingsBinding);
                 // Only toggles the checkbox. Anything that stores the countdown value happens in
                 // the checkbox's change listener.
                 settingsBinding.cbCountdown.toggle();
@@ -217,7 +218,7 @@ public final class SettingsClickListener extends g_2 implements l_2 {
                 // Any other code, in practice 14, expects a non-null Boolean. Its value becomes
                 // the stored notification flag and the checkbox state.
                 Boolean isGranted = (Boolean) obj;
-                w7.a_2.o(isGranted, "it");
+                Intrinsics.checkNotNullExpressionValue(isGranted, "it");
                 SettingsFragment.setNotificationsEnabled(this.fragment, isGranted.booleanValue());
                 return k_2.a;
         }

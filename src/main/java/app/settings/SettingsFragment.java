@@ -18,6 +18,7 @@ import app.ui.common.BaseFragment;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import kotlin.Lazy;
@@ -58,7 +59,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Main
         if (((PreferencesModel) settingsFragment.getSettingsViewModel().getSettings()).getNotifStatus()) {
         }
         SettingsBinding settingsBinding = (SettingsBinding) settingsFragment.binding;
-        w7.a_2.m(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         boolean notifStatus = ((PreferencesModel) settingsFragment.getSettingsViewModel().getSettings()).getNotifStatus();
         settingsBinding.cbNotifications.setChecked(notifStatus);
     }
@@ -172,7 +173,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Main
      */
     public final void updateRoundsText() {
         SettingsBinding settingsBinding = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.tvRounds.setText(String.valueOf(((PreferencesModel) getSettingsViewModel().getSettings()).getTasksNumberLarge()));
     }
 
@@ -193,92 +194,92 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Main
         // Fills the rounds label before any plus or minus click can change it.
         updateRoundsText();
         SettingsBinding settingsBinding = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         AppCompatImageView ivBack = settingsBinding.ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setOnClick(ivBack, new SettingsClickListener(this, 5));
         SettingsBinding settingsBinding2 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding2);
+        Intrinsics.checkNotNull(settingsBinding2);
         LinearLayout llShareApp = settingsBinding2.llShareApp;
-        w7.a_2.o(llShareApp, "binding.llShareApp");
+        Intrinsics.checkNotNullExpressionValue(llShareApp, "binding.llShareApp");
         ViewExtensions.setOnClick(llShareApp, new SettingsClickListener(this, 6));
         SettingsBinding settingsBinding3 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding3);
+        Intrinsics.checkNotNull(settingsBinding3);
         AppCompatImageView ivInsta = settingsBinding3.ivInsta;
-        w7.a_2.o(ivInsta, "binding.ivInsta");
+        Intrinsics.checkNotNullExpressionValue(ivInsta, "binding.ivInsta");
         ViewExtensions.setOnClick(ivInsta, new SettingsClickListener(this, 7));
         SettingsBinding settingsBinding4 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding4);
+        Intrinsics.checkNotNull(settingsBinding4);
         LinearLayout llRateApp = settingsBinding4.llRateApp;
-        w7.a_2.o(llRateApp, "binding.llRateApp");
+        Intrinsics.checkNotNullExpressionValue(llRateApp, "binding.llRateApp");
         ViewExtensions.setOnClick(llRateApp, new SettingsClickListener(this, 8));
         SettingsBinding settingsBinding5 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding5);
+        Intrinsics.checkNotNull(settingsBinding5);
         LinearLayout llWriteToUs = settingsBinding5.llWriteToUs;
-        w7.a_2.o(llWriteToUs, "binding.llWriteToUs");
+        Intrinsics.checkNotNullExpressionValue(llWriteToUs, "binding.llWriteToUs");
         ViewExtensions.setOnClick(llWriteToUs, new SettingsClickListener(this, 9));
         SettingsBinding settingsBinding6 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding6);
+        Intrinsics.checkNotNull(settingsBinding6);
         LinearLayout llFull = settingsBinding6.llFull;
-        w7.a_2.o(llFull, "binding.llFull");
+        Intrinsics.checkNotNullExpressionValue(llFull, "binding.llFull");
         ViewExtensions.setOnClick(llFull, new SettingsClickListener(this, 10));
         SettingsBinding settingsBinding7 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding7);
+        Intrinsics.checkNotNull(settingsBinding7);
         LinearLayout llPrivacy = settingsBinding7.llPrivacy;
-        w7.a_2.o(llPrivacy, "binding.llPrivacy");
+        Intrinsics.checkNotNullExpressionValue(llPrivacy, "binding.llPrivacy");
         ViewExtensions.setOnClick(llPrivacy, new SettingsClickListener(this, 11));
         SettingsBinding settingsBinding8 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding8);
+        Intrinsics.checkNotNull(settingsBinding8);
         LinearLayout llTerms = settingsBinding8.llTerms;
-        w7.a_2.o(llTerms, "binding.llTerms");
+        Intrinsics.checkNotNullExpressionValue(llTerms, "binding.llTerms");
         ViewExtensions.setOnClick(llTerms, new SettingsClickListener(this, 12));
         SettingsBinding settingsBinding9 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding9);
+        Intrinsics.checkNotNull(settingsBinding9);
         LinearLayout llLanguage = settingsBinding9.llLanguage;
-        w7.a_2.o(llLanguage, "binding.llLanguage");
+        Intrinsics.checkNotNullExpressionValue(llLanguage, "binding.llLanguage");
         ViewExtensions.setOnClick(llLanguage, new SettingsClickListener(this, 13));
         SettingsBinding settingsBinding10 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding10);
+        Intrinsics.checkNotNull(settingsBinding10);
         AppCompatTextView tvRoundMinus = settingsBinding10.tvRoundMinus;
-        w7.a_2.o(tvRoundMinus, "binding.tvRoundMinus");
+        Intrinsics.checkNotNullExpressionValue(tvRoundMinus, "binding.tvRoundMinus");
         // Minus and plus use setOnRepeatClick, unlike the other rows. Each call through it runs
         // one bounded step.
         ViewExtensions.setOnRepeatClick(tvRoundMinus, new SettingsClickListener(this, 0));
         SettingsBinding settingsBinding11 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding11);
+        Intrinsics.checkNotNull(settingsBinding11);
         AppCompatTextView tvRoundPlus = settingsBinding11.tvRoundPlus;
-        w7.a_2.o(tvRoundPlus, "binding.tvRoundPlus");
+        Intrinsics.checkNotNullExpressionValue(tvRoundPlus, "binding.tvRoundPlus");
         ViewExtensions.setOnRepeatClick(tvRoundPlus, new SettingsClickListener(this, 1));
         SettingsBinding settingsBinding12 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding12);
+        Intrinsics.checkNotNull(settingsBinding12);
         LinearLayout llChangeTheme = settingsBinding12.llChangeTheme;
-        w7.a_2.o(llChangeTheme, "binding.llChangeTheme");
+        Intrinsics.checkNotNullExpressionValue(llChangeTheme, "binding.llChangeTheme");
         ViewExtensions.setOnClick(llChangeTheme, new SettingsClickListener(this, 2));
         SettingsBinding settingsBinding13 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding13);
+        Intrinsics.checkNotNull(settingsBinding13);
         LinearLayout llNotif = settingsBinding13.llNotif;
-        w7.a_2.o(llNotif, "binding.llNotif");
+        Intrinsics.checkNotNullExpressionValue(llNotif, "binding.llNotif");
         ViewExtensions.setOnClick(llNotif, new SettingsClickListener(this, 3));
         SettingsBinding settingsBinding14 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding14);
+        Intrinsics.checkNotNull(settingsBinding14);
         // Initial checkbox state comes from storage. No change listener is attached to this
         // checkbox.
         boolean notifStatus = ((PreferencesModel) getSettingsViewModel().getSettings()).getNotifStatus();
         CheckBox checkBox = settingsBinding14.cbNotifications;
         checkBox.setChecked(notifStatus);
         SettingsBinding settingsBinding15 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding15);
+        Intrinsics.checkNotNull(settingsBinding15);
         LinearLayout llCounddown = settingsBinding15.llCounddown;
-        w7.a_2.o(llCounddown, "binding.llCounddown");
+        Intrinsics.checkNotNullExpressionValue(llCounddown, "binding.llCounddown");
         ViewExtensions.setOnClick(llCounddown, new SettingsClickListener(this, 4));
         SettingsBinding settingsBinding16 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding16);
+        Intrinsics.checkNotNull(settingsBinding16);
         // The change listener is attached before the stored value is applied below. If the stored
         // value differs from the current checked state, setChecked fires this listener.
         CheckChangeListener checkChangeListener = new CheckChangeListener(8, this);
         settingsBinding16.cbCountdown.setOnCheckedChangeListener(checkChangeListener);
         SettingsBinding settingsBinding17 = (SettingsBinding) this.binding;
-        w7.a_2.m(settingsBinding17);
+        Intrinsics.checkNotNull(settingsBinding17);
         // When no countdown value is stored, it defaults to true.
         boolean countdown = ((PreferencesModel) getSettingsViewModel().getSettings()).preferences.getBoolean("countdown", true);
         CheckBox checkBox2 = settingsBinding17.cbCountdown;

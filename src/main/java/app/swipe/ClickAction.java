@@ -8,6 +8,7 @@ import app.main.MainViewModel;
 
 import functions.OneArgFunction;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaBase;
 
 import ud.k_2;
@@ -40,7 +41,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
             // Start tap: 8 is View.GONE, so the start label disappears and the first step begins.
             default:
                 r1.a_2 viewBinding = swipeFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((SwipeBinding) viewBinding).tvStart.setVisibility(8);
                 int i2 = SwipeFragment.DEFAULT_INDEX;
                 swipeFragment.updateCounter();

@@ -18,6 +18,7 @@ import app.prefs.PreferencesModel;
 import app.reaction.slices.FragmentProvider;
 import app.reaction.slices.LazyBody;
 import app.sidesheet.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskRunnable;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
@@ -157,32 +158,32 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
         // Reset to 0 so the increment in updateCounter makes the first shown step 1.
         this.currentStep = 0;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((SwipeBinding) viewBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new ClickAction(this, 0));
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView2 = ((SwipeBinding) viewBinding2).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new ClickAction(this, 1));
         // Total number of tasks, read from settings; it is the counter's denominator for the whole
         // run.
         this.retryCount = ((PreferencesModel) ((SwipeViewModel) this.viewModel.getValue()).getSettings()).getTasksNumberLarge();
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         SwipeBinding swipeBinding = (SwipeBinding) viewBinding3;
         String formatProgress = AppUtils.formatProgress("1/", this.retryCount);
         swipeBinding.tvCounter.setText(formatProgress);
         // Built before the touch listener is attached, so onTouch normally finds it set.
         this.gestureDetector = new GestureDetector(Z(), new SwipeGestureAdapter(this, 1));
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((SwipeBinding) viewBinding4).flFrame.setOnTouchListener(this);
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         AppCompatTextView appCompatTextView = ((SwipeBinding) viewBinding5).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new ClickAction(this, 2));
     }
 
@@ -198,30 +199,30 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
      */
     public final void updateCounter() {
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         LinearLayout linearLayout = ((SwipeBinding) viewBinding).llDirection;
-        w7.a_2.o(linearLayout, "binding.llDirection");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llDirection");
         w7.a_2.C(linearLayout);
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FrameLayout frameLayout = ((SwipeBinding) viewBinding2).flDirection1;
-        w7.a_2.o(frameLayout, "binding.flDirection1");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flDirection1");
         w7.a_2.Z(frameLayout);
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FrameLayout frameLayout2 = ((SwipeBinding) viewBinding3).flDirection2;
-        w7.a_2.o(frameLayout2, "binding.flDirection2");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flDirection2");
         w7.a_2.Z(frameLayout2);
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FrameLayout frameLayout3 = ((SwipeBinding) viewBinding4).flDirection3;
-        w7.a_2.o(frameLayout3, "binding.flDirection3");
+        Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flDirection3");
         w7.a_2.Z(frameLayout3);
         // Incremented before the text is set so the counter is 1-based: the third call with 20
         // tasks shows "3/20".
         this.currentStep++;
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         SwipeBinding swipeBinding = (SwipeBinding) viewBinding5;
         String join = Joiner.join(this.currentStep, "/", this.retryCount);
         swipeBinding.tvCounter.setText(join);
@@ -235,7 +236,7 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        w7.a_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         GestureDetector gestureDetector = this.gestureDetector;
         // Null only for touches that arrive before setUpViews; those events are still consumed.
         if (gestureDetector != null) {

@@ -2,6 +2,7 @@ package app.swipe;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 /**
@@ -10,7 +11,7 @@ import sound.SoundPlayer;
 public final class SwipeViewModel extends BaseViewModel {
     public final SoundPlayer audioPlayer;
     public SwipeViewModel(SoundPlayer audio) {
-        w7.a_2.p(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         this.audioPlayer = audio;
     }
 }

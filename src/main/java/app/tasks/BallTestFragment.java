@@ -24,6 +24,7 @@ import app.ui.common.BaseViewModel;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import kotlin.Lazy;
@@ -53,7 +54,7 @@ public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewM
         int i = ballTestFragment.currentStep + 1;
         ballTestFragment.currentStep = i;
         r1.a_2 viewBinding = ballTestFragment.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((BallTestBinding) viewBinding).tvCounter.setText(Joiner.join(i, "/", ballTestFragment.retryCount));
         ballTestFragment.scheduleDialog(new TaskAction(ballTestFragment, 0));
     }
@@ -62,7 +63,7 @@ public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewM
     public void O() {
         this.c0 = true;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((BallTestBinding) viewBinding).ballView.paused = true;
     }
 
@@ -70,7 +71,7 @@ public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewM
     public void P() {
         this.c0 = true;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((BallTestBinding) viewBinding).ballView.paused = false;
         // Timing restarts here, so time before this call is not counted toward the current step.
         this.startTime = System.currentTimeMillis();
@@ -119,27 +120,27 @@ public final class BallTestFragment extends BaseCountdownFragment<BallAudioViewM
         // Starts at 0 so the start tap's advanceCounter lands on step 1.
         this.currentStep = 0;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((BallTestBinding) viewBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new TestClickActions(this, 0));
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView2 = ((BallTestBinding) viewBinding2).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new TestClickActions(this, 1));
         // Read before the counter text so the first "1/N" label uses the current setting.
         this.retryCount = ((PreferencesModel) ((BallAudioViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((BallTestBinding) viewBinding3).tvCounter.setText(AppUtils.formatCounter("1/", this.retryCount));
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         AppCompatTextView appCompatTextView = ((BallTestBinding) viewBinding4).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new TestClickActions(this, 2));
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((BallTestBinding) viewBinding5).ballView.setListener(new TestClickActions(this, 3));
     }
 

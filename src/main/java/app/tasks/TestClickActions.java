@@ -18,6 +18,7 @@ import app.sidesheet.ViewExtensions;
 import app.binding.BallTestBinding;
 import app.main.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -50,10 +51,10 @@ public final class TestClickActions extends g_2 implements l_2 {
             default:
                 // Start hides both intro texts and moves to step 1.
                 r1.a_2 viewBinding = ballTestFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((BallTestBinding) viewBinding).tvDescription.setVisibility(8);
                 r1.a_2 viewBinding2 = ballTestFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((BallTestBinding) viewBinding2).tvStart.setVisibility(8);
                 BallTestFragment.advanceCounter(ballTestFragment);
                 return;
@@ -83,7 +84,7 @@ public final class TestClickActions extends g_2 implements l_2 {
                 // callbacks are ignored until the step advances.
                 if (ballTestFragment.items.size() != ballTestFragment.currentStep) {
                     r1.a_2 viewBinding = ballTestFragment.binding;
-                    w7.a_2.m(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ((BallTestBinding) viewBinding).ballView.setVisibility(4);
                     if (booleanValue) {
                         ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);

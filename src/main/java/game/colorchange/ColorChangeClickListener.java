@@ -16,6 +16,7 @@ import functions.OneArgFunction;
 
 import app.handlers.TaskRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
@@ -45,7 +46,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
         switch (this.caseIndex) {
             case 0:
                 ColorItemModel it = (ColorItemModel) obj;
-                w7.a_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ColorChangeFragment colorChangeFragment = this.owner;
                 // Only an id that already holds a start time is converted. A tap on an item with
                 // no entry leaves the map untouched.
@@ -56,7 +57,7 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                     Integer key = Integer.valueOf(i);
                     long currentTimeMillis = System.currentTimeMillis();
                     Object storedStartTime = hashMap.get(Integer.valueOf(i));
-                    w7.a_2.m(storedStartTime);
+                    Intrinsics.checkNotNull(storedStartTime);
                     // Replaces the start time with the elapsed milliseconds. For example, a start
                     // of 1000 and a tap at 1350 stores 350.
                     hashMap.put(key, Long.valueOf(currentTimeMillis - ((Number) storedStartTime).longValue()));
@@ -132,21 +133,21 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
             default:
                 ColorChangeFragment fragment = this.owner;
                 r1.a_2 viewBinding = fragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 AppCompatTextView tvStart = ((ColorChangeBinding) viewBinding).tvStart;
-                w7.a_2.o(tvStart, "binding.tvStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 // INVISIBLE keeps the start text's space in the layout, while GONE removes the
                 // description's space too.
                 tvStart.setVisibility(4);
                 r1.a_2 viewBinding2 = fragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 AppCompatTextView tvDescription = ((ColorChangeBinding) viewBinding2).tvDescription;
-                w7.a_2.o(tvDescription, "binding.tvDescription");
+                Intrinsics.checkNotNullExpressionValue(tvDescription, "binding.tvDescription");
                 tvDescription.setVisibility(8);
                 r1.a_2 viewBinding3 = fragment.binding;
-                w7.a_2.m(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 RecyclerView rvItems = ((ColorChangeBinding) viewBinding3).rvItems;
-                w7.a_2.o(rvItems, "binding.rvItems");
+                Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
                 rvItems.setVisibility(0);
                 int initialScore = ColorChangeFragment.INITIAL_SCORE;
                 fragment.runAfterCountdown(new TaskRunnable(fragment, 2));

@@ -29,6 +29,7 @@ import app.main.MainViewModel;
 
 import app.prefs.PreferencesModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 import app.game2.TestRecord;
@@ -124,33 +125,33 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
         // Reset so that the step count starts over whenever the views are set up.
         this.currentStep = 0;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView ivBack = ((ColorChangeBinding) viewBinding).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setSafeClickListener(ivBack, new ColorChangeClickListener(this, 1));
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView ivReload = ((ColorChangeBinding) viewBinding2).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setSafeClickListener(ivReload, new ColorChangeClickListener(this, 2));
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         AppCompatTextView tvStart = ((ColorChangeBinding) viewBinding3).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setSafeClickListener(tvStart, new ColorChangeClickListener(this, 3));
         // The round count comes from the tasks-number setting. The counter text and the
         // end-of-test check both compare against it.
         this.retryCount = ((PreferencesModel) ((ColorChangeViewModel) this.viewModel.getValue()).getSettings()).getTasksNumberLarge();
         updateCounter(true);
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ColorChangeBinding colorChangeBinding = (ColorChangeBinding) viewBinding4;
         u();
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         RecyclerView rvItems = colorChangeBinding.rvItems;
         rvItems.setLayoutManager(gridLayoutManager);
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((ColorChangeBinding) viewBinding5).rvItems.setAdapter(this.adapter);
     }
 
@@ -196,7 +197,7 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
         if (!isInitial) {
             this.currentStep++;
             r1.a_2 viewBinding = this.binding;
-            w7.a_2.m(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             colorChangeBinding = (ColorChangeBinding) viewBinding;
             StringBuilder sb = new StringBuilder();
             sb.append(this.currentStep);
@@ -205,7 +206,7 @@ public final class ColorChangeFragment extends BaseCountdownFragment<ColorChange
             str = sb.toString();
         } else {
             r1.a_2 viewBinding2 = this.binding;
-            w7.a_2.m(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             colorChangeBinding = (ColorChangeBinding) viewBinding2;
             str = "1/" + this.retryCount;
         }

@@ -2,6 +2,7 @@ package game.colorchange;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 /**
@@ -11,7 +12,7 @@ public final class ColorChangeViewModel extends BaseViewModel {
     public final SoundPlayer audio;
 
     public ColorChangeViewModel(SoundPlayer audio) {
-        w7.a_2.p(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         this.audio = audio;
     }
 }

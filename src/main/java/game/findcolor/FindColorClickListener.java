@@ -10,6 +10,7 @@ import functions.OneArgFunction;
 
 import app.handlers.TaskRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
@@ -61,10 +62,10 @@ public final class FindColorClickListener extends LambdaBase implements OneArgFu
                 // Both texts become GONE, and the grid stays hidden as setUpViews left it.
                 FindColorFragment findColorFragment = this.owner;
                 r1.a_2 viewBinding = findColorFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((FindColorBinding) viewBinding).tvStart.setVisibility(8);
                 r1.a_2 viewBinding2 = findColorFragment.binding;
-                w7.a_2.m(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((FindColorBinding) viewBinding2).tvDescription.setVisibility(8);
                 int initialScore = FindColorFragment.INITIAL_SCORE;
                 findColorFragment.runAfterCountdown(new TaskRunnable(findColorFragment, 18));

@@ -37,6 +37,7 @@ import app.aims.FragmentProvider;
 import app.aims.LazyInitializer;
 
 import app.game2.TestRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Find-colour test. It shows nine named colours in a 3-column grid, with a counter that runs to
@@ -112,71 +113,71 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
     @Override
     public final void setUpViews() {
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView rvItems = ((FindColorBinding) viewBinding).rvItems;
-        w7.a_2.o(rvItems, "binding.rvItems");
+        Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         // The grid starts GONE. The start tap hides the texts but does not show the grid.
         rvItems.setVisibility(8);
         // Reset so that the step count starts over whenever the views are set up.
         this.currentStep = 0;
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView ivBack = ((FindColorBinding) viewBinding2).ivBack;
-        w7.a_2.o(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setSafeClickListener(ivBack, new FindColorClickListener(this, 0));
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         AppCompatImageView ivReload = ((FindColorBinding) viewBinding3).ivReload;
-        w7.a_2.o(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setSafeClickListener(ivReload, new FindColorClickListener(this, 1));
         this.retryCount = ((PreferencesModel) ((FindColorViewModel) this.viewModel.getValue()).getSettings()).getTasksNumberLarge();
         // Shows "1/N" without raising currentStep, which stays 0 until updateCounter(false) is
         // called.
         updateCounter(true);
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FindColorBinding findColorBinding = (FindColorBinding) viewBinding4;
         u();
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(u(), 3);
         RecyclerView rvItems2 = findColorBinding.rvItems;
         rvItems2.setLayoutManager(gridLayoutManager);
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((FindColorBinding) viewBinding5).rvItems.setAdapter(this.adapter);
         r1.a_2 viewBinding6 = this.binding;
-        w7.a_2.m(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         AppCompatTextView tvStart = ((FindColorBinding) viewBinding6).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setSafeClickListener(tvStart, new FindColorClickListener(this, 2));
         // Ids 1 to 9 each pair a resource id with a localized colour name. The last argument is
         // true for all nine.
         AssotItemModel[] assotItemModelArr = new AssotItemModel[9];
         String string = z(com.sytedor.zaldalin.R.string.yellow);
-        w7.a_2.o(string, "getString(R.string.yellow)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.yellow)");
         assotItemModelArr[0] = new AssotItemModel(1, com.sytedor.zaldalin.R.color.color_yellow, string, true);
         String string2 = z(com.sytedor.zaldalin.R.string.red);
-        w7.a_2.o(string2, "getString(R.string.red)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.red)");
         assotItemModelArr[1] = new AssotItemModel(2, com.sytedor.zaldalin.R.color.color_red, string2, true);
         String string3 = z(com.sytedor.zaldalin.R.string.orange);
-        w7.a_2.o(string3, "getString(R.string.orange)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.orange)");
         assotItemModelArr[2] = new AssotItemModel(3, com.sytedor.zaldalin.R.color.color_orange, string3, true);
         String string4 = z(com.sytedor.zaldalin.R.string.green);
-        w7.a_2.o(string4, "getString(R.string.green)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.green)");
         assotItemModelArr[3] = new AssotItemModel(4, com.sytedor.zaldalin.R.color.color_green, string4, true);
         String string5 = z(com.sytedor.zaldalin.R.string.blue);
-        w7.a_2.o(string5, "getString(R.string.blue)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.blue)");
         assotItemModelArr[4] = new AssotItemModel(5, com.sytedor.zaldalin.R.color.color_blue, string5, true);
         String string6 = z(com.sytedor.zaldalin.R.string.pink);
-        w7.a_2.o(string6, "getString(R.string.pink)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.pink)");
         assotItemModelArr[5] = new AssotItemModel(6, com.sytedor.zaldalin.R.color.color_pink, string6, true);
         String string7 = z(com.sytedor.zaldalin.R.string.black);
-        w7.a_2.o(string7, "getString(R.string.black)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.black)");
         assotItemModelArr[6] = new AssotItemModel(7, com.sytedor.zaldalin.R.color.realBlack, string7, true);
         String string8 = z(com.sytedor.zaldalin.R.string.brown);
-        w7.a_2.o(string8, "getString(R.string.brown)");
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.brown)");
         assotItemModelArr[7] = new AssotItemModel(8, com.sytedor.zaldalin.R.color.color_brown, string8, true);
         String string9 = z(com.sytedor.zaldalin.R.string.grey);
-        w7.a_2.o(string9, "getString(R.string.grey)");
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.grey)");
         assotItemModelArr[8] = new AssotItemModel(9, com.sytedor.zaldalin.R.color.color_grey, string9, true);
         this.array = kotlin.collections.ArraysKt.toMutableList(assotItemModelArr);
     }
@@ -202,7 +203,7 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
         if (!isInitial) {
             this.currentStep++;
             r1.a_2 viewBinding = this.binding;
-            w7.a_2.m(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             findColorBinding = (FindColorBinding) viewBinding;
             StringBuilder sb = new StringBuilder();
             sb.append(this.currentStep);
@@ -211,7 +212,7 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
             str = sb.toString();
         } else {
             r1.a_2 viewBinding2 = this.binding;
-            w7.a_2.m(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             findColorBinding = (FindColorBinding) viewBinding2;
             str = "1/" + this.retryCount;
         }

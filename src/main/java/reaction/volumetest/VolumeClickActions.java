@@ -19,6 +19,7 @@ import app.exercise.DeferredAction;
 
 import fe.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -52,7 +53,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                 return;
             default:
                 r1.a_2 viewBinding = volumeTestFragment.binding;
-                w7.a_2.m(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((VolumeTestBinding) viewBinding).tvStart.setVisibility(8);
                 VolumeTestFragment.advanceCounter(volumeTestFragment);
                 return;
@@ -87,15 +88,15 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                 // currentStep and blocks further answers until the step advances.
                 if (volumeTestFragment.items.size() != volumeTestFragment.currentStep) {
                     r1.a_2 viewBinding = volumeTestFragment.binding;
-                    w7.a_2.m(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     // a tap while the icon is visible counts as a hit
                     if (((VolumeTestBinding) viewBinding).vColor.getVisibility() == 0) {
                         ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);
                         r1.a_2 viewBinding2 = volumeTestFragment.binding;
-                        w7.a_2.m(viewBinding2);
+                        Intrinsics.checkNotNull(viewBinding2);
                         ((VolumeTestBinding) viewBinding2).vColor.setVisibility(4);
                         r1.a_2 viewBinding3 = volumeTestFragment.binding;
-                        w7.a_2.m(viewBinding3);
+                        Intrinsics.checkNotNull(viewBinding3);
                         ((VolumeTestBinding) viewBinding3).vColor.setImageResource(volumeTestFragment.soundIcons[d_2.A.f(volumeTestFragment.soundIcons.length)]);
                         AppUtils.saveRecord(System.currentTimeMillis(), volumeTestFragment.startTime, volumeTestFragment.items);
                         // Advances until currentStep reaches retryCount, then shares the results.
@@ -108,10 +109,10 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                     }
                     ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.WRONG);
                     r1.a_2 viewBinding4 = volumeTestFragment.binding;
-                    w7.a_2.m(viewBinding4);
+                    Intrinsics.checkNotNull(viewBinding4);
                     ((VolumeTestBinding) viewBinding4).vColor.setVisibility(4);
                     r1.a_2 viewBinding5 = volumeTestFragment.binding;
-                    w7.a_2.m(viewBinding5);
+                    Intrinsics.checkNotNull(viewBinding5);
                     ((VolumeTestBinding) viewBinding5).vColor.setImageResource(volumeTestFragment.soundIcons[d_2.A.f(volumeTestFragment.soundIcons.length)]);
                     volumeTestFragment.items.add(1000L);
                     AppUtils.showMessage(volumeTestFragment.z(R.string.penalty), " +1s", volumeTestFragment.getMainViewModel().reloadEvent);

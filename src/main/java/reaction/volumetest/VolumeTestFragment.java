@@ -32,6 +32,7 @@ import fe.d_2;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import kotlin.Lazy;
@@ -70,7 +71,7 @@ public final class VolumeTestFragment extends BaseCountdownFragment<VolumeViewMo
         int i = volumeTestFragment.currentStep + 1;
         volumeTestFragment.currentStep = i;
         r1.a_2 viewBinding = volumeTestFragment.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((VolumeTestBinding) viewBinding).tvCounter.setText(Joiner.join(i, "/", volumeTestFragment.retryCount));
         volumeTestFragment.scheduleDialog(new TaskAction(volumeTestFragment, 22));
     }
@@ -133,27 +134,27 @@ public final class VolumeTestFragment extends BaseCountdownFragment<VolumeViewMo
         // Starts at 0 so the start tap's advanceCounter lands on step 1.
         this.currentStep = 0;
         r1.a_2 viewBinding = this.binding;
-        w7.a_2.m(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((VolumeTestBinding) viewBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new VolumeClickActions(this, 0));
         r1.a_2 viewBinding2 = this.binding;
-        w7.a_2.m(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView appCompatImageView2 = ((VolumeTestBinding) viewBinding2).ivReload;
-        w7.a_2.o(appCompatImageView2, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivReload");
         ViewExtensions.setOnClick(appCompatImageView2, new VolumeClickActions(this, 1));
         // Read before the counter text so the first "1/N" label uses the current setting.
         this.retryCount = ((PreferencesModel) ((VolumeViewModel) this.audioViewModel.getValue()).getSettings()).getTasksNumberLarge();
         r1.a_2 viewBinding3 = this.binding;
-        w7.a_2.m(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((VolumeTestBinding) viewBinding3).tvCounter.setText(AppUtils.formatCounter("1/", this.retryCount));
         r1.a_2 viewBinding4 = this.binding;
-        w7.a_2.m(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((VolumeTestBinding) viewBinding4).vColor.setImageResource(this.soundIcons[d_2.A.f(this.soundIcons.length)]);
         r1.a_2 viewBinding5 = this.binding;
-        w7.a_2.m(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         AppCompatTextView appCompatTextView = ((VolumeTestBinding) viewBinding5).tvStart;
-        w7.a_2.o(appCompatTextView, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvStart");
         ViewExtensions.setOnClick(appCompatTextView, new VolumeClickActions(this, 2));
     }
 

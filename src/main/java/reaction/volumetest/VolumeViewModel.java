@@ -2,6 +2,7 @@ package reaction.volumetest;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 /**
@@ -11,7 +12,7 @@ public final class VolumeViewModel extends BaseViewModel {
     public final SoundPlayer audioPlayer;
 
     public VolumeViewModel(SoundPlayer soundPlayer) {
-        w7.a_2.p(soundPlayer, "audio");
+        Intrinsics.checkNotNullParameter(soundPlayer, "audio");
         this.audioPlayer = soundPlayer;
     }
 }

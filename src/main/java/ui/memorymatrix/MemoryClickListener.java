@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -74,26 +75,26 @@ public final class MemoryClickListener extends g_2 implements l_2 {
             case 2:
                 MemoryMatrixFragment memoryMatrixFragment = this.fragment;
                 r1.a_2 startBinding = memoryMatrixFragment.binding;
-                w7.a_2.m(startBinding);
+                Intrinsics.checkNotNull(startBinding);
                 TextView tvStart = ((MemoryMatrixBinding) startBinding).tvStart;
-                w7.a_2.o(tvStart, "binding.tvStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 // The start label becomes INVISIBLE (4), not GONE, so it keeps its space. The grid
                 // and hide label turn VISIBLE (0) and the description collapses (8).
                 tvStart.setVisibility(4);
                 r1.a_2 gridBinding = memoryMatrixFragment.binding;
-                w7.a_2.m(gridBinding);
+                Intrinsics.checkNotNull(gridBinding);
                 RecyclerView recyclerView = ((MemoryMatrixBinding) gridBinding).rvRotation;
-                w7.a_2.o(recyclerView, "binding.rvRotation");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRotation");
                 recyclerView.setVisibility(0);
                 r1.a_2 hideBinding = memoryMatrixFragment.binding;
-                w7.a_2.m(hideBinding);
+                Intrinsics.checkNotNull(hideBinding);
                 TextView tvHide = ((MemoryMatrixBinding) hideBinding).tvHide;
-                w7.a_2.o(tvHide, "binding.tvHide");
+                Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
                 tvHide.setVisibility(0);
                 r1.a_2 descrBinding = memoryMatrixFragment.binding;
-                w7.a_2.m(descrBinding);
+                Intrinsics.checkNotNull(descrBinding);
                 AppCompatTextView tvDescr = ((MemoryMatrixBinding) descrBinding).tvDescr;
-                w7.a_2.o(tvDescr, "binding.tvDescr");
+                Intrinsics.checkNotNullExpressionValue(tvDescr, "binding.tvDescr");
                 tvDescr.setVisibility(8);
                 int level = MemoryMatrixFragment.INITIAL_LEVEL;
                 ArrayList arrayList = new ArrayList();
@@ -114,9 +115,9 @@ public final class MemoryClickListener extends g_2 implements l_2 {
             default:
                 MemoryMatrixFragment matrixFragment = this.fragment;
                 r1.a_2 hideViewBinding = matrixFragment.binding;
-                w7.a_2.m(hideViewBinding);
+                Intrinsics.checkNotNull(hideViewBinding);
                 TextView hideLabel = ((MemoryMatrixBinding) hideViewBinding).tvHide;
-                w7.a_2.o(hideLabel, "binding.tvHide");
+                Intrinsics.checkNotNullExpressionValue(hideLabel, "binding.tvHide");
                 // The hide label is removed with GONE, so it can be pressed only once per round.
                 hideLabel.setVisibility(8);
                 int startLevel = MemoryMatrixFragment.INITIAL_LEVEL;

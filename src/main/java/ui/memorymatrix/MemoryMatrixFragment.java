@@ -35,6 +35,7 @@ import com.zenvalor.reaction.models.TestType;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import kotlin.Lazy;
@@ -120,41 +121,41 @@ public final class MemoryMatrixFragment extends BaseCountdownFragment<MemoryMatr
     @Override
     public final void setUpViews() {
         r1.a_2 backBinding = this.binding;
-        w7.a_2.m(backBinding);
+        Intrinsics.checkNotNull(backBinding);
         AppCompatImageView appCompatImageView = ((MemoryMatrixBinding) backBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new MemoryClickListener(this, 0));
         r1.a_2 reloadBinding = this.binding;
-        w7.a_2.m(reloadBinding);
+        Intrinsics.checkNotNull(reloadBinding);
         AppCompatImageView reloadView = ((MemoryMatrixBinding) reloadBinding).ivReload;
-        w7.a_2.o(reloadView, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(reloadView, "binding.ivReload");
         ViewExtensions.setOnClick(reloadView, new MemoryClickListener(this, 1));
         PreferencesModel settings = (PreferencesModel) ((MemoryMatrixViewModel) this.viewModel.getValue()).getSettings();
         // retryCount is read from the large task-count setting.
         this.retryCount = settings.getTasksNumberLarge();
         r1.a_2 counterBinding = this.binding;
-        w7.a_2.m(counterBinding);
+        Intrinsics.checkNotNull(counterBinding);
         ((MemoryMatrixBinding) counterBinding).tvCounter.setText("1/1");
         r1.a_2 gridBinding = this.binding;
-        w7.a_2.m(gridBinding);
+        Intrinsics.checkNotNull(gridBinding);
         MemoryMatrixBinding memoryMatrixBinding = (MemoryMatrixBinding) gridBinding;
         // Five columns; with the 25 items built on start, this gives five full rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(u(), 5);
         memoryMatrixBinding.rvRotation.setLayoutManager(gridLayoutManager);
         r1.a_2 adapterBinding = this.binding;
-        w7.a_2.m(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
         ((MemoryMatrixBinding) adapterBinding).rvRotation.setAdapter(this.adapter);
         r1.a_2 startBinding = this.binding;
-        w7.a_2.m(startBinding);
+        Intrinsics.checkNotNull(startBinding);
         TextView tvStart = ((MemoryMatrixBinding) startBinding).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         // tvStart uses kind 2 and tvHide uses kind 3. These numbers must match the cases in
         // MemoryClickListener.onClick.
         ViewExtensions.setOnClick(tvStart, new MemoryClickListener(this, 2));
         r1.a_2 hideBinding = this.binding;
-        w7.a_2.m(hideBinding);
+        Intrinsics.checkNotNull(hideBinding);
         TextView tvHide = ((MemoryMatrixBinding) hideBinding).tvHide;
-        w7.a_2.o(tvHide, "binding.tvHide");
+        Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
         ViewExtensions.setOnClick(tvHide, new MemoryClickListener(this, 3));
     }
 

@@ -2,6 +2,7 @@ package ui.memorymatrix;
 
 import app.ui.common.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 
 /**
@@ -12,7 +13,7 @@ public final class MemoryMatrixViewModel extends BaseViewModel {
     public final SoundPlayer audio;
 
     public MemoryMatrixViewModel(SoundPlayer audioPlayer) {
-        w7.a_2.p(audioPlayer, "audio");
+        Intrinsics.checkNotNullParameter(audioPlayer, "audio");
         this.audio = audioPlayer;
     }
 }

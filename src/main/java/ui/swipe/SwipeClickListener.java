@@ -16,6 +16,7 @@ import ce.l_2;
 
 import de.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ud.k_2;
 
 /**
@@ -68,11 +69,11 @@ public final class SwipeClickListener extends g_2 implements l_2 {
                 // set currentStep to 0, this first round shows step 1.
                 SwipeFragment swipeFragment = this.fragment;
                 r1.a_2 descrBinding = swipeFragment.binding;
-                w7.a_2.m(descrBinding);
+                Intrinsics.checkNotNull(descrBinding);
                 AppCompatTextView appCompatTextView = ((ReactionSwipeBinding) descrBinding).tvDescr;
                 appCompatTextView.setVisibility(8);
                 r1.a_2 startBinding = swipeFragment.binding;
-                w7.a_2.m(startBinding);
+                Intrinsics.checkNotNull(startBinding);
                 AppCompatTextView startView = ((ReactionSwipeBinding) startBinding).tvStart;
                 startView.setVisibility(8);
                 int level = SwipeFragment.INITIAL_LEVEL;

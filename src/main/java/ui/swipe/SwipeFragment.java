@@ -33,6 +33,7 @@ import coroutines.CoroutineUtils;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import qe.k_2;
 
 import rounds.RoundTask;
@@ -108,30 +109,30 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
         // Reset so that nextRound's increment makes the first round step 1.
         this.currentStep = 0;
         r1.a_2 backBinding = this.binding;
-        w7.a_2.m(backBinding);
+        Intrinsics.checkNotNull(backBinding);
         AppCompatImageView appCompatImageView = ((ReactionSwipeBinding) backBinding).ivBack;
-        w7.a_2.o(appCompatImageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new SwipeClickListener(this, 0));
         r1.a_2 reloadBinding = this.binding;
-        w7.a_2.m(reloadBinding);
+        Intrinsics.checkNotNull(reloadBinding);
         AppCompatImageView reloadView = ((ReactionSwipeBinding) reloadBinding).ivReload;
-        w7.a_2.o(reloadView, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(reloadView, "binding.ivReload");
         ViewExtensions.setOnClick(reloadView, new SwipeClickListener(this, 1));
         PreferencesModel settings = (PreferencesModel) ((SwipeViewModel) this.viewModel.getValue()).getSettings();
         this.retryCount = settings.getTasksNumberLarge();
         r1.a_2 counterBinding = this.binding;
-        w7.a_2.m(counterBinding);
+        Intrinsics.checkNotNull(counterBinding);
         ((ReactionSwipeBinding) counterBinding).tvCounter.setText(AppUtils.concat("1/", this.retryCount));
         // The detector is built before the touch listener is set. onTouch also tolerates a
         // detector that is still null.
         this.gestureDetector = new GestureDetector(Z(), new SwipeGestureAdapter(this, 0));
         r1.a_2 frameBinding = this.binding;
-        w7.a_2.m(frameBinding);
+        Intrinsics.checkNotNull(frameBinding);
         ((ReactionSwipeBinding) frameBinding).flFrame.setOnTouchListener(this);
         r1.a_2 startBinding = this.binding;
-        w7.a_2.m(startBinding);
+        Intrinsics.checkNotNull(startBinding);
         AppCompatTextView tvStart = ((ReactionSwipeBinding) startBinding).tvStart;
-        w7.a_2.o(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setOnClick(tvStart, new SwipeClickListener(this, 2));
     }
 
@@ -153,7 +154,7 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
         int step = this.currentStep + 1;
         this.currentStep = step;
         r1.a_2 counterBinding = this.binding;
-        w7.a_2.m(counterBinding);
+        Intrinsics.checkNotNull(counterBinding);
         ((ReactionSwipeBinding) counterBinding).tvCounter.setText(Joiner.join(step, "/", this.retryCount));
         Direction direction = this.currentDirection;
         fe.c_2 random = fe.d_2.A;
@@ -184,28 +185,28 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
         String label = "";
         if (side == 1) {
             r1.a_2 upBinding = this.binding;
-            w7.a_2.m(upBinding);
+            Intrinsics.checkNotNull(upBinding);
             AppCompatTextView appCompatTextView = ((ReactionSwipeBinding) upBinding).tvSide;
             int textId = R.string.up;
             label = z(textId);
             appCompatTextView.setText(label);
         } else if (side == 2) {
             r1.a_2 downBinding = this.binding;
-            w7.a_2.m(downBinding);
+            Intrinsics.checkNotNull(downBinding);
             AppCompatTextView downView = ((ReactionSwipeBinding) downBinding).tvSide;
             int textId = R.string.down;
             label = z(textId);
             downView.setText(label);
         } else if (side == 3) {
             r1.a_2 leftBinding = this.binding;
-            w7.a_2.m(leftBinding);
+            Intrinsics.checkNotNull(leftBinding);
             AppCompatTextView leftView = ((ReactionSwipeBinding) leftBinding).tvSide;
             int textId = R.string.left;
             label = z(textId);
             leftView.setText(label);
         } else if (side == 4) {
             r1.a_2 rightBinding = this.binding;
-            w7.a_2.m(rightBinding);
+            Intrinsics.checkNotNull(rightBinding);
             AppCompatTextView rightView = ((ReactionSwipeBinding) rightBinding).tvSide;
             int textId = R.string.right;
             label = z(textId);
@@ -217,7 +218,7 @@ public final class SwipeFragment extends BaseCountdownFragment<SwipeViewModel, M
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        w7.a_2.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         GestureDetector gestureDetector = this.gestureDetector;
         // A touch before setUpViews has built the detector is consumed and ignored.
         if (gestureDetector == null) {

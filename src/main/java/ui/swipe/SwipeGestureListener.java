@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 
 /**
@@ -45,13 +46,13 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
         switch (adapter.kind) {
             case 0:
                 SwipeFragment swipeFragment = (SwipeFragment) baseCountdownFragment;
-                w7.a_2.p(direction, "direction");
+                Intrinsics.checkNotNullParameter(direction, "direction");
                 // Only one fling is judged per round. isReady is set at once, so later flings are
                 // dropped until it is cleared again.
                 if (!swipeFragment.isReady) {
                     swipeFragment.isReady = true;
                     r1.a_2 viewBinding = swipeFragment.binding;
-                    w7.a_2.m(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ((ReactionSwipeBinding) viewBinding).tvSide.setVisibility(4);
                     ArrayList arrayList = swipeFragment.items;
                     // If items already holds currentStep entries, this round is scored and the
@@ -84,7 +85,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                 return true;
             default:
                 app.swipe.SwipeFragment sequenceFragment = (app.swipe.SwipeFragment) baseCountdownFragment;
-                w7.a_2.p(direction, "direction");
+                Intrinsics.checkNotNullParameter(direction, "direction");
                 // The sequence test needs three flings that match pendingActions in order. A fling
                 // counts only before started is set, while steps remain, and when it equals the
                 // next expected direction; a mismatch is ignored without penalty.
@@ -92,25 +93,25 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                     int pending = sequenceFragment.pendingCount;
                     if (pending == 0) {
                         r1.a_2 firstBinding = sequenceFragment.binding;
-                        w7.a_2.m(firstBinding);
+                        Intrinsics.checkNotNull(firstBinding);
                         View flDirection1 = ((SwipeBinding) firstBinding).flDirection1;
-                        w7.a_2.o(flDirection1, "binding.flDirection1");
+                        Intrinsics.checkNotNullExpressionValue(flDirection1, "binding.flDirection1");
                         flDirection1.setVisibility(8);
                         sequenceFragment.pendingCount++;
                     } else if (pending == 1) {
                         r1.a_2 secondBinding = sequenceFragment.binding;
-                        w7.a_2.m(secondBinding);
+                        Intrinsics.checkNotNull(secondBinding);
                         View flDirection2 = ((SwipeBinding) secondBinding).flDirection2;
-                        w7.a_2.o(flDirection2, "binding.flDirection2");
+                        Intrinsics.checkNotNullExpressionValue(flDirection2, "binding.flDirection2");
                         flDirection2.setVisibility(8);
                         sequenceFragment.pendingCount++;
                     } else if (pending == 2) {
                         ((app.swipe.SwipeViewModel) sequenceFragment.viewModel.getValue()).audioPlayer.play(AudioType.RIGHT);
                         sequenceFragment.started = true;
                         r1.a_2 thirdBinding = sequenceFragment.binding;
-                        w7.a_2.m(thirdBinding);
+                        Intrinsics.checkNotNull(thirdBinding);
                         View flDirection3 = ((SwipeBinding) thirdBinding).flDirection3;
-                        w7.a_2.o(flDirection3, "binding.flDirection3");
+                        Intrinsics.checkNotNullExpressionValue(flDirection3, "binding.flDirection3");
                         flDirection3.setVisibility(8);
                         sequenceFragment.pendingCount = 0;
                         AppUtils.addElapsed(System.currentTimeMillis(), sequenceFragment.startTime, sequenceFragment.items);

@@ -9,6 +9,7 @@ import androidx.appcompat.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameImageBinding;
+import kotlin.jvm.internal.Intrinsics;
 import listener.ItemClickListener;
 import app.holder.ImageViewHolder;
 import app.handlers.ItemSelectHandler;
@@ -36,7 +37,7 @@ public final class ImageAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerHolder createViewHolder(RecyclerView parent) {
-        w7.a_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(com.sytedor.zaldalin.R.layout.item_memory_card, parent, false);
         // id always holds the view being looked up, so the exception names the first one missing.

@@ -12,6 +12,7 @@ import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every control on the spatial screen; action picks the behaviour: 0
@@ -44,26 +45,26 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
             }
             case 2: {
                 r1.a_2 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).tvStart.setVisibility(8);
                 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).vColor.setVisibility(8);
                 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).llComplication.setVisibility(8);
                 SpatialFragment.nextRound(spatial);
                 return;
             }
             case 3: {
                 r1.a_2 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).cbHardness.toggle();
                 return;
             }
             case 4: {
                 r1.a_2 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).llButtons.setVisibility(4);
                 // isMatch means the two grids match, so "not equal" is the wrong answer here; the
                 // round is not advanced.
@@ -89,7 +90,7 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
             }
             default: {
                 r1.a_2 b = spatial.binding;
-                w7.a_2.m(b);
+                Intrinsics.checkNotNull(b);
                 ((SpatialBinding) b).llButtons.setVisibility(4);
                 // The mirror of action 4: "equal" is correct only when the grids match.
                 if (spatial.isMatch) {

@@ -31,6 +31,7 @@ import com.zenvalor.reaction.models.TestType;
 
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.exercise.adapters.ComboTypeAdapter;
 
 /**
@@ -66,11 +67,11 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
      */
     public static final void nextRound(SpatialFragment spatial) {
         r1.a_2 b = spatial.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         ((SpatialBinding) b).llField.setVisibility(4);
         spatial.currentStep++;
         b = spatial.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         SpatialBinding roundBinding = (SpatialBinding) b;
         String roundText= Joiner.join(spatial.currentStep, "/", spatial.retryCount);
         roundBinding.tvCounter.setText(roundText);
@@ -153,60 +154,60 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
         // first round.
         this.currentStep = 0;
         r1.a_2 b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         AppCompatImageView btnBack= ((SpatialBinding) b).ivBack;
-        w7.a_2.o(btnBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "binding.ivBack");
         ViewExtensions.setOnClick(btnBack, new SpatialClickListener(this,0));
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         AppCompatImageView btnReload= ((SpatialBinding) b).ivReload;
-        w7.a_2.o(btnReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(btnReload, "binding.ivReload");
         ViewExtensions.setOnClick(btnReload, new SpatialClickListener(this,1));
         // Number of rounds in a session; reaching it ends the test.
         this.retryCount= ((PreferencesModel) this.getViewModel().getSettings()).getTasksNumberLarge();
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         SpatialBinding roundBinding = (SpatialBinding) b;
         // Matches the text nextRound will show for round 1.
         String roundText= AppUtils.concat("1/", this.retryCount);
         roundBinding.tvCounter.setText(roundText);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         AppCompatTextView btnStart= ((SpatialBinding) b).tvStart;
-        w7.a_2.o(btnStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(btnStart, "binding.tvStart");
         ViewExtensions.setOnClick(btnStart, new SpatialClickListener(this,2));
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         SpatialBinding cbBinding = (SpatialBinding) b;
         // The listener is attached before setChecked, so restoring the saved value also notifies
         // it whenever that value differs from the checkbox's current state.
         CheckChangeListener checkListener= new CheckChangeListener(7, this);
         cbBinding.cbHardness.setOnCheckedChangeListener(checkListener);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         cbBinding = (SpatialBinding) b;
         // The complication setting defaults to on when it was never saved.
         boolean isChecked= ((PreferencesModel) this.getViewModel().getSettings()).preferences.getBoolean("spatial_complication", true);
         cbBinding.cbHardness.setChecked(isChecked);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         LinearLayout llComplication= ((SpatialBinding) b).llComplication;
-        w7.a_2.o(llComplication, "binding.llComplication");
+        Intrinsics.checkNotNullExpressionValue(llComplication, "binding.llComplication");
         ViewExtensions.setOnClick(llComplication, new SpatialClickListener(this,3));
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         FrameLayout flNoEqual= ((SpatialBinding) b).flNoEqual;
-        w7.a_2.o(flNoEqual, "binding.flNoEqual");
+        Intrinsics.checkNotNullExpressionValue(flNoEqual, "binding.flNoEqual");
         // "Not equal" maps to action 4 and "equal" to action 5, which the listener checks against
         // isMatch.
         ViewExtensions.setOnClick(flNoEqual, new SpatialClickListener(this,4));
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         FrameLayout flEqual= ((SpatialBinding) b).flEqual;
-        w7.a_2.o(flEqual, "binding.flEqual");
+        Intrinsics.checkNotNullExpressionValue(flEqual, "binding.flEqual");
         ViewExtensions.setOnClick(flEqual, new SpatialClickListener(this,5));
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         SpatialBinding rvsBinding = (SpatialBinding) b;
         Context context= this.u();
         // Each grid needs its own GridLayoutManager, since RecyclerView rejects a layout manager
@@ -214,16 +215,16 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
         GridLayoutManager layoutManager= new GridLayoutManager(context, 6);
         rvsBinding.rvLeft.setLayoutManager(layoutManager);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         rvsBinding = (SpatialBinding) b;
         context= this.u();
         layoutManager= new GridLayoutManager(context, 6);
         rvsBinding.rvRight.setLayoutManager(layoutManager);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         ((SpatialBinding) b).rvLeft.setAdapter(this.leftAdapter);
         b = this.binding;
-        w7.a_2.m(b);
+        Intrinsics.checkNotNull(b);
         ((SpatialBinding) b).rvRight.setAdapter(this.rightAdapter);
     }
 
