@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.misc.ValueSupplier;
 import com.android.billingclient.api.BillingResult;
 import app.purchases.PurchaseUpdateListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.upstream.DataSource;
 import app.upstream.DataSourceFactory;
 import app.upstream.RawResourceDataSource;
@@ -36,8 +36,8 @@ public final class CallbackAdapter implements DataSourceFactory, PurchaseUpdateL
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, ArrayList purchaseList) {
         final BillingManager manager = (BillingManager) target;
-        Intrinsics.p(manager, "this$0");
-        Intrinsics.p(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         // An empty update leaves purchasesLiveData unchanged.
         if (!purchaseList.isEmpty()) {
@@ -53,7 +53,7 @@ public final class CallbackAdapter implements DataSourceFactory, PurchaseUpdateL
     @Override
     public DataSource createDataSource() {
         RawResourceDataSource dataSource = (RawResourceDataSource) target;
-        Intrinsics.p(dataSource, "$dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "$dataSource");
 
         return dataSource;
     }
@@ -61,7 +61,7 @@ public final class CallbackAdapter implements DataSourceFactory, PurchaseUpdateL
     @Override
     public final void l(Object obj) {
         Function1 function = (Function1) target;
-        Intrinsics.p(function, "$observer");
+        Intrinsics.checkNotNullParameter(function, "$observer");
 
         // Null values are never passed to the function.
         if (obj != null) {

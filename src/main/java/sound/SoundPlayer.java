@@ -28,7 +28,7 @@ import app.policy.LoadPolicy;
 import app.prefs.PreferenceSource;
 import app.prefs.PreferencesModel;
 import app.providers.DrmProvider;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.ProgressiveMediaSource;
 import app.upstream.DataSpec;
 import app.upstream.RawResourceDataSource;
@@ -46,8 +46,8 @@ public final class SoundPlayer {
     public final ArrayList<Integer> sounds;
 
     public SoundPlayer(Application context, PreferenceSource prefs) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.context = context;
         this.prefs = prefs;
         PlayerBuilder primaryBuilder = new PlayerBuilder(context);
@@ -74,7 +74,7 @@ public final class SoundPlayer {
 
         Uri rawResourceUri = RawResourceDataSource.buildRawResourceUri(soundResId);
         Context context = this.context;
-        Intrinsics.o(rawResourceUri, "buildRawResourceUri(res)");
+        Intrinsics.checkNotNullExpressionValue(rawResourceUri, "buildRawResourceUri(res)");
 
         RawResourceDataSource dataSource = new RawResourceDataSource(context);
         DataSpec dataSpec = new DataSpec(rawResourceUri, 0L, 1, null, Collections.emptyMap(), 0L, -1L, null, 0, null);
@@ -134,7 +134,7 @@ public final class SoundPlayer {
      * Does nothing when the sound_status preference is false; an absent preference counts as on.
      */
     public final void playSound(AudioRepository.AudioType type) {
-        Intrinsics.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         boolean soundStatus = ((PreferencesModel) prefs).preferences.getBoolean("sound_status", true);
         if (soundStatus) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.viewbinding.ViewBindings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.ClickableListAdapter;
 

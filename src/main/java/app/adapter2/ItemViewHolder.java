@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BackButtonBinding;
 import app.binding.TwoTextBinding;

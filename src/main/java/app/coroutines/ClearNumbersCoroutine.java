@@ -4,7 +4,7 @@ import app.binding.PeripheralVisionBinding;
 
 import app.ui.common.BaseFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 

@@ -10,7 +10,7 @@ import app.binding.PeripheralVisionBinding;
 
 import app.sidesheet.ViewExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository;

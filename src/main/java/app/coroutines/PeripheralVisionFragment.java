@@ -25,7 +25,7 @@ import app.tasks.TaskRunnable;
 
 import app.ui.common.BaseCountdownFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;

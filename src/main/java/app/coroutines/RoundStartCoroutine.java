@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.binding.PeripheralVisionBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 

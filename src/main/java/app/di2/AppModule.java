@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.di.ScopeRegistry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalor.reaction.app.MApplication;
 

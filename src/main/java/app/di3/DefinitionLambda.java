@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import extensions.CoroutineUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext.Key;

@@ -9,7 +9,7 @@ import app.exercise.DeferredAction;
 import app.main.MainViewModel;
 import app.sidesheet.ViewExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 

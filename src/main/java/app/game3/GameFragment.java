@@ -21,7 +21,7 @@ import app.tasks.OwnerTask;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;

@@ -2,7 +2,7 @@ package app.history2;
 
 import charts.ChartValueFormatter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -6,7 +6,7 @@ import app.billing.SingleEventLiveData;
 import app.dao.TimeModelDao;
 import app.ui.common.BaseViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

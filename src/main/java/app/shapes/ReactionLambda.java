@@ -31,7 +31,7 @@ import app.exercise.DeferredAction;
 
 import app.sidesheet.ViewExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for the shape screen, picked by kind: 0 is a figure tap, 1 back, 2 restart, 3

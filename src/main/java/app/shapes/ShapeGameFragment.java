@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import observers.CoroutineUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;

@@ -9,7 +9,7 @@ import lambdas.LambdaBase;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sidesheet.ViewExtensions;
 

@@ -13,7 +13,7 @@ import app.sidesheet.ViewExtensions;
 import app.tasks.DelayedAction;
 import app.ui.common.BaseCountdownFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository;

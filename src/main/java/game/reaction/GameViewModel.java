@@ -2,7 +2,7 @@ package game.reaction;
 
 import app.ui.common.BaseViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 

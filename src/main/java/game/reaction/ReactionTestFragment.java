@@ -20,7 +20,7 @@ import app.tasks.ViewModelInitializer;
 import app.ui.common.BaseCountdownFragment;
 import app.ui.common.BaseViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.TestType;

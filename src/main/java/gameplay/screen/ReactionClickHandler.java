@@ -8,7 +8,7 @@ import app.billing.SingleEventLiveData;
 import app.binding.GridGameBinding;
 import app.sidesheet.ViewExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.repository.audio.AudioRepository.AudioType;

@@ -8,7 +8,7 @@ import app.binding.ColorTextBinding;
 import app.main.MainViewModel;
 import app.sidesheet.ViewExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalor.reaction.ui.exercises.colorTextTest.ColorTextFragment;
 

@@ -11,7 +11,7 @@ import app.belravel.BelraVelFragment;
 import app.sidesheet.ViewExtensions;
 import app.ui.common.BaseCountdownFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalor.reaction.ui.exercises.colorTextTest.ColorTextFinishAction;
 import com.zenvalor.reaction.ui.exercises.colorTextTest.ColorTextFragment;

@@ -14,7 +14,7 @@ import qualifiers.BlockingQualifier;
 import qualifiers.LightweightQualifier;
 import qualifiers.UiQualifier;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Component factory that hands out an ExecutorDispatcher for one of four executor qualifiers,

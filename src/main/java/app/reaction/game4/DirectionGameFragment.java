@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.cells.CellAdapter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sytedor.zaldalin.R;
 import com.zenvalor.reaction.models.CellIconType;
@@ -87,7 +87,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView rvItems = ((DirectionGameBinding) viewBinding).rvItems;
-        Intrinsics.checkExpressionNotNull(rvItems, "binding.rvItems");
+        Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         // 4 is View.INVISIBLE, so the grid keeps its layout space while hidden.
         rvItems.setVisibility(4);
         // currentStep is 1-based once play starts, because advanceRound increments it before use.
@@ -109,7 +109,7 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView rvItems = ((DirectionGameBinding) viewBinding).rvItems;
-        Intrinsics.checkExpressionNotNull(rvItems, "binding.rvItems");
+        Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         BaseCountdownFragment.highlightView(rvItems);
         // The 3000 penalty goes into the same list as the round times and matches the " +3s" shown
         // to the user.
@@ -130,12 +130,12 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView ivBack = ((DirectionGameBinding) viewBinding).ivBack;
-        Intrinsics.checkExpressionNotNull(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ViewExtensions.setOnClick(ivBack, new ViewClickListener(this, 0));
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView ivReload = ((DirectionGameBinding) viewBinding2).ivReload;
-        Intrinsics.checkExpressionNotNull(ivReload, "binding.ivReload");
+        Intrinsics.checkNotNullExpressionValue(ivReload, "binding.ivReload");
         ViewExtensions.setOnClick(ivReload, new ViewClickListener(this, 1));
         // retryCount is the configured number of rounds and the value onCorrectTap compares
         // against to end the game.
@@ -151,12 +151,12 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
         AppCompatTextView tvStart = ((DirectionGameBinding) viewBinding4).tvStart;
-        Intrinsics.checkExpressionNotNull(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ViewExtensions.setOnClick(tvStart, new ViewClickListener(this, 2));
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
         View flTop = ((DirectionGameBinding) viewBinding5).flTop;
-        Intrinsics.checkExpressionNotNull(flTop, "binding.flTop");
+        Intrinsics.checkNotNullExpressionValue(flTop, "binding.flTop");
         ViewClickListener viewClickListener = new ViewClickListener(this, 3);
         // The direction frames use touch listeners rather than setOnClick. Kinds 3, 4, 5 and 6 map
         // to TOP, DOWN, LEFT and RIGHT in ViewClickListener.
@@ -164,19 +164,19 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         ViewBinding viewBinding6 = this.binding;
         Intrinsics.checkNotNull(viewBinding6);
         View flDown = ((DirectionGameBinding) viewBinding6).flDown;
-        Intrinsics.checkExpressionNotNull(flDown, "binding.flDown");
+        Intrinsics.checkNotNullExpressionValue(flDown, "binding.flDown");
         ViewClickListener viewClickListener2 = new ViewClickListener(this, 4);
         flDown.setOnTouchListener(new DebouncedTouchListener(viewClickListener2));
         ViewBinding viewBinding7 = this.binding;
         Intrinsics.checkNotNull(viewBinding7);
         View flLeft = ((DirectionGameBinding) viewBinding7).flLeft;
-        Intrinsics.checkExpressionNotNull(flLeft, "binding.flLeft");
+        Intrinsics.checkNotNullExpressionValue(flLeft, "binding.flLeft");
         ViewClickListener viewClickListener3 = new ViewClickListener(this, 5);
         flLeft.setOnTouchListener(new DebouncedTouchListener(viewClickListener3));
         ViewBinding viewBinding8 = this.binding;
         Intrinsics.checkNotNull(viewBinding8);
         View flRight = ((DirectionGameBinding) viewBinding8).flRight;
-        Intrinsics.checkExpressionNotNull(flRight, "binding.flRight");
+        Intrinsics.checkNotNullExpressionValue(flRight, "binding.flRight");
         ViewClickListener viewClickListener4 = new ViewClickListener(this, 6);
         flRight.setOnTouchListener(new DebouncedTouchListener(viewClickListener4));
         ViewBinding viewBinding9 = this.binding;

@@ -2,7 +2,7 @@ package app.reaction.game4;
 
 import app.ui.common.BaseViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
@@ -14,7 +14,7 @@ public final class DirectionGameViewModel extends BaseViewModel {
     public final SoundPlayer audio;
 
     public DirectionGameViewModel(SoundPlayer soundPlayer) {
-        Intrinsics.checkParameterNotNull(soundPlayer, "audio");
+        Intrinsics.checkNotNullParameter(soundPlayer, "audio");
         this.audio = soundPlayer;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.l0_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalor.reaction.models.CellIconType;
 

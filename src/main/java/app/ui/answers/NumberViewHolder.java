@@ -20,7 +20,7 @@ import holders.AnswerViewHolder;
 
 import recycler.RecyclerHolder;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 

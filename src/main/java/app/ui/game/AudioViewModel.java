@@ -4,7 +4,7 @@ import app.ui.common.BaseViewModel;
 
 import sound.SoundPlayer;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the game screen. It holds the sound player, and audio must not be null.

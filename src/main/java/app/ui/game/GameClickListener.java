@@ -16,7 +16,7 @@ import lambdas.LambdaBase;
 
 import app.main.MainViewModel;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -42,7 +42,7 @@ import app.aims.LazyInitializer;
 
 import app.game2.TestRecord;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.TaskRunnable;
 
@@ -86,7 +86,7 @@ public final class MathGameFragment extends BaseCountdownFragment<AudioViewModel
         Intrinsics.checkNotNull(viewbinding);
         LinearLayout llField = ((MathGameBinding) viewbinding).llField;
         Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
-        Intrinsics.show(llField);
+        llField.setVisibility(View.VISIBLE);
         // The next task is scheduled only after the field has been made visible.
         fragment.scheduleTask(new TaskRunnable(fragment, 21));
     }
