@@ -11,7 +11,7 @@ import de.LambdaBase;
 
 import kotlin.Unit;
 
-import w7.AnimatableBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serving two actions chosen by kind: 0 stores the picked language and closes
@@ -32,7 +32,7 @@ public final class ActivityLanguageCallback extends LambdaBase implements OneArg
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                AnimatableBase.checkNotNullParameter((LanguageType) p0, "it");
+                Intrinsics.checkNotNullParameter((LanguageType) p0, "it");
                 PreferencesModel preferences = (PreferencesModel) ((LanguageViewModel) this.activity.presenter.getValue()).getPreferences();
                 // The language is stored under "main_language" as its toString() form, before
                 // finish() closes the screen.

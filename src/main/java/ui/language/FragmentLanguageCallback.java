@@ -13,7 +13,7 @@ import app.main.MainViewModel;
 
 import kotlin.Unit;
 
-import w7.AnimatableBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 stores the picked language and asks for a reload, any other value posts
@@ -34,7 +34,7 @@ public final class FragmentLanguageCallback extends LambdaBase implements OneArg
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                AnimatableBase.checkNotNullParameter((LanguageType) p0, "it");
+                Intrinsics.checkNotNullParameter((LanguageType) p0, "it");
                 PreferencesModel preferences = (PreferencesModel) ((LanguageViewModel) this.fragment.preferencesHolder$delegate.getValue()).getPreferences();
                 preferences.putString("main_language", ((LanguageType) p0).toString());
                 ((MainViewModel) this.fragment.viewModel$delegate.getValue()).languageEvent.post(ActionType.RELOAD);

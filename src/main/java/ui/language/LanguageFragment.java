@@ -26,7 +26,7 @@ import app.reaction.slices.LazyBody;
 
 import kotlin.Lazy;
 
-import w7.AnimatableBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseFragment;
 import app.ui.common.ItemListAdapter;
@@ -76,7 +76,7 @@ public final class LanguageFragment
     @Override
     public final void setUpViews() {
         ViewBinding viewBinding = this.binding;
-        AnimatableBase.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ImageRecyclerPanelBinding binding = (ImageRecyclerPanelBinding) viewBinding;
         this.getContext();
         RecyclerView recyclerViewLanguages = binding.recyclerView;
@@ -84,14 +84,14 @@ public final class LanguageFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerViewLanguages.setLayoutManager(layoutManager);
         ViewBinding viewBinding1 = this.binding;
-        AnimatableBase.checkNotNull(viewBinding1);
+        Intrinsics.checkNotNull(viewBinding1);
         RecyclerView recyclerview = ((ImageRecyclerPanelBinding) viewBinding1).recyclerView;
         ItemListAdapter adapter = this.adapter;
         recyclerview.setAdapter(adapter);
         ViewBinding viewBinding2 = this.binding;
-        AnimatableBase.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView imageView = ((ImageRecyclerPanelBinding) viewBinding2).imageView;
-        AnimatableBase.checkNotNullExpressionValue(imageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         // Kind 1 makes the back icon post a back-pressed event instead of storing a language.
         ViewExtensions.setOnClick(imageView, new FragmentLanguageCallback(this, 1));
         // The array order is the display order, and only languages listed here can be picked on

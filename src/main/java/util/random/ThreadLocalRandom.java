@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import w7.AnimatableBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.SharedThreadLocal;
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandom extends AbstractRandom {
     public final Random getRandom() {
         Object obj = this.storage.get();
         // A null from the storage fails here, before the cast.
-        AnimatableBase.checkNotNullExpressionValue(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }
