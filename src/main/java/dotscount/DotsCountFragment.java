@@ -77,7 +77,7 @@ public final class DotsCountFragment extends BaseCountdownFragment<DotsCountView
     public static final void advanceRound(DotsCountFragment dotsCountFragment) {
         r1.a_2 bindingRef = dotsCountFragment.binding;
         Intrinsics.checkNotNull(bindingRef);
-        ((DotsCountBinding) bindingRef).llComplication.setVisibility(8);
+        ((DotsCountBinding) bindingRef).llComplication.setVisibility(View.GONE);
         dotsCountFragment.currentStep++;
         r1.a_2 bindingRef2 = dotsCountFragment.binding;
         Intrinsics.checkNotNull(bindingRef2);

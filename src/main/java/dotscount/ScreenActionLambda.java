@@ -61,11 +61,11 @@ public final class ScreenActionLambda extends g_2 implements l_2 {
                 ((MainViewModel) dotsCountFragment.sharedViewModel.getValue()).purchaseEvent.f(DotsCountFragment.class.getCanonicalName());
                 return;
             // Only kind 2 reaches this branch, because c() sends just kinds 0 to 2 here. It hides
-            // the description (8 is View.GONE) and starts the first round.
+            // the description (GONE) and starts the first round.
             default:
                 r1.a_2 bindingRef = dotsCountFragment.binding;
                 Intrinsics.checkNotNull(bindingRef);
-                ((DotsCountBinding) bindingRef).tvDescription.setVisibility(8);
+                ((DotsCountBinding) bindingRef).tvDescription.setVisibility(View.GONE);
                 DotsCountFragment.advanceRound(dotsCountFragment);
                 return;
         }

@@ -69,10 +69,10 @@ public final class MemoryClickHandler extends LambdaBase implements OneArgFuncti
             default:
                 a_2 viewBinding = memoryGameFragment.binding;
                 Checks.checkNotNull(viewBinding);
-                ((MemoryBinding) viewBinding).tvStart.setVisibility(8);
+                ((MemoryBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 a_2 viewBinding2 = memoryGameFragment.binding;
                 Checks.checkNotNull(viewBinding2);
-                ((MemoryBinding) viewBinding2).tvDescription.setVisibility(8);
+                ((MemoryBinding) viewBinding2).tvDescription.setVisibility(View.GONE);
                 int defaultValue = MemoryGameFragment.DEFAULT_VALUE;
                 memoryGameFragment.startCountdown(new TaskRunnable(memoryGameFragment, 13));
                 return;

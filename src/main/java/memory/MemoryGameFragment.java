@@ -99,7 +99,7 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
             memoryGameFragment.adapter.setItems(memoryGameFragment.getCards());
             a_2 viewBinding = memoryGameFragment.binding;
             Checks.checkNotNull(viewBinding);
-            ((MemoryBinding) viewBinding).rvItems.setVisibility(0);
+            ((MemoryBinding) viewBinding).rvItems.setVisibility(View.VISIBLE);
             // Timing starts only after the grid is made visible.
             memoryGameFragment.startTime = System.currentTimeMillis();
             memoryGameFragment.adapter.ready = false;
@@ -168,7 +168,7 @@ public final class MemoryGameFragment extends BaseCountdownFragment<MemoryViewMo
         RecyclerView recyclerView = ((MemoryBinding) viewBinding).rvItems;
         Checks.checkNotNullValue(recyclerView, "binding.rvItems");
         // The grid stays hidden until the first round shows it.
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         this.currentStep = 0;
         a_2 viewBinding2 = this.binding;
         Checks.checkNotNull(viewBinding2);

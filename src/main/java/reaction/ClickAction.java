@@ -50,15 +50,15 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
                 ((MainViewModel) owner.viewModel.getValue()).purchaseEvent.emit(
                         ReactionFragment.class.getCanonicalName());
                 break;
-            // Code 2. Both intro labels go GONE (8) before the round resets, so the field is the
+            // Code 2. Both intro labels go GONE before the round resets, so the field is the
             // only thing visible.
             default:
                 a_2 binding = owner.binding;
                 Checks.checkNotNull(binding);
-                ((ReactionBinding2) binding).tvStart.setVisibility(8);
+                ((ReactionBinding2) binding).tvStart.setVisibility(View.GONE);
                 a_2 binding1 = owner.binding;
                 Checks.checkNotNull(binding1);
-                ((ReactionBinding2) binding1).tvDescription.setVisibility(8);
+                ((ReactionBinding2) binding1).tvDescription.setVisibility(View.GONE);
                 ReactionFragment.resetRound(owner);
                 break;
         }

@@ -67,7 +67,7 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 Intrinsics.checkNotNull(view6);
                 TextView tvRotate2 = ((RotationBinding) view6).tvRotate;
                 Intrinsics.checkNotNullExpressionValue(tvRotate2, "binding.tvRotate");
-                tvRotate2.setVisibility(4);
+                tvRotate2.setVisibility(View.INVISIBLE);
                 // All items are marked flipped before the rotation starts.
                 Iterator it = rotationFragment.items4.iterator();
                 while (it.hasNext()) {
@@ -140,12 +140,12 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 // INVISIBLE keeps the start button's space, while the description is removed with
                 // GONE.
-                tvStart.setVisibility(4);
+                tvStart.setVisibility(View.INVISIBLE);
                 r1.a_2 view3 = rotationFragment.binding;
                 Intrinsics.checkNotNull(view3);
                 TextView tvDescr = ((RotationBinding) view3).tvDescr;
                 Intrinsics.checkNotNullExpressionValue(tvDescr, "binding.tvDescr");
-                tvDescr.setVisibility(8);
+                tvDescr.setVisibility(View.GONE);
                 // This moves the counter from 0 to 1 for the first round.
                 rotationFragment.updateCounter();
                 // The list has 25 items with exactly three correct, filling the five-column grid
@@ -157,7 +157,7 @@ public final class RotationClickHandler extends g_2 implements l_2 {
                 Intrinsics.checkNotNull(view4);
                 LinearLayout llRotation = ((RotationBinding) view4).llRotation;
                 Intrinsics.checkNotNullExpressionValue(llRotation, "binding.llRotation");
-                llRotation.setVisibility(0);
+                llRotation.setVisibility(View.VISIBLE);
                 r1.a_2 view5 = rotationFragment.binding;
                 Intrinsics.checkNotNull(view5);
                 TextView tvRotate = ((RotationBinding) view5).tvRotate;

@@ -1,5 +1,6 @@
 package rotation;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.RotationBinding;
@@ -54,7 +55,7 @@ public final class RotationRunnable implements Runnable {
                 Intrinsics.checkNotNull(view);
                 TextView tvRotate = ((RotationBinding) view).tvRotate;
                 Intrinsics.checkNotNullExpressionValue(tvRotate, "binding.tvRotate");
-                tvRotate.setVisibility(0);
+                tvRotate.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -57,23 +57,23 @@ public final class ClickAction extends g_2 implements l_2 {
                 }
             default:
         }
-        // Start tap: hide the start and description texts (8 is GONE), show the tap text and round
-        // data (0 is VISIBLE), then count this first tap.
+        // Start tap: hide the start and description texts, show the tap text and round
+        // data, then count this first tap.
         r1.a_2 binding = tapper.binding;
         Intrinsics.checkNotNull(binding);
-        ((TapperBinding) binding).tvStart.setVisibility(8);
+        ((TapperBinding) binding).tvStart.setVisibility(View.GONE);
 
         r1.a_2 binding1 = tapper.binding;
         Intrinsics.checkNotNull(binding1);
-        ((TapperBinding) binding1).tvTapText.setVisibility(0);
+        ((TapperBinding) binding1).tvTapText.setVisibility(View.VISIBLE);
 
         r1.a_2 binding2 = tapper.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TapperBinding) binding2).tvDescr.setVisibility(8);
+        ((TapperBinding) binding2).tvDescr.setVisibility(View.GONE);
 
         r1.a_2 binding3 = tapper.binding;
         Intrinsics.checkNotNull(binding3);
-        ((TapperBinding) binding3).llRoundData.setVisibility(0);
+        ((TapperBinding) binding3).llRoundData.setVisibility(View.VISIBLE);
 
         int zeroCount = TapperFragment.ZERO_COUNT;
         tapper.incrementCounter();

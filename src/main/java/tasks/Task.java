@@ -998,8 +998,7 @@ public final class Task implements TaskRunnable {
                     Intrinsics.checkNotNull(ui15);
                     View ivChooser = ((GameBinding) ui15).ivChooser;
                     Intrinsics.checkNotNullExpressionValue(ivChooser, "binding.ivChooser");
-                    // 0 is View.VISIBLE.
-                    ivChooser.setVisibility(0);
+                    ivChooser.setVisibility(View.VISIBLE);
                     
                     ui15 = sideFragment.binding;
                     Intrinsics.checkNotNull(ui15);
@@ -1032,7 +1031,7 @@ public final class Task implements TaskRunnable {
                 Intrinsics.checkNotNull(ui16);
                 View fieldView = ((GameBinding) ui16).flField;
                 Intrinsics.checkNotNullExpressionValue(fieldView, "binding.flField");
-                fieldView.setVisibility(0);
+                fieldView.setVisibility(View.VISIBLE);
                 // The round accepts an answer only after the field is visible and the timer
                 // starts.
                 sideFragment.isAnswerPending = true;

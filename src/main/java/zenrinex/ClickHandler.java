@@ -52,16 +52,16 @@ public final class ClickHandler extends g_2 implements l_2 {
                 zenrinexFragment.scheduleDialog(new ScheduledTask(zenrinexFragment, 10));
                 a_2 viewBinding = zenrinexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((ZenrinexBinding) viewBinding).flFieldSize.setVisibility(8);
+                ((ZenrinexBinding) viewBinding).flFieldSize.setVisibility(View.GONE);
                 a_2 viewBinding2 = zenrinexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ZenrinexBinding) viewBinding2).tvStart.setVisibility(4);
+                ((ZenrinexBinding) viewBinding2).tvStart.setVisibility(View.INVISIBLE);
                 a_2 viewBinding3 = zenrinexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((ZenrinexBinding) viewBinding3).tvNumber.setVisibility(0);
+                ((ZenrinexBinding) viewBinding3).tvNumber.setVisibility(View.VISIBLE);
                 a_2 viewBinding4 = zenrinexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding4);
-                ((ZenrinexBinding) viewBinding4).tvInstruction.setVisibility(8);
+                ((ZenrinexBinding) viewBinding4).tvInstruction.setVisibility(View.GONE);
                 // Takes the first step before anything is tapped, so the label reads 1 going
                 // forward, or 16 or 25 in reverse.
                 ZenrinexFragment.updateCounter(zenrinexFragment);

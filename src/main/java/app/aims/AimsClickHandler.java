@@ -51,9 +51,9 @@ public final class AimsClickHandler extends Lambda implements Function1 {
             // are drawn.
             case 2:
                 {
-                    ((AimsBinding) fragment.binding).tvStart.setVisibility(8);
-                    ((AimsBinding) fragment.binding).tvDescription.setVisibility(8);
-                    ((AimsBinding) fragment.binding).llAimsCount.setVisibility(8);
+                    ((AimsBinding) fragment.binding).tvStart.setVisibility(View.GONE);
+                    ((AimsBinding) fragment.binding).tvDescription.setVisibility(View.GONE);
+                    ((AimsBinding) fragment.binding).llAimsCount.setVisibility(View.GONE);
                     AimsFragment.generateTargets(fragment);
                     return;
                 }
@@ -62,10 +62,10 @@ public final class AimsClickHandler extends Lambda implements Function1 {
             case 3:
                 {
                     ((MainViewModel) fragment.sharedViewModel.getValue()).timerEvent.send(10L);
-                    ((AimsBinding) fragment.binding).tvHold.setVisibility(4);
+                    ((AimsBinding) fragment.binding).tvHold.setVisibility(View.INVISIBLE);
                     ArrayList list = fragment.aimsList;
                     fragment.adapter.setItems(list);
-                    ((AimsBinding) fragment.binding).rvItems.setVisibility(0);
+                    ((AimsBinding) fragment.binding).rvItems.setVisibility(View.VISIBLE);
                     fragment.startTime = System.currentTimeMillis();
                     return;
                 }

@@ -122,7 +122,7 @@ public final class AimsFragment extends BaseCountdownFragment<AimsViewModel, Mai
 
     @Override
     public final void setUpViews() {
-        ((AimsBinding) this.binding).rvItems.setVisibility(8);
+        ((AimsBinding) this.binding).rvItems.setVisibility(View.GONE);
         // Reset to 0 while the label shows "1/N". The first non-reset updateProgress call moves it
         // to 1.
         this.currentStep = 0;

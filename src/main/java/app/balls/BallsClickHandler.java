@@ -46,10 +46,10 @@ public final class BallsClickHandler extends LambdaBase implements OneArgFunctio
                 // the first task.
                 ViewBinding viewBinding = ballsFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentBallsBinding) viewBinding).tvDescription.setVisibility(8);
+                ((FragmentBallsBinding) viewBinding).tvDescription.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = ballsFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((FragmentBallsBinding) viewBinding2).tvStart.setVisibility(8);
+                ((FragmentBallsBinding) viewBinding2).tvStart.setVisibility(View.GONE);
                 BallsFragment.advanceCounter(ballsFragment);
                 return;
         }
@@ -74,10 +74,10 @@ public final class BallsClickHandler extends LambdaBase implements OneArgFunctio
                 BallsFragment ballsFragment = (BallsFragment) obj2;
                 // Results are ignored once currentStep equals the number of recorded items.
                 if (ballsFragment.items.size() != ballsFragment.currentStep) {
-                    // 4 is View.INVISIBLE, so the ball keeps its layout space while hidden.
+                    // INVISIBLE: the ball keeps its layout space while hidden.
                     ViewBinding viewBinding = ballsFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentBallsBinding) viewBinding).ballView.setVisibility(4);
+                    ((FragmentBallsBinding) viewBinding).ballView.setVisibility(View.INVISIBLE);
                     // Only a true result records timing, plays the sound and moves on. A false
                     // result only leaves the ball hidden.
                     if (booleanValue) {

@@ -143,10 +143,10 @@ public final class FigureClickListener extends LambdaBase implements OneArgFunct
             case 3:
                 a_2 viewBinding5 = belraVelFragment.binding;
                 NullChecks.checkNotNull(viewBinding5);
-                ((BelraVelBinding) viewBinding5).tvStart.setVisibility(8);
+                ((BelraVelBinding) viewBinding5).tvStart.setVisibility(View.GONE);
                 a_2 viewBinding6 = belraVelFragment.binding;
                 NullChecks.checkNotNull(viewBinding6);
-                ((BelraVelBinding) viewBinding6).llComplication.setVisibility(8);
+                ((BelraVelBinding) viewBinding6).llComplication.setVisibility(View.GONE);
                 int defaultIndex = BelraVelFragment.DEFAULT_INDEX;
                 // updateFigureSet must run before advanceRound so the first round draws from the
                 // set chosen by the checkbox.

@@ -216,7 +216,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
         RecyclerView recyclerView = ((BraraRexBinding) viewBinding).rvItems;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvItems");
         // The grid stays hidden until the first round starts.
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         this.currentStep = 0;
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
@@ -277,7 +277,7 @@ public final class BraraRexFragment extends BaseCountdownFragment<BraraRexViewMo
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((BraraRexBinding) viewBinding).rvItems;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         // The timestamp is taken before the new cells are set, so the measured time includes
         // building and showing the grid.
         fragment.startTime = System.currentTimeMillis();

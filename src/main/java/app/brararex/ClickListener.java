@@ -52,13 +52,13 @@ public final class ClickListener extends LambdaBase implements OneArgFunction {
             default:
                 ViewBinding viewBinding2 = braraRexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((BraraRexBinding) viewBinding2).tvStart.setVisibility(8);
+                ((BraraRexBinding) viewBinding2).tvStart.setVisibility(View.GONE);
                 ViewBinding viewBinding3 = braraRexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((BraraRexBinding) viewBinding3).llComplication.setVisibility(8);
+                ((BraraRexBinding) viewBinding3).llComplication.setVisibility(View.GONE);
                 ViewBinding viewBinding4 = braraRexFragment.binding;
                 Intrinsics.checkNotNull(viewBinding4);
-                ((BraraRexBinding) viewBinding4).tvDescription.setVisibility(8);
+                ((BraraRexBinding) viewBinding4).tvDescription.setVisibility(View.GONE);
                 int defaultId = BraraRexFragment.DEFAULT_ID;
                 braraRexFragment.scheduleDialog(new TaskRunnable(braraRexFragment, 12));
                 return;

@@ -53,19 +53,19 @@ public final class FragmentCallbacks extends LambdaBase implements OneArgFunctio
                 int intValue = ((Number) obj).intValue();
                 int visibility = 0;
                 View textView;
-                // With zero items the list becomes INVISIBLE (4) and keeps its layout space, and
-                // the text is shown. Otherwise the list is VISIBLE (0) and the text is GONE (8).
+                // With zero items the list becomes INVISIBLE and keeps its layout space, and
+                // the text is shown. Otherwise the list is VISIBLE and the text is GONE.
                 if (intValue == 0) {
                     ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((FrameRecyclerTextBinding) binding).recyclerView.setVisibility(4);
+                    ((FrameRecyclerTextBinding) binding).recyclerView.setVisibility(View.INVISIBLE);
                     ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     textView = ((FrameRecyclerTextBinding) binding2).textView;
                 } else {
                     ViewBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((FrameRecyclerTextBinding) binding3).recyclerView.setVisibility(0);
+                    ((FrameRecyclerTextBinding) binding3).recyclerView.setVisibility(View.VISIBLE);
                     ViewBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     textView = ((FrameRecyclerTextBinding) binding4).textView;

@@ -44,18 +44,17 @@ public final class ComboClickHandler extends LambdaBase implements OneArgFunctio
                 comboFragment.getGameViewModel().purchaseEvent.send(ComboFragment.class.getCanonicalName());
                 return;
             default:
-                // 8 is View.GONE and 0 is View.VISIBLE, so the start and result panels are removed
-                // before the game panel shows. Each checkNotNull throws if the binding has been
-                // cleared.
+                // The start and result panels are removed before the game panel shows. Each
+                // checkNotNull throws if the binding has been cleared.
                 ViewBinding viewBinding = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((ComboBinding) viewBinding).tvStart.setVisibility(8);
+                ((ComboBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ComboBinding) viewBinding2).tvDescription.setVisibility(8);
+                ((ComboBinding) viewBinding2).tvDescription.setVisibility(View.GONE);
                 ViewBinding viewBinding3 = comboFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((ComboBinding) viewBinding3).llGameItems.setVisibility(0);
+                ((ComboBinding) viewBinding3).llGameItems.setVisibility(View.VISIBLE);
                 int i2 = ComboFragment.DEFAULT_INDEX;
                 // Called last, after the panels have been switched.
                 comboFragment.nextRound();

@@ -81,10 +81,10 @@ public final class PeripheralVisionFragment extends BaseCountdownFragment<AudioV
   static public final void hideStartControls(PeripheralVisionFragment fragment) {
     ViewBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
-    ((PeripheralVisionBinding)binding).tvStart.setVisibility(8);
+    ((PeripheralVisionBinding)binding).tvStart.setVisibility(View.GONE);
     ViewBinding binding2 = fragment.binding;
     Intrinsics.checkNotNull(binding2);
-    ((PeripheralVisionBinding)binding2).tvDescr.setVisibility(8);
+    ((PeripheralVisionBinding)binding2).tvDescr.setVisibility(View.GONE);
     fragment.scheduleDialog(new TaskRunnable(fragment, 5));
   }
 

@@ -50,7 +50,7 @@ public final class CountdownClickHandler extends LambdaBase implements OneArgFun
             default:
                 ViewBinding viewBinding = shakeTestActivity.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((ShakeTestBinding) viewBinding).tvStart.setVisibility(8);
+                ((ShakeTestBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 int i2 = ShakeTestActivity.INITIAL_COUNT;
                 // Hides the start text first, then calls the shake handler directly to begin.
                 shakeTestActivity.onShakeDetected();

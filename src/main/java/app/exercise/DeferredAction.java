@@ -156,8 +156,8 @@ public final class DeferredAction extends g_2 implements ce.a_2 {
                 Intrinsics.checkNotNull(viewBinding);
                 View view = ((ThankYouBinding) viewBinding).flThankYou;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.flThankYou");
-                // INVISIBLE (4) rather than GONE, so the frame still takes up its layout space.
-                view.setVisibility(4);
+                // INVISIBLE rather than GONE, so the frame still takes up its layout space.
+                view.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -93,10 +93,10 @@ public final class TimedExerciseFragment extends BaseCountdownFragment<AudioView
     public static final void hideControls(TimedExerciseFragment timedExerciseFragment) {
         r1.a_2 viewBinding = timedExerciseFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((CountdownBinding) viewBinding).tvStart.setVisibility(8);
+        ((CountdownBinding) viewBinding).tvStart.setVisibility(View.GONE);
         r1.a_2 viewBinding2 = timedExerciseFragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((CountdownBinding) viewBinding2).tvDescr.setVisibility(8);
+        ((CountdownBinding) viewBinding2).tvDescr.setVisibility(View.GONE);
         timedExerciseFragment.scheduleDialog(new DialogTask(timedExerciseFragment, 6));
     }
 

@@ -51,18 +51,18 @@ public final class ClickHandler extends LambdaBase implements OneArgFunction {
         gameFragment.hardMode = ((CheckableListBinding) hardnessBinding).checkBox.isChecked();
         Object subtitleBinding = gameFragment.binding;
         Intrinsics.checkNotNull(subtitleBinding);
-        ((CheckableListBinding) subtitleBinding).subtitleView.setVisibility(8);
+        ((CheckableListBinding) subtitleBinding).subtitleView.setVisibility(View.GONE);
         Object topBinding = gameFragment.binding;
         Intrinsics.checkNotNull(topBinding);
-        ((CheckableListBinding) topBinding).topContainer.setVisibility(8);
+        ((CheckableListBinding) topBinding).topContainer.setVisibility(View.GONE);
         Object footerBinding = gameFragment.binding;
-        // The subtitle and top container use 8 (GONE) and give up their space. The footer uses 4
-        // (INVISIBLE) and keeps its place in the layout.
+        // The subtitle and top container go GONE and give up their space. The footer goes
+        // INVISIBLE and keeps its place in the layout.
         Intrinsics.checkNotNull(footerBinding);
-        ((CheckableListBinding) footerBinding).footerView.setVisibility(4);
+        ((CheckableListBinding) footerBinding).footerView.setVisibility(View.INVISIBLE);
         Object listBinding = gameFragment.binding;
         Intrinsics.checkNotNull(listBinding);
-        ((CheckableListBinding) listBinding).recyclerView.setVisibility(0);
+        ((CheckableListBinding) listBinding).recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.exercise2;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter4.NumberItem;
@@ -679,7 +680,7 @@ public final class ClickLambda extends g_2 implements p_2 {
                             fragment.updateProgress(false);
                             r1.a_2 binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((AimsBinding) binding).tvCount.setVisibility(0);
+                            ((AimsBinding) binding).tvCount.setVisibility(View.VISIBLE);
                         } else {
                             fragment.sendResult();
                         }

@@ -83,7 +83,7 @@ public final class ClickListener extends LambdaBase implements OneArgFunction {
             default:
                 ViewBinding viewBinding = gameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((GameBinding) viewBinding).tvStart.setVisibility(8);
+                ((GameBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 GameFragment.advanceRound(gameFragment);
                 return;
         }

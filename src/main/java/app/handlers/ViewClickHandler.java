@@ -77,24 +77,23 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
                     Intrinsics.checkNotNull(binding);
                     View tvStart = ((TrainingBinding)binding).tvStart;
                     Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
-                    // 4 is INVISIBLE, so the start label keeps its space. 8 is GONE and frees the
-                    // space. 0 makes the field visible.
-                    tvStart.setVisibility(4);
+                    // INVISIBLE: the start label keeps its space. GONE frees the space.
+                    tvStart.setVisibility(View.INVISIBLE);
                     ViewBinding binding1 = frag.binding;
                     Intrinsics.checkNotNull(binding1);
                     View tvDescription = ((TrainingBinding)binding1).tvDescription;
                     Intrinsics.checkNotNullExpressionValue(tvDescription, "binding.tvDescription");
-                    tvDescription.setVisibility(8);
+                    tvDescription.setVisibility(View.GONE);
                     ViewBinding binding2 = frag.binding;
                     Intrinsics.checkNotNull(binding2);
                     View llComplication = ((TrainingBinding)binding2).llComplication;
                     Intrinsics.checkNotNullExpressionValue(llComplication, "binding.llComplication");
-                    llComplication.setVisibility(8);
+                    llComplication.setVisibility(View.GONE);
                     ViewBinding binding3 = frag.binding;
                     Intrinsics.checkNotNull(binding3);
                     View llField = ((TrainingBinding)binding3).llField;
                     Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
-                    llField.setVisibility(0);
+                    llField.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -103,7 +102,7 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
                     Intrinsics.checkNotNull(binding);
                     View tvHide = ((TrainingBinding)binding).tvHide;
                     Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
-                    tvHide.setVisibility(8);
+                    tvHide.setVisibility(View.GONE);
                     ItemAdapter adapter = frag.adapter;
                     // Every item is turned face down and the adapter is then locked.
                     // ItemSelectHandler clears locked only when moving to a non-final step.
@@ -115,7 +114,7 @@ public final class ViewClickHandler extends LambdaBase implements OneArgFunction
                     adapter.locked = true;
                     ViewBinding binding1 = frag.binding;
                     Intrinsics.checkNotNull(binding1);
-                    ((TrainingBinding)binding1).llComplication.setVisibility(8);
+                    ((TrainingBinding)binding1).llComplication.setVisibility(View.GONE);
                     frag.scheduleDialog(new TaskRunnable(frag, 0));
                     return;
                 }

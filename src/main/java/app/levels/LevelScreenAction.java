@@ -105,7 +105,7 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             // The banner is shown only if a level 2, 3 or 4 flag is set. Buying
                             // only the all-levels pack does not show it here.
                             View thankYou = ((ThankYouBinding) fragment.binding).flThankYou;
-                            thankYou.setVisibility(0);
+                            thankYou.setVisibility(View.VISIBLE);
                             ((ThankYouBinding) fragment.binding).lottieView.playAnimation();
                             // This no-argument Handler binds to the calling thread's Looper, so
                             // this branch must run on a thread that has one. fragment.removeTY
@@ -137,9 +137,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             case "com.zenvalor.reaction.alllevels_2": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv2", false)) {
                                     View priceView = ((ThankYouBinding) fragment.binding).tvPrice2;
-                                    priceView.setVisibility(8);
+                                    priceView.setVisibility(View.GONE);
                                     View checkView = ((ThankYouBinding) fragment.binding).ivCheck2;
-                                    checkView.setVisibility(0);
+                                    checkView.setVisibility(View.VISIBLE);
                                     ownedLayout = ((ThankYouBinding) fragment.binding).llLevel2;
                                     // An owned row is bound to a k0_2 constant instead of a
                                     // LevelItemClick. The continue skips the shared binding at the
@@ -154,9 +154,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                                 String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice2.setText(formattedPrice);
                                 View priceView = ((ThankYouBinding) fragment.binding).tvPrice2;
-                                priceView.setVisibility(0);
+                                priceView.setVisibility(View.VISIBLE);
                                 View checkView = ((ThankYouBinding) fragment.binding).ivCheck2;
-                                checkView.setVisibility(8);
+                                checkView.setVisibility(View.GONE);
                                 buyLayout = ((ThankYouBinding) fragment.binding).llLevel2;
                                 // Kinds 0, 1, 2 and 3 here correspond to the level 2, 3 and 4 rows
                                 // and the all-levels row.
@@ -166,9 +166,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             case "com.zenvalor.reaction.alllevels_3": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv3", false)) {
                                     View priceView = ((ThankYouBinding) fragment.binding).tvPrice3;
-                                    priceView.setVisibility(8);
+                                    priceView.setVisibility(View.GONE);
                                     View checkView = ((ThankYouBinding) fragment.binding).ivCheck3;
-                                    checkView.setVisibility(0);
+                                    checkView.setVisibility(View.VISIBLE);
                                     ownedLayout = ((ThankYouBinding) fragment.binding).llLevel3;
                                     ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_16);
                                     continue;
@@ -178,9 +178,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                                 String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice3.setText(formattedPrice);
                                 View priceView = ((ThankYouBinding) fragment.binding).tvPrice3;
-                                priceView.setVisibility(0);
+                                priceView.setVisibility(View.VISIBLE);
                                 View checkView = ((ThankYouBinding) fragment.binding).ivCheck3;
-                                checkView.setVisibility(8);
+                                checkView.setVisibility(View.GONE);
                                 buyLayout = ((ThankYouBinding) fragment.binding).llLevel3;
                                 click = new LevelItemClick(fragment, product, 1);
                                 break;
@@ -188,9 +188,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                             case "com.zenvalor.reaction.alllevels_4": {
                                 if (fragment.getAppSettings().getPrefs().preferences.getBoolean("flv4", false)) {
                                     View priceView = ((ThankYouBinding) fragment.binding).tvPrice4;
-                                    priceView.setVisibility(8);
+                                    priceView.setVisibility(View.GONE);
                                     View checkView = ((ThankYouBinding) fragment.binding).ivCheck4;
-                                    checkView.setVisibility(0);
+                                    checkView.setVisibility(View.VISIBLE);
                                     ownedLayout = ((ThankYouBinding) fragment.binding).llLevel4;
                                     ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_17);
                                     continue;
@@ -200,9 +200,9 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                                 String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                 binding.tvPrice4.setText(formattedPrice);
                                 View priceView = ((ThankYouBinding) fragment.binding).tvPrice4;
-                                priceView.setVisibility(0);
+                                priceView.setVisibility(View.VISIBLE);
                                 View checkView = ((ThankYouBinding) fragment.binding).ivCheck4;
-                                checkView.setVisibility(8);
+                                checkView.setVisibility(View.GONE);
                                 buyLayout = ((ThankYouBinding) fragment.binding).llLevel4;
                                 click = new LevelItemClick(fragment, product, 2);
                                 break;
@@ -217,17 +217,17 @@ public final class LevelScreenAction extends LambdaBase implements OneArgFunctio
                                     String formattedPrice = price != null ? price.getFormattedPrice() : null;
                                     binding.tvPrice.setText(formattedPrice);
                                     View priceView = ((ThankYouBinding) fragment.binding).tvPrice;
-                                    priceView.setVisibility(0);
+                                    priceView.setVisibility(View.VISIBLE);
                                     View checkView = ((ThankYouBinding) fragment.binding).ivCheck;
-                                    checkView.setVisibility(8);
+                                    checkView.setVisibility(View.GONE);
                                     buyLayout = ((ThankYouBinding) fragment.binding).llNext;
                                     click = new LevelItemClick(fragment, product, 3);
                                     break;
                                 }
                                 View priceView = ((ThankYouBinding) fragment.binding).tvPrice;
-                                priceView.setVisibility(8);
+                                priceView.setVisibility(View.GONE);
                                 View checkView = ((ThankYouBinding) fragment.binding).ivCheck;
-                                checkView.setVisibility(0);
+                                checkView.setVisibility(View.VISIBLE);
                                 ownedLayout = ((ThankYouBinding) fragment.binding).llNext;
                                 ViewExtensions.bindModule(ownedLayout, k0_2.INSTANCE_14);
                                 continue;

@@ -220,15 +220,14 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView = ((ThankYouBinding) binding).tvPrice;
             NullChecks.checkNotNullExpressionValue(textView, "binding.tvPrice");
-            // 8 is View.GONE and 0 is View.VISIBLE. An owned level hides its price and shows its
-            // check, and the unowned branch does the reverse, so exactly one of the two is visible
-            // per row.
-            textView.setVisibility(8);
+            // An owned level hides its price and shows its check, and the unowned branch does the
+            // reverse, so exactly one of the two is visible per row.
+            textView.setVisibility(View.GONE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView = ((ThankYouBinding) binding2).ivCheck;
             NullChecks.checkNotNullExpressionValue(imageView, "binding.ivCheck");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llNext;
@@ -241,12 +240,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView2 = ((ThankYouBinding) binding).tvPrice;
             NullChecks.checkNotNullExpressionValue(textView2, "binding.tvPrice");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView2 = ((ThankYouBinding) binding2).ivCheck;
             NullChecks.checkNotNullExpressionValue(imageView2, "binding.ivCheck");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llNext;
@@ -265,12 +264,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView3 = ((ThankYouBinding) binding).tvPrice2;
             NullChecks.checkNotNullExpressionValue(textView3, "binding.tvPrice2");
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView3 = ((ThankYouBinding) binding2).ivCheck2;
             NullChecks.checkNotNullExpressionValue(imageView3, "binding.ivCheck2");
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel2;
@@ -281,12 +280,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView4 = ((ThankYouBinding) binding).tvPrice2;
             NullChecks.checkNotNullExpressionValue(textView4, "binding.tvPrice2");
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView4 = ((ThankYouBinding) binding2).ivCheck2;
             NullChecks.checkNotNullExpressionValue(imageView4, "binding.ivCheck2");
-            imageView4.setVisibility(8);
+            imageView4.setVisibility(View.GONE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel2;
@@ -299,12 +298,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView5 = ((ThankYouBinding) binding).tvPrice3;
             NullChecks.checkNotNullExpressionValue(textView5, "binding.tvPrice3");
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView5 = ((ThankYouBinding) binding2).ivCheck3;
             NullChecks.checkNotNullExpressionValue(imageView5, "binding.ivCheck3");
-            imageView5.setVisibility(0);
+            imageView5.setVisibility(View.VISIBLE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel3;
@@ -315,12 +314,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView6 = ((ThankYouBinding) binding).tvPrice3;
             NullChecks.checkNotNullExpressionValue(textView6, "binding.tvPrice3");
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView6 = ((ThankYouBinding) binding2).ivCheck3;
             NullChecks.checkNotNullExpressionValue(imageView6, "binding.ivCheck3");
-            imageView6.setVisibility(8);
+            imageView6.setVisibility(View.GONE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel3;
@@ -333,12 +332,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView7 = ((ThankYouBinding) binding).tvPrice4;
             NullChecks.checkNotNullExpressionValue(textView7, "binding.tvPrice4");
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView7 = ((ThankYouBinding) binding2).ivCheck4;
             NullChecks.checkNotNullExpressionValue(imageView7, "binding.ivCheck4");
-            imageView7.setVisibility(0);
+            imageView7.setVisibility(View.VISIBLE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel4;
@@ -349,12 +348,12 @@ public final class SubscriptionLevelFragment extends BaseFragment<LevelPrefsView
             NullChecks.checkNotNull(binding);
             TextView textView8 = ((ThankYouBinding) binding).tvPrice4;
             NullChecks.checkNotNullExpressionValue(textView8, "binding.tvPrice4");
-            textView8.setVisibility(0);
+            textView8.setVisibility(View.VISIBLE);
             a_2 binding2 = this.binding;
             NullChecks.checkNotNull(binding2);
             ImageView imageView8 = ((ThankYouBinding) binding2).ivCheck4;
             NullChecks.checkNotNullExpressionValue(imageView8, "binding.ivCheck4");
-            imageView8.setVisibility(8);
+            imageView8.setVisibility(View.GONE);
             a_2 binding3 = this.binding;
             NullChecks.checkNotNull(binding3);
             linearLayout = ((ThankYouBinding) binding3).llLevel4;

@@ -11,6 +11,7 @@ import android.os.Parcelable
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.text.TextUtils
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import app.share.IntentBuilder as f4_2
@@ -389,15 +390,15 @@ class ActionHandler(
                 val clickListener = ViewClickListener(3, mainActivity)
                 val textColorCustom: Int = ColorCompat.getColor(mainActivity, R.color.color_snackbar_action)
                 val actionView: Button = (bar.rootLayout.getChildAt(0) as SnackbarContentLayout).actionView
-                // An empty label hides the button (8 is GONE) and drops its listener. hasAction
+                // An empty label hides the button (GONE) and drops its listener. hasAction
                 // records which path ran.
                 if (TextUtils.isEmpty(actionText)) {
-                    actionView.setVisibility(8)
+                    actionView.setVisibility(View.GONE)
                     actionView.setOnClickListener(null)
                     bar.hasAction = false
                 } else {
                     bar.hasAction = true
-                    actionView.setVisibility(0)
+                    actionView.setVisibility(View.VISIBLE)
                     actionView.setText(actionText)
                     // The click listener is wrapped together with the bar it belongs to.
                     actionView.setOnClickListener(ActionClickListener(bar, clickListener))

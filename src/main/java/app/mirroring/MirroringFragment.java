@@ -70,16 +70,16 @@ public final class MirroringFragment extends BaseCountdownFragment<MirroringView
    }
 
    /**
-    * Hides the start button and the description (8 is View.GONE), then schedules the next round's
+    * Hides the start button and the description (GONE), then schedules the next round's
     * task.
     */
    public static final void resetBoard(MirroringFragment fragment) {
       ViewBinding viewBinding = fragment.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((MirroringBinding)viewBinding).tvStart.setVisibility(8);
+      ((MirroringBinding)viewBinding).tvStart.setVisibility(View.GONE);
       viewBinding = fragment.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((MirroringBinding)viewBinding).tvDescrFigure.setVisibility(8);
+      ((MirroringBinding)viewBinding).tvDescrFigure.setVisibility(View.GONE);
       fragment.scheduleDialog(new TaskRunnable(fragment, 28));
    }
 
@@ -132,7 +132,7 @@ public final class MirroringFragment extends BaseCountdownFragment<MirroringView
       RecyclerView rvItems = ((MirroringBinding)viewBinding).rvItems;
       Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
       // The symbol grid stays hidden until a round is set up.
-      rvItems.setVisibility(8);
+      rvItems.setVisibility(View.GONE);
       // Step 0 means no round has started yet; the counter still shows step 1.
       this.currentStep = 0;
       viewBinding = this.binding;

@@ -163,9 +163,9 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
         Intrinsics.checkNotNull(binding);
         View llField = binding.llField;
         Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
-        // 4 is View.INVISIBLE. The field stays laid out but hidden, which keeps its size available
+        // The field stays laid out but hidden, which keeps its size available
         // before the first round is shown.
-        llField.setVisibility(4);
+        llField.setVisibility(View.INVISIBLE);
         // Listeners are removed before cancel(), because cancel() would otherwise send
         // onAnimationCancel and onAnimationEnd to the old listeners.
         final ValueAnimator valueAnimator = pattern1Animator;
@@ -388,7 +388,7 @@ public final class EqualPatternFragment extends BaseCountdownFragment<PatternVie
                 View llField = binding.llField;
                 Intrinsics.checkNotNullExpressionValue(llField, "binding.llField");
                 // The field is hidden after a right answer, and canAnswer stays false.
-                llField.setVisibility(4);
+                llField.setVisibility(View.INVISIBLE);
                 return;
             }
             patternviewmodel = (PatternViewModel) equalpatternfragment.patternViewModel.getValue();

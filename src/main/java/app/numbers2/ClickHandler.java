@@ -74,21 +74,21 @@ public final class ClickHandler extends g_2 implements l_2 {
                 ((MainViewModel) numbersFragment.gameViewModel.getValue()).purchaseEvent.f(NumbersFragment.class.getCanonicalName());
                 return;
             case 2:
-                // The round is generated before the field is shown. tvStart goes INVISIBLE (4) and
-                // keeps its space, while the setup views go GONE (8).
+                // The round is generated before the field is shown. tvStart goes INVISIBLE and
+                // keeps its space, while the setup views go GONE.
                 numbersFragment.nextRound();
                 r1.a_2 viewBinding = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((NumbersBinding) viewBinding).flFieldSize.setVisibility(8);
+                ((NumbersBinding) viewBinding).flFieldSize.setVisibility(View.GONE);
                 r1.a_2 viewBinding2 = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((NumbersBinding) viewBinding2).tvStart.setVisibility(4);
+                ((NumbersBinding) viewBinding2).tvStart.setVisibility(View.INVISIBLE);
                 r1.a_2 viewBinding3 = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((NumbersBinding) viewBinding3).tvInstruction.setVisibility(8);
+                ((NumbersBinding) viewBinding3).tvInstruction.setVisibility(View.GONE);
                 r1.a_2 viewBinding4 = numbersFragment.binding;
                 Intrinsics.checkNotNull(viewBinding4);
-                ((NumbersBinding) viewBinding4).llField.setVisibility(0);
+                ((NumbersBinding) viewBinding4).llField.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Only the first answer of a round counts; the flag is set before scoring so a
@@ -104,10 +104,10 @@ public final class ClickHandler extends g_2 implements l_2 {
                     }
                     r1.a_2 viewBinding5 = numbersFragment.binding;
                     Intrinsics.checkNotNull(viewBinding5);
-                    ((NumbersBinding) viewBinding5).rvNumbers.setVisibility(4);
+                    ((NumbersBinding) viewBinding5).rvNumbers.setVisibility(View.INVISIBLE);
                     r1.a_2 viewBinding6 = numbersFragment.binding;
                     Intrinsics.checkNotNull(viewBinding6);
-                    ((NumbersBinding) viewBinding6).flNumbers.setVisibility(4);
+                    ((NumbersBinding) viewBinding6).flNumbers.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -123,10 +123,10 @@ public final class ClickHandler extends g_2 implements l_2 {
                     }
                     r1.a_2 viewBinding7 = numbersFragment.binding;
                     Intrinsics.checkNotNull(viewBinding7);
-                    ((NumbersBinding) viewBinding7).rvNumbers.setVisibility(4);
+                    ((NumbersBinding) viewBinding7).rvNumbers.setVisibility(View.INVISIBLE);
                     r1.a_2 viewBinding8 = numbersFragment.binding;
                     Intrinsics.checkNotNull(viewBinding8);
-                    ((NumbersBinding) viewBinding8).flNumbers.setVisibility(4);
+                    ((NumbersBinding) viewBinding8).flNumbers.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

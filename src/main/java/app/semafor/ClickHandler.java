@@ -75,10 +75,10 @@ public final class ClickHandler extends de.g_2 implements ce.l_2 {
                 // View.GONE) and begins round one.
                 r1.a_2 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ReactionBinding) binding).tvStart.setVisibility(8);
+                ((ReactionBinding) binding).tvStart.setVisibility(View.GONE);
                 r1.a_2 binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ReactionBinding) binding1).tvDescr.setVisibility(8);
+                ((ReactionBinding) binding1).tvDescr.setVisibility(View.GONE);
                 ReactionTestFragment.advanceCounter(fragment);
                 return;
             }

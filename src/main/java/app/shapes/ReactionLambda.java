@@ -68,10 +68,10 @@ public final class ReactionLambda extends LambdaBase implements OneArgFunction {
                 // currentStep at 0.
                 ViewBinding viewBinding = this$0.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((ShapeGameBinding) viewBinding).tvDescription.setVisibility(8);
+                ((ShapeGameBinding) viewBinding).tvDescription.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ShapeGameBinding) viewBinding2).tvStart.setVisibility(8);
+                ((ShapeGameBinding) viewBinding2).tvStart.setVisibility(View.GONE);
                 ShapeGameFragment.advanceRound(this$0);
                 return;
         }

@@ -149,7 +149,7 @@ public final class ShapeGameFragment extends BaseCountdownFragment<GameViewModel
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvItems");
 
         // The grid stays hidden until rounds start.
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         // Reset so that the Start tap's advanceRound lands on round 1.
         this.currentStep = 0;
         ViewBinding viewBinding2 = this.binding;

@@ -38,11 +38,11 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
             case 1:
                 ((MainViewModel) swipeFragment.sharedViewModel.getValue()).purchaseEvent.f(SwipeFragment.class.getCanonicalName());
                 return;
-            // Start tap: 8 is View.GONE, so the start label disappears and the first step begins.
+            // Start tap: the start label disappears and the first step begins.
             default:
                 r1.a_2 viewBinding = swipeFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((SwipeBinding) viewBinding).tvStart.setVisibility(8);
+                ((SwipeBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 int i2 = SwipeFragment.DEFAULT_INDEX;
                 swipeFragment.updateCounter();
                 return;

@@ -52,10 +52,10 @@ public final class TestClickActions extends g_2 implements l_2 {
                 // Start hides both intro texts and moves to step 1.
                 r1.a_2 viewBinding = ballTestFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((BallTestBinding) viewBinding).tvDescription.setVisibility(8);
+                ((BallTestBinding) viewBinding).tvDescription.setVisibility(View.GONE);
                 r1.a_2 viewBinding2 = ballTestFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((BallTestBinding) viewBinding2).tvStart.setVisibility(8);
+                ((BallTestBinding) viewBinding2).tvStart.setVisibility(View.GONE);
                 BallTestFragment.advanceCounter(ballTestFragment);
                 return;
         }
@@ -85,7 +85,7 @@ public final class TestClickActions extends g_2 implements l_2 {
                 if (ballTestFragment.items.size() != ballTestFragment.currentStep) {
                     r1.a_2 viewBinding = ballTestFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((BallTestBinding) viewBinding).ballView.setVisibility(4);
+                    ((BallTestBinding) viewBinding).ballView.setVisibility(View.INVISIBLE);
                     if (booleanValue) {
                         ((BallAudioViewModel) ballTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);
                         AppUtils.saveRecord(System.currentTimeMillis(), ballTestFragment.startTime, ballTestFragment.items);

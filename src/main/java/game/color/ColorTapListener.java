@@ -91,9 +91,9 @@ public final class ColorTapListener extends g_2 implements l_2 {
                     if (visibility == 0) {
                         ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository.AudioType.RIGHT);
                         ColorGameBinding colorGameBinding3 = (ColorGameBinding) colorGameFragment.binding;
-                        // 4 is View.INVISIBLE: the image keeps its layout space, so the frame does
+                        // INVISIBLE: the image keeps its layout space, so the frame does
                         // not shift between rounds.
-                        colorGameBinding3.vColor.setVisibility(4);
+                        colorGameBinding3.vColor.setVisibility(View.INVISIBLE);
                         ColorGameBinding colorGameBinding4 = (ColorGameBinding) colorGameFragment.binding;
                         // A new colour is picked at random from colorResources; the index is
                         // always in [0, length), so the array may grow without other changes.
@@ -110,7 +110,7 @@ public final class ColorTapListener extends g_2 implements l_2 {
                     } else {
                         ((ColorGameViewModel) audioViewModel.getValue()).audio.playSound(AudioRepository.AudioType.WRONG);
                         ColorGameBinding colorGameBinding5 = (ColorGameBinding) colorGameFragment.binding;
-                        colorGameBinding5.vColor.setVisibility(4);
+                        colorGameBinding5.vColor.setVisibility(View.INVISIBLE);
                         ColorGameBinding colorGameBinding6 = (ColorGameBinding) colorGameFragment.binding;
                         colorGameBinding6.vColor.setImageResource(numArr[fe.d_2.A.f(numArr.length)].intValue());
                         // A wrong tap stores a fixed 1000 ms entry in the same list as the
@@ -122,7 +122,7 @@ public final class ColorTapListener extends g_2 implements l_2 {
                 }
                 return;
             default:
-                ((ColorGameBinding) colorGameFragment.binding).tvStart.setVisibility(8);
+                ((ColorGameBinding) colorGameFragment.binding).tvStart.setVisibility(View.GONE);
                 ColorGameFragment.nextRound(colorGameFragment);
                 return;
         }

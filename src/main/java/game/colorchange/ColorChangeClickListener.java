@@ -138,17 +138,17 @@ public final class ColorChangeClickListener extends LambdaBase implements OneArg
                 Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
                 // INVISIBLE keeps the start text's space in the layout, while GONE removes the
                 // description's space too.
-                tvStart.setVisibility(4);
+                tvStart.setVisibility(View.INVISIBLE);
                 r1.a_2 viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 AppCompatTextView tvDescription = ((ColorChangeBinding) viewBinding2).tvDescription;
                 Intrinsics.checkNotNullExpressionValue(tvDescription, "binding.tvDescription");
-                tvDescription.setVisibility(8);
+                tvDescription.setVisibility(View.GONE);
                 r1.a_2 viewBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
                 RecyclerView rvItems = ((ColorChangeBinding) viewBinding3).rvItems;
                 Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
-                rvItems.setVisibility(0);
+                rvItems.setVisibility(View.VISIBLE);
                 int initialScore = ColorChangeFragment.INITIAL_SCORE;
                 fragment.runAfterCountdown(new TaskRunnable(fragment, 2));
                 break;

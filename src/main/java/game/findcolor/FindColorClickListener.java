@@ -63,10 +63,10 @@ public final class FindColorClickListener extends LambdaBase implements OneArgFu
                 FindColorFragment findColorFragment = this.owner;
                 r1.a_2 viewBinding = findColorFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((FindColorBinding) viewBinding).tvStart.setVisibility(8);
+                ((FindColorBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 r1.a_2 viewBinding2 = findColorFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((FindColorBinding) viewBinding2).tvDescription.setVisibility(8);
+                ((FindColorBinding) viewBinding2).tvDescription.setVisibility(View.GONE);
                 int initialScore = FindColorFragment.INITIAL_SCORE;
                 findColorFragment.runAfterCountdown(new TaskRunnable(findColorFragment, 18));
                 return;

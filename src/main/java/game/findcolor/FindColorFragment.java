@@ -117,7 +117,7 @@ public final class FindColorFragment extends BaseCountdownFragment<FindColorView
         RecyclerView rvItems = ((FindColorBinding) viewBinding).rvItems;
         Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         // The grid starts GONE. The start tap hides the texts but does not show the grid.
-        rvItems.setVisibility(8);
+        rvItems.setVisibility(View.GONE);
         // Reset so that the step count starts over whenever the views are set up.
         this.currentStep = 0;
         r1.a_2 viewBinding2 = this.binding;

@@ -123,10 +123,10 @@ public final class FormGameFragment extends BaseCountdownFragment<FormGameViewMo
      */
     public static final void nextRound(FormGameFragment formGameFragment) {
         r1.a_2 viewBinding = formGameFragment.binding;
-        ((FormGameBinding) viewBinding).tvStart.setVisibility(8);
+        ((FormGameBinding) viewBinding).tvStart.setVisibility(View.GONE);
 
         viewBinding = formGameFragment.binding;
-        ((FormGameBinding) viewBinding).tvDescrFigure.setVisibility(8);
+        ((FormGameBinding) viewBinding).tvDescrFigure.setVisibility(View.GONE);
 
         formGameFragment.scheduleRound(new TaskRunnable(formGameFragment, 20));
     }
@@ -204,8 +204,8 @@ public final class FormGameFragment extends BaseCountdownFragment<FormGameViewMo
     public final void setUpViews() {
         r1.a_2 viewBinding = this.binding;
         View rvFigure = ((FormGameBinding) viewBinding).rvFigure;
-        // The grid starts hidden (8 is View.GONE) and is not shown here.
-        rvFigure.setVisibility(8);
+        // The grid starts hidden (GONE) and is not shown here.
+        rvFigure.setVisibility(View.GONE);
         this.currentStep = 0;
 
         viewBinding = this.binding;

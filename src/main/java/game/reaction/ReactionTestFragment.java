@@ -183,7 +183,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<GameViewMo
         inputEnabled = true;
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ConsentInformation) viewBinding).tvStart.setVisibility(0);
+        ((ConsentInformation) viewBinding).tvStart.setVisibility(View.VISIBLE);
     }
 
     public final void showResults() {

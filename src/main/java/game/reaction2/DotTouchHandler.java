@@ -116,10 +116,10 @@ public final class DotTouchHandler extends Lambda implements Function1 {
     private final void onStartClick(ReactionTestFragment reactionTestFragment, View view) {
         ViewBinding viewBinding = reactionTestFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ReactionBinding) viewBinding).tvStart.setVisibility(8);
+        ((ReactionBinding) viewBinding).tvStart.setVisibility(View.GONE);
         ViewBinding viewBinding2 = reactionTestFragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ReactionBinding) viewBinding2).tvDescr.setVisibility(8);
+        ((ReactionBinding) viewBinding2).tvDescr.setVisibility(View.GONE);
         int i = ReactionTestFragment.INITIAL_STATE;
         // Begins round one: currentStep goes from 0, set in setUpViews, to 1.
         reactionTestFragment.resetDots();

@@ -346,7 +346,7 @@ public final class ReactionTestFragment extends BaseCountdownFragment<ReactionVi
         ((ReactionBinding) viewBinding6).dot6.setImageResource(R.drawable.ic_aim_dot);
         ViewBinding viewBinding7 = this.binding;
         Intrinsics.checkNotNull(viewBinding7);
-        ((ReactionBinding) viewBinding7).llDots.setVisibility(0);
+        ((ReactionBinding) viewBinding7).llDots.setVisibility(View.VISIBLE);
         // Raised before the counter is drawn, so the counter shows the round now starting.
         currentStep++;
         ViewBinding viewBinding8 = this.binding;

@@ -82,7 +82,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
                 gridGameFragment.getViewModel().state.playSound(AudioType.RIGHT);
                 ViewBinding viewBinding = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((GridGameBinding) viewBinding).leftTarget.setVisibility(8);
+                ((GridGameBinding) viewBinding).leftTarget.setVisibility(View.GONE);
                 // Records the elapsed time since startTime into items.
                 AppUtils.recordReactionTime(System.currentTimeMillis(), gridGameFragment.startTime, gridGameFragment.items);
                 // Once currentStep equals retryCount, startTest runs instead of advancing the
@@ -113,7 +113,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
                 gridGameFragment.getViewModel().state.playSound(AudioType.RIGHT);
                 ViewBinding viewBinding2 = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((GridGameBinding) viewBinding2).rightTarget.setVisibility(8);
+                ((GridGameBinding) viewBinding2).rightTarget.setVisibility(View.GONE);
                 AppUtils.recordReactionTime(System.currentTimeMillis(), gridGameFragment.startTime, gridGameFragment.items);
                 if (gridGameFragment.currentStep != gridGameFragment.retryCount) {
                     GridGameFragment.updateCounter(gridGameFragment);
@@ -141,7 +141,7 @@ public final class ReactionClickHandler extends LambdaBase implements OneArgFunc
             default:
                 ViewBinding viewBinding3 = gridGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((GridGameBinding) viewBinding3).tvStart.setVisibility(8);
+                ((GridGameBinding) viewBinding3).tvStart.setVisibility(View.GONE);
                 GridGameFragment.updateCounter(gridGameFragment);
                 return;
         }

@@ -54,7 +54,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
             default:
                 r1.a_2 viewBinding = volumeTestFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((VolumeTestBinding) viewBinding).tvStart.setVisibility(8);
+                ((VolumeTestBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 VolumeTestFragment.advanceCounter(volumeTestFragment);
                 return;
         }
@@ -94,7 +94,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                         ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.RIGHT);
                         r1.a_2 viewBinding2 = volumeTestFragment.binding;
                         Intrinsics.checkNotNull(viewBinding2);
-                        ((VolumeTestBinding) viewBinding2).vColor.setVisibility(4);
+                        ((VolumeTestBinding) viewBinding2).vColor.setVisibility(View.INVISIBLE);
                         r1.a_2 viewBinding3 = volumeTestFragment.binding;
                         Intrinsics.checkNotNull(viewBinding3);
                         ((VolumeTestBinding) viewBinding3).vColor.setImageResource(volumeTestFragment.soundIcons[d_2.A.f(volumeTestFragment.soundIcons.length)]);
@@ -110,7 +110,7 @@ public final class VolumeClickActions extends g_2 implements l_2 {
                     ((VolumeViewModel) volumeTestFragment.audioViewModel.getValue()).audioPlayer.playSound(AudioType.WRONG);
                     r1.a_2 viewBinding4 = volumeTestFragment.binding;
                     Intrinsics.checkNotNull(viewBinding4);
-                    ((VolumeTestBinding) viewBinding4).vColor.setVisibility(4);
+                    ((VolumeTestBinding) viewBinding4).vColor.setVisibility(View.INVISIBLE);
                     r1.a_2 viewBinding5 = volumeTestFragment.binding;
                     Intrinsics.checkNotNull(viewBinding5);
                     ((VolumeTestBinding) viewBinding5).vColor.setImageResource(volumeTestFragment.soundIcons[d_2.A.f(volumeTestFragment.soundIcons.length)]);

@@ -58,7 +58,7 @@ public final class ColorTextClickHandler extends LambdaBase implements OneArgFun
 
     /**
      * Mode 0 posts a back event and mode 1 posts a purchase event. Any other mode hides the start
-     * overlay (8 is View.GONE) and begins the next round.
+     * overlay (GONE) and begins the next round.
      */
     public final void onClick(View view) {
         ColorTextFragment colorTextFragment = this.fragment;
@@ -72,7 +72,7 @@ public final class ColorTextClickHandler extends LambdaBase implements OneArgFun
             default:
                 ViewBinding viewBinding = colorTextFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((ColorTextBinding) viewBinding).startView.setVisibility(8);
+                ((ColorTextBinding) viewBinding).startView.setVisibility(View.GONE);
                 ColorTextFragment.startNextRound(colorTextFragment);
                 return;
         }

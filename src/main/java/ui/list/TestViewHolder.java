@@ -1,5 +1,6 @@
 package ui.list;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -54,7 +55,7 @@ public final class TestViewHolder extends ItemViewHolder {
       // A model with no type is drawn without position, history or favorite controls and with its
       // image cleared.
       if (model.getType() != null) {
-         this.binding.tvPosition.setVisibility(0);
+         this.binding.tvPosition.setVisibility(View.VISIBLE);
          StringBuilder positionText = new StringBuilder();
          // Positions are shown one-based, for example holder position 0 becomes "1.".
          positionText.append(this.getPosition() + 1);
@@ -63,8 +64,8 @@ public final class TestViewHolder extends ItemViewHolder {
          // CHANGE_COLOR items always show history and hide the divider. CLOSED shows the same
          // question mark as OPENED.
          if (model.getType() == TestType.CHANGE_COLOR) {
-            this.binding.ivHistory.setVisibility(0);
-            this.binding.div.setVisibility(8);
+            this.binding.ivHistory.setVisibility(View.VISIBLE);
+            this.binding.div.setVisibility(View.GONE);
             switch (model.getStateType()) {
                case OPENED:
                case CLOSED:
@@ -81,18 +82,18 @@ public final class TestViewHolder extends ItemViewHolder {
             // still carry the previous item's state.
             switch (model.getStateType()) {
                case OPENED:
-                  this.binding.div.setVisibility(8);
-                  this.binding.ivHistory.setVisibility(0);
+                  this.binding.div.setVisibility(View.GONE);
+                  this.binding.ivHistory.setVisibility(View.VISIBLE);
                   this.binding.ivImage.setImageResource(R.drawable.ic_question_mark);
                   break;
                case CLOSED:
-                  this.binding.div.setVisibility(0);
-                  this.binding.ivHistory.setVisibility(8);
+                  this.binding.div.setVisibility(View.VISIBLE);
+                  this.binding.ivHistory.setVisibility(View.GONE);
                   this.binding.ivImage.setImageResource(R.drawable.ic_ads);
                   break;
                case PASSED:
-                  this.binding.div.setVisibility(8);
-                  this.binding.ivHistory.setVisibility(0);
+                  this.binding.div.setVisibility(View.GONE);
+                  this.binding.ivHistory.setVisibility(View.VISIBLE);
                   this.binding.ivImage.setImageResource(R.drawable.ic_check_mark);
                   break;
                default:
@@ -103,7 +104,7 @@ public final class TestViewHolder extends ItemViewHolder {
          // Favorite is hidden only for items other than CHANGE_COLOR that are neither OPENED nor
          // PASSED, such as CLOSED.
          if (model.getStateType() != StateType.OPENED && model.getStateType() != StateType.PASSED && model.getType() != TestType.CHANGE_COLOR) {
-            this.binding.ivFavorite.setVisibility(8);
+            this.binding.ivFavorite.setVisibility(View.GONE);
          } else {
             AppCompatImageView favoriteImage = this.binding.ivFavoritesImage;
             int starResource;
@@ -114,12 +115,12 @@ public final class TestViewHolder extends ItemViewHolder {
             }
 
             favoriteImage.setImageResource(starResource);
-            this.binding.ivFavorite.setVisibility(0);
+            this.binding.ivFavorite.setVisibility(View.VISIBLE);
          }
       } else {
-         this.binding.tvPosition.setVisibility(8);
-         this.binding.ivHistory.setVisibility(8);
-         this.binding.ivFavorite.setVisibility(8);
+         this.binding.tvPosition.setVisibility(View.GONE);
+         this.binding.ivHistory.setVisibility(View.GONE);
+         this.binding.ivFavorite.setVisibility(View.GONE);
          this.binding.ivImage.setImageResource(0);
       }
 

@@ -78,24 +78,24 @@ public final class MemoryClickListener extends g_2 implements l_2 {
                 Intrinsics.checkNotNull(startBinding);
                 TextView tvStart = ((MemoryMatrixBinding) startBinding).tvStart;
                 Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
-                // The start label becomes INVISIBLE (4), not GONE, so it keeps its space. The grid
-                // and hide label turn VISIBLE (0) and the description collapses (8).
-                tvStart.setVisibility(4);
+                // The start label becomes INVISIBLE, not GONE, so it keeps its space. The grid
+                // and hide label turn VISIBLE and the description goes GONE.
+                tvStart.setVisibility(View.INVISIBLE);
                 r1.a_2 gridBinding = memoryMatrixFragment.binding;
                 Intrinsics.checkNotNull(gridBinding);
                 RecyclerView recyclerView = ((MemoryMatrixBinding) gridBinding).rvRotation;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRotation");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 r1.a_2 hideBinding = memoryMatrixFragment.binding;
                 Intrinsics.checkNotNull(hideBinding);
                 TextView tvHide = ((MemoryMatrixBinding) hideBinding).tvHide;
                 Intrinsics.checkNotNullExpressionValue(tvHide, "binding.tvHide");
-                tvHide.setVisibility(0);
+                tvHide.setVisibility(View.VISIBLE);
                 r1.a_2 descrBinding = memoryMatrixFragment.binding;
                 Intrinsics.checkNotNull(descrBinding);
                 AppCompatTextView tvDescr = ((MemoryMatrixBinding) descrBinding).tvDescr;
                 Intrinsics.checkNotNullExpressionValue(tvDescr, "binding.tvDescr");
-                tvDescr.setVisibility(8);
+                tvDescr.setVisibility(View.GONE);
                 int level = MemoryMatrixFragment.INITIAL_LEVEL;
                 ArrayList arrayList = new ArrayList();
                 // Always 25 cells, matching the 5 columns set in setUpViews, which gives a 5 x 5
@@ -119,7 +119,7 @@ public final class MemoryClickListener extends g_2 implements l_2 {
                 TextView hideLabel = ((MemoryMatrixBinding) hideViewBinding).tvHide;
                 Intrinsics.checkNotNullExpressionValue(hideLabel, "binding.tvHide");
                 // The hide label is removed with GONE, so it can be pressed only once per round.
-                hideLabel.setVisibility(8);
+                hideLabel.setVisibility(View.GONE);
                 int startLevel = MemoryMatrixFragment.INITIAL_LEVEL;
                 matrixFragment.scheduleDialog(new TaskRunnable(matrixFragment, 27));
                 ItemAdapter itemAdapter = matrixFragment.adapter;

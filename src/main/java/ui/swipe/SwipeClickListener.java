@@ -71,11 +71,11 @@ public final class SwipeClickListener extends g_2 implements l_2 {
                 r1.a_2 descrBinding = swipeFragment.binding;
                 Intrinsics.checkNotNull(descrBinding);
                 AppCompatTextView appCompatTextView = ((ReactionSwipeBinding) descrBinding).tvDescr;
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 r1.a_2 startBinding = swipeFragment.binding;
                 Intrinsics.checkNotNull(startBinding);
                 AppCompatTextView startView = ((ReactionSwipeBinding) startBinding).tvStart;
-                startView.setVisibility(8);
+                startView.setVisibility(View.GONE);
                 int level = SwipeFragment.INITIAL_LEVEL;
                 swipeFragment.nextRound();
                 return;

@@ -53,7 +53,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                     swipeFragment.isReady = true;
                     r1.a_2 viewBinding = swipeFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((ReactionSwipeBinding) viewBinding).tvSide.setVisibility(4);
+                    ((ReactionSwipeBinding) viewBinding).tvSide.setVisibility(View.INVISIBLE);
                     ArrayList arrayList = swipeFragment.items;
                     // If items already holds currentStep entries, this round is scored and the
                     // fling changes nothing more.
@@ -96,14 +96,14 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                         Intrinsics.checkNotNull(firstBinding);
                         View flDirection1 = ((SwipeBinding) firstBinding).flDirection1;
                         Intrinsics.checkNotNullExpressionValue(flDirection1, "binding.flDirection1");
-                        flDirection1.setVisibility(8);
+                        flDirection1.setVisibility(View.GONE);
                         sequenceFragment.pendingCount++;
                     } else if (pending == 1) {
                         r1.a_2 secondBinding = sequenceFragment.binding;
                         Intrinsics.checkNotNull(secondBinding);
                         View flDirection2 = ((SwipeBinding) secondBinding).flDirection2;
                         Intrinsics.checkNotNullExpressionValue(flDirection2, "binding.flDirection2");
-                        flDirection2.setVisibility(8);
+                        flDirection2.setVisibility(View.GONE);
                         sequenceFragment.pendingCount++;
                     } else if (pending == 2) {
                         ((app.swipe.SwipeViewModel) sequenceFragment.viewModel.getValue()).audioPlayer.play(AudioType.RIGHT);
@@ -112,7 +112,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
                         Intrinsics.checkNotNull(thirdBinding);
                         View flDirection3 = ((SwipeBinding) thirdBinding).flDirection3;
                         Intrinsics.checkNotNullExpressionValue(flDirection3, "binding.flDirection3");
-                        flDirection3.setVisibility(8);
+                        flDirection3.setVisibility(View.GONE);
                         sequenceFragment.pendingCount = 0;
                         AppUtils.addElapsed(System.currentTimeMillis(), sequenceFragment.startTime, sequenceFragment.items);
                         // Once the final step is reached, startSwipeTest runs instead of a counter

@@ -1,5 +1,7 @@
 package zaldalin.game;
 
+import android.view.View;
+
 /**
  * One handler type for every action code: 0 back, 1 restart, 2 start, 3 to 5 the three balls, and
  * 6 the notify observer.
@@ -27,8 +29,8 @@ public final class GameClickAction extends lambdas.LambdaBase implements functio
             case 2:
                 GameFragment gameFragment = this.fragment;
                 int i = GameFragment.START_VALUE;
-                ((databinding.GameBinding) gameFragment.binding).tvStart.setVisibility(8);
-                ((databinding.GameBinding) gameFragment.binding).tvDescr.setVisibility(8);
+                ((databinding.GameBinding) gameFragment.binding).tvStart.setVisibility(View.GONE);
+                ((databinding.GameBinding) gameFragment.binding).tvDescr.setVisibility(View.GONE);
                 gameFragment.nextRound();
                 return;
             case 3:

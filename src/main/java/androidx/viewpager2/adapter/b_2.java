@@ -111,45 +111,45 @@ public final class b_2 extends PageChangeCallback {
                 }
             case 2:
                 switch (position) {
-                    // Pages 0 and 1 show the same state: a "next" title, the subtitle GONE (8) and
-                    // the image INVISIBLE (4), so the image keeps its layout space.
+                    // Pages 0 and 1 show the same state: a "next" title, the subtitle GONE and
+                    // the image INVISIBLE, so the image keeps its layout space.
                     case 0:
                         BoardingActivity activity = (BoardingActivity) this.b;
                         OnboardingBinding binding = (OnboardingBinding) activity.getBinding();
                         binding.titleView.setText(activity.getString(R.string.next));
                         View view = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).subtitleView;
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View imageView = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).imageView;
-                        imageView.setVisibility(4);
+                        imageView.setVisibility(View.INVISIBLE);
                         return;
                     case 1:
                         BoardingActivity activity1 = (BoardingActivity) this.b;
                         OnboardingBinding binding1 = (OnboardingBinding) activity1.getBinding();
                         binding1.titleView.setText(activity1.getString(R.string.next));
                         View imageView1 = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).imageView;
-                        imageView1.setVisibility(4);
+                        imageView1.setVisibility(View.INVISIBLE);
                         View view1 = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).subtitleView;
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                         return;
                     case 2:
                         // Last page: mark onboarding as seen and show the close button.
                         PreferencesModel model = (PreferencesModel) ((BoardingViewModel) ((BoardingActivity) this.b).viewModelDelegate.getValue()).getPreferences();
                         model.putBoolean("on_boarding", true);
                         View imageView2 = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).imageView;
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         // Purchased users get "next" and no price. Others get "open now" and see
                         // the subtitle only if it already holds text.
                         if (((BoardingViewModel) ((BoardingActivity) this.b).viewModelDelegate.getValue()).getPurchases().isPurchased()) {
                             OnboardingBinding binding3 = (OnboardingBinding) ((BoardingActivity) this.b).getBinding();
                             binding3.titleView.setText(((BoardingActivity) this.b).getString(R.string.next));
                             View priceView = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).subtitleView;
-                            priceView.setVisibility(8);
+                            priceView.setVisibility(View.GONE);
                             return;
                         } else {
                             // An empty subtitle stays hidden so no blank price line appears.
                             if (((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).subtitleView.getText().toString().length() > 0) {
                                 View priceView = ((OnboardingBinding) ((BoardingActivity) this.b).getBinding()).subtitleView;
-                                priceView.setVisibility(0);
+                                priceView.setVisibility(View.VISIBLE);
                             }
                             OnboardingBinding binding4 = (OnboardingBinding) ((BoardingActivity) this.b).getBinding();
                             binding4.titleView.setText(((BoardingActivity) this.b).getString(R.string.open_now));

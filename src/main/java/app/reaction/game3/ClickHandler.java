@@ -75,7 +75,7 @@ public final class ClickHandler extends Lambda implements Function1 {
             default: {
                 ViewBinding binding = gameFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((GameBinding) binding).tvStart.setVisibility(8);
+                ((GameBinding) binding).tvStart.setVisibility(View.GONE);
                 GameFragment.nextStep(gameFragment);
                 return;
             }

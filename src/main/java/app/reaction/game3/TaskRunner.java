@@ -70,15 +70,15 @@ public final class TaskRunner implements Runnable {
                 ViewBinding binding = shakeTest.binding;
                 Intrinsics.checkNotNull(binding);
                 View firstView = ((ShakeTestBinding) binding).llRoundData;
-                // 8 is View.GONE; either view may be null and is then skipped.
+                // Either view may be null and is then skipped.
                 if (firstView != null) {
-                    firstView.setVisibility(8);
+                    firstView.setVisibility(View.GONE);
                 }
                 ViewBinding binding2 = shakeTest.binding;
                 Intrinsics.checkNotNull(binding2);
                 View secondView = ((ShakeTestBinding) binding2).llShake;
                 if (secondView != null) {
-                    secondView.setVisibility(8);
+                    secondView.setVisibility(View.GONE);
                 }
                 shakeTest.stopTimer();
                 if (shakeTest.currentStep != shakeTest.retryCount) {
@@ -121,11 +121,11 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 VolumeTestFragment volumeTest = (VolumeTestFragment) target;
                 // Once a key was pressed in this round (a miss) the target stays hidden and the clock
-                // is not started; 0 is View.VISIBLE.
+                // is not started.
                 if (!volumeTest.hasAnswered) {
                     ViewBinding binding = volumeTest.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((VolumeTestBinding) binding).vColor.setVisibility(0);
+                    ((VolumeTestBinding) binding).vColor.setVisibility(View.VISIBLE);
                     volumeTest.startTime = System.currentTimeMillis();
                 }
                 return;

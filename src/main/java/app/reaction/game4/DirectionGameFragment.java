@@ -88,8 +88,8 @@ public final class DirectionGameFragment extends BaseCountdownFragment<Direction
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView rvItems = ((DirectionGameBinding) viewBinding).rvItems;
         Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
-        // 4 is View.INVISIBLE, so the grid keeps its layout space while hidden.
-        rvItems.setVisibility(4);
+        // INVISIBLE: the grid keeps its layout space while hidden.
+        rvItems.setVisibility(View.INVISIBLE);
         // currentStep is 1-based once play starts, because advanceRound increments it before use.
         // With 5 rounds, the fifth correct tap finds 5 == 5 and shows the result instead of
         // advancing.

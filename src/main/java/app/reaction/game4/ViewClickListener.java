@@ -55,10 +55,10 @@ public final class ViewClickListener extends LambdaBase implements OneArgFunctio
             case 2: {
                 ViewBinding viewBinding = directionGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((DirectionGameBinding) viewBinding).tvStart.setVisibility(8);
+                ((DirectionGameBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = directionGameFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((DirectionGameBinding) viewBinding2).tvDescription.setVisibility(8);
+                ((DirectionGameBinding) viewBinding2).tvDescription.setVisibility(View.GONE);
                 int flags = DirectionGameFragment.NO_FLAGS;
                 directionGameFragment.advanceRound();
                 return;

@@ -38,7 +38,7 @@ public final class SlicesClickHandler extends LambdaBase implements OneArgFuncti
 
     /**
      * Kind 1 posts back and kind 2 a purchase request tagged with SlicesFragment's class name.
-     * Other kinds hide the start button and description (8 is View.GONE) and show the first slice.
+     * Other kinds hide the start button and description (GONE) and show the first slice.
      */
     public final void handleClick(View it) {
         switch (kind) {
@@ -50,9 +50,9 @@ public final class SlicesClickHandler extends LambdaBase implements OneArgFuncti
                 break;
             default: {
                 ViewBinding binding = owner.binding;
-                ((SlicesBinding) binding).tvStart.setVisibility(8);
+                ((SlicesBinding) binding).tvStart.setVisibility(View.GONE);
                 ViewBinding binding2 = owner.binding;
-                ((SlicesBinding) binding2).tvDescr.setVisibility(8);
+                ((SlicesBinding) binding2).tvDescr.setVisibility(View.GONE);
                 int counter = SlicesFragment.COUNTER;
                 owner.nextSlice();
                 break;

@@ -67,16 +67,15 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                     SquareFrameBinding squareFrameBinding = splashDialog.binding;
                     // With countdown the animation plays; otherwise the text is shown and revealed after a short delay
                     if (countdown) {
-                        // Visibility 8 is GONE and 0 is VISIBLE.
                         View textView = squareFrameBinding != null ? (TextView) squareFrameBinding.secondaryView : null;
                         if (textView != null) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                         if (squareFrameBinding != null) {
                             view = (LottieAnimationView) squareFrameBinding.primaryView;
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         if (squareFrameBinding != null) {
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) squareFrameBinding.primaryView;
@@ -87,7 +86,7 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                     } else {
                         View lottieAnimationView = squareFrameBinding != null ? (LottieAnimationView) squareFrameBinding.primaryView : null;
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.setVisibility(8);
+                            lottieAnimationView.setVisibility(View.GONE);
                         }
                         View textView = squareFrameBinding != null ? (TextView) squareFrameBinding.secondaryView : null;
                         if (textView != null) {
@@ -99,7 +98,7 @@ public final class ActionLambda extends LambdaBase implements Function0 {
                             view = (TextView) squareFrameBinding.secondaryView;
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         if (squareFrameBinding != null) {
                             View delayedTextView = (TextView) squareFrameBinding.secondaryView;

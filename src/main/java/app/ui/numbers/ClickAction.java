@@ -100,7 +100,7 @@ public final class ClickAction extends LambdaBase implements OneArgFunction {
                 int i = NumbersFragment.START_INDEX;
                 fragment.advanceCounter();
                 if (v != null) {
-                    v.setVisibility(8);
+                    v.setVisibility(View.GONE);
                 }
                 return;
             }

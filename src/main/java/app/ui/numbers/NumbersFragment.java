@@ -87,22 +87,22 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
                 fragment.tapIndex = 0;
                 NumbersBinding binding = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding);
-                binding.tv1.setVisibility(0);
+                binding.tv1.setVisibility(View.VISIBLE);
                 NumbersBinding binding2 = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding2);
-                binding2.tv2.setVisibility(0);
+                binding2.tv2.setVisibility(View.VISIBLE);
                 NumbersBinding binding3 = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding3);
-                binding3.tv3.setVisibility(0);
+                binding3.tv3.setVisibility(View.VISIBLE);
                 NumbersBinding binding4 = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding4);
-                binding4.tv4.setVisibility(0);
+                binding4.tv4.setVisibility(View.VISIBLE);
                 NumbersBinding binding5 = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding5);
-                binding5.tv5.setVisibility(0);
+                binding5.tv5.setVisibility(View.VISIBLE);
                 NumbersBinding binding6 = (NumbersBinding) fragment.binding;
                 NullChecks.checkNotNull(binding6);
-                binding6.tv6.setVisibility(0);
+                binding6.tv6.setVisibility(View.VISIBLE);
                 // From here every tap is ignored until finished is cleared.
                 fragment.finished = true;
                 fragment.advanceCounter();
@@ -116,7 +116,7 @@ public final class NumbersFragment extends BaseCountdownFragment<NumbersViewMode
         if (tappedNumber == ((ToggleState) adapter.items.get(index)).position) {
             // INVISIBLE rather than GONE keeps the view's space, so the remaining numbers do not
             // shift.
-            activeView.setVisibility(4);
+            activeView.setVisibility(View.INVISIBLE);
             ((ToggleState) adapter.items.get(fragment.tapIndex)).selected = true;
             // The selected flag and refreshItem both use tapIndex before the increment, so the
             // item redrawn is the one just matched.

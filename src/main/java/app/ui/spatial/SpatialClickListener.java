@@ -46,13 +46,13 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
             case 2: {
                 r1.a_2 b = spatial.binding;
                 Intrinsics.checkNotNull(b);
-                ((SpatialBinding) b).tvStart.setVisibility(8);
+                ((SpatialBinding) b).tvStart.setVisibility(View.GONE);
                 b = spatial.binding;
                 Intrinsics.checkNotNull(b);
-                ((SpatialBinding) b).vColor.setVisibility(8);
+                ((SpatialBinding) b).vColor.setVisibility(View.GONE);
                 b = spatial.binding;
                 Intrinsics.checkNotNull(b);
-                ((SpatialBinding) b).llComplication.setVisibility(8);
+                ((SpatialBinding) b).llComplication.setVisibility(View.GONE);
                 SpatialFragment.nextRound(spatial);
                 return;
             }
@@ -65,7 +65,7 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
             case 4: {
                 r1.a_2 b = spatial.binding;
                 Intrinsics.checkNotNull(b);
-                ((SpatialBinding) b).llButtons.setVisibility(4);
+                ((SpatialBinding) b).llButtons.setVisibility(View.INVISIBLE);
                 // isMatch means the two grids match, so "not equal" is the wrong answer here; the
                 // round is not advanced.
                 if (spatial.isMatch) {
@@ -91,7 +91,7 @@ public final class SpatialClickListener extends de.g_2 implements ce.l_2 {
             default: {
                 r1.a_2 b = spatial.binding;
                 Intrinsics.checkNotNull(b);
-                ((SpatialBinding) b).llButtons.setVisibility(4);
+                ((SpatialBinding) b).llButtons.setVisibility(View.INVISIBLE);
                 // The mirror of action 4: "equal" is correct only when the grids match.
                 if (spatial.isMatch) {
                     List list2 = spatial.items;

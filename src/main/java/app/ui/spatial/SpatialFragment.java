@@ -68,7 +68,7 @@ public final class SpatialFragment extends BaseCountdownFragment<SpatialState, M
     public static final void nextRound(SpatialFragment spatial) {
         r1.a_2 b = spatial.binding;
         Intrinsics.checkNotNull(b);
-        ((SpatialBinding) b).llField.setVisibility(4);
+        ((SpatialBinding) b).llField.setVisibility(View.INVISIBLE);
         spatial.currentStep++;
         b = spatial.binding;
         Intrinsics.checkNotNull(b);

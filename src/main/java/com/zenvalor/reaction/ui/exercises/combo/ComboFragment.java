@@ -146,8 +146,8 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
             // its 3000 ms penalty.
             AppUtils.addElapsed(System.currentTimeMillis(), this$0.startTime, this$0.items);
             RecyclerView rvCombo2 = ((ComboBinding) this$0.binding).rvCombo;
-            // 4 is View.INVISIBLE: the combo is hidden but keeps its layout space.
-            rvCombo2.setVisibility(4);
+            // INVISIBLE: the combo is hidden but keeps its layout space.
+            rvCombo2.setVisibility(View.INVISIBLE);
             // The exercise ends once currentStep has reached retryCount. Otherwise nextRound
             // increments currentStep and schedules the next round.
             if (this$0.currentStep == this$0.retryCount) {
@@ -240,7 +240,7 @@ public final class ComboFragment extends BaseCountdownFragment<ComboViewModel, M
         // with no mistake, a hidden combo and step DEFAULT_INDEX.
         this.mistakeMade = false;
         RecyclerView rvCombo = ((ComboBinding) this.binding).rvCombo;
-        rvCombo.setVisibility(4);
+        rvCombo.setVisibility(View.INVISIBLE);
         this.currentStep = DEFAULT_INDEX;
         AppCompatImageView ivBack = ((ComboBinding) this.binding).ivBack;
         ViewExtensions.setOnClick(ivBack, new ComboClickHandler(this, 0));

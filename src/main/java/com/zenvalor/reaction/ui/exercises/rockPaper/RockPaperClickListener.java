@@ -45,10 +45,10 @@ public final class RockPaperClickListener extends LambdaBase implements OneArgFu
             default:
                 a_2 viewBinding = rockPaperScissorsFragment.binding;
                 NullChecks.checkNotNull(viewBinding);
-                ((RockPaperBinding) viewBinding).tvStart.setVisibility(8);
+                ((RockPaperBinding) viewBinding).tvStart.setVisibility(View.GONE);
                 a_2 viewBinding2 = rockPaperScissorsFragment.binding;
                 NullChecks.checkNotNull(viewBinding2);
-                ((RockPaperBinding) viewBinding2).tvDescription.setVisibility(8);
+                ((RockPaperBinding) viewBinding2).tvDescription.setVisibility(View.GONE);
                 int i3 = RockPaperScissorsFragment.INITIAL_COUNTER;
                 rockPaperScissorsFragment.advanceRound();
                 return;

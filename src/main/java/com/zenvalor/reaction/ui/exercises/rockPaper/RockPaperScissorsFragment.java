@@ -89,12 +89,12 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
     }
 
     /**
-     * Shows a new hand and reopens input. 8 is View.GONE and 0 is View.VISIBLE.
+     * Shows a new hand and reopens input.
      */
     public static final void showRandomItem(RockPaperScissorsFragment fragment) {
         a_2 viewBinding = fragment.binding;
         NullChecks.checkNotNull(viewBinding);
-        ((RockPaperBinding) viewBinding).tvStart.setVisibility(8);
+        ((RockPaperBinding) viewBinding).tvStart.setVisibility(View.GONE);
 
         // Uniform pick. The index must stay below values().length, here 0..2.
         GameItem value = GameItem.values()[Random.Default.nextInt(GameItem.values().length)];
@@ -120,11 +120,11 @@ public final class RockPaperScissorsFragment extends BaseCountdownFragment<RockP
 
         a_2 viewBinding5 = fragment.binding;
         NullChecks.checkNotNull(viewBinding5);
-        ((RockPaperBinding) viewBinding5).ivMainHand.setVisibility(0);
+        ((RockPaperBinding) viewBinding5).ivMainHand.setVisibility(View.VISIBLE);
 
         a_2 viewBinding6 = fragment.binding;
         NullChecks.checkNotNull(viewBinding6);
-        ((RockPaperBinding) viewBinding6).llGameItems.setVisibility(0);
+        ((RockPaperBinding) viewBinding6).llGameItems.setVisibility(View.VISIBLE);
 
         // startTime is set right before unlocking, so timing starts once the hand and buttons are
         // visible.
