@@ -163,8 +163,8 @@ public final class GridGameBinding implements a_2 {
         this.vv55 = vv55;
         this.vv6 = vv6;
         this.vv66 = vv66;
-        this.firstArrowImage = llVertical;
-        this.secondArrowImage = llHorizontal;
+        this.firstArrowImage = llHorizontal;
+        this.secondArrowImage = llVertical;
         this.leftTarget = llHorizontal;
         this.rightTarget = llVertical;
         this.firstFirstImageKit = llh1;

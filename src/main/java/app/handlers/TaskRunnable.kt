@@ -476,7 +476,7 @@ class TaskRunnable(val owner: BaseCountdownFragment<*, *, *>, val caseId: Int) :
 
         when (direction) {
             DirectionType.LEFT, DirectionType.TOP -> {
-                binding.secondArrowImage.visibility = View.VISIBLE
+                binding.firstArrowImage.visibility = View.VISIBLE
                 arrayListOf(
                     binding.firstFirstImageKit,
                     binding.firstSecondImageKit,
@@ -588,7 +588,7 @@ class TaskRunnable(val owner: BaseCountdownFragment<*, *, *>, val caseId: Int) :
             }
 
             DirectionType.RIGHT, DirectionType.DOWN -> {
-                binding.firstArrowImage.visibility = View.VISIBLE
+                binding.secondArrowImage.visibility = View.VISIBLE
                 arrayListOf(
                     binding.secondFirstImageKit,
                     binding.secondSecondImageKit,

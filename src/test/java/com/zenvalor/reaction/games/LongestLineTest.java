@@ -1,6 +1,7 @@
 package com.zenvalor.reaction.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,6 +33,17 @@ public class LongestLineTest extends GameTest {
         idle(450);
         tap(rows(f.binding)[longest(f.binding)]);
         assertResult(TestType.LONGEST_LINE, 540, 2000L, 450L);
+    }
+
+    @Test
+    public void theGroupOnScreenIsTurnedForItsRound() throws Exception {
+        GridGameFragment f = open(TestType.LONGEST_LINE);
+        f.binding.llHorizontal.setRotation(45f);
+        f.binding.llVertical.setRotation(45f);
+        start();
+        roundOn();
+        View shown = f.binding.llHorizontal.getVisibility() == View.VISIBLE ? f.binding.llHorizontal : f.binding.llVertical;
+        assertTrue("rotation " + shown.getRotation(), shown.getRotation() == 0f || shown.getRotation() == 180f);
     }
 
     /** The five tappable rows of the group on screen. */
