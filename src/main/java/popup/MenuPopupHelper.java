@@ -104,8 +104,11 @@ public class MenuPopupHelper {
     }
 
     public void dismiss() {
-        // The cache is cleared before the listener runs, so the listener already sees isShowing as
-        // false.
+        // A showing popup is closed first. The cache is cleared before the listener runs, so the
+        // listener already sees isShowing as false.
+        if (isShowing()) {
+            this.popup.dismiss();
+        }
         this.popup = null;
         if (this.dismissListener != null) {
             this.dismissListener.onDismiss();
